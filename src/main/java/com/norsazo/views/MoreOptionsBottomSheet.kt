@@ -1,0 +1,289 @@
+package com.norsazo.views
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.common.base.shared.bundles.BundleUtils
+import com.norsazo.adapters.ViewMoreAdapter
+import com.norsazo.ar.views.fragments.ColourVisualizeConsumer
+import com.norsazo.ar.views.fragments.ContextActionConsumer
+import com.norsazo.ar.views.fragments.ErrorHandlerConsumer
+import com.norsazo.ar.views.fragments.FailureConsumer
+import com.norsazo.ar.views.fragments.ViewActionConsumer
+import com.norsazo.databinding.MoreOptionsBottomSheetBinding
+import com.norsazo.entity.myidea.MyIdeaColourDetails
+import com.norsazo.entity.myidea.MyIdeaName
+import com.norsazo.entity.myidea.MyIdeaProductDetails
+import com.norsazo.ie.duluxtrade.R
+import com.norsazo.model.ViewMoreListItem
+import com.norsazo.model.spacemodel.SpaceResponse
+import com.norsazo.utils.AccountHelper
+import com.norsazo.utils.AppUtils
+import com.norsazo.utils.ColourResultConsumer
+import com.norsazo.utils.NetworkUtils
+import com.norsazo.utils.ProductDetailsSource
+import com.norsazo.utils.SpaceCheckRequest
+import com.norsazo.utils.StringUtils
+import com.norsazo.viewmodels.fragmentviewmodel.AddedColoursViewModel
+import com.norsazo.viewmodels.fragmentviewmodel.ColourDetailsSource
+import com.norsazo.viewmodels.fragmentviewmodel.ProductResultConsumer
+import com.norsazo.viewmodels.fragmentviewmodel.ProjectViewModel2
+import com.google.android.gms.internal.measurement.w0
+
+/**
+ * Bottom sheet of extra actions for one colour or one product of an idea. It also listens to its
+ * own confirmation sheet, so the delete outcome returns here.
+ */
+class MoreOptionsBottomSheet : com.google.android.material.bottomsheet.i_2, ViewMoreAdapter.ViewMoreActionListener, ConfirmationBottomSheet.PositiveListener, ConfirmationBottomSheet.NegativeListener, ConfirmationBottomSheet.DismissListener {
+   lateinit var binding: MoreOptionsBottomSheetBinding
+   @JvmField var colourDetails: MyIdeaColourDetails? = null
+   @JvmField var productDetails: MyIdeaProductDetails? = null
+   @JvmField var callbacks: AddedColoursViewModel? = null
+   /**
+    * Set only by the constructors: COLOR with colour details, PRODUCT with product details.
+    * Handlers use it to choose the details field that is non-null; the other one stays null.
+    */
+   @JvmField var itemType: ViewMoreAdapter.ItemKind
+   @JvmField var ideaName: MyIdeaName? = null
+   @JvmField var index: Int = 0
+   lateinit var viewModel: ProjectViewModel2
+   /**
+    * Emits true on every dismissal, whatever closed the sheet.
+    */
+   @JvmField val dismissSubject: io.reactivex.subjects.b_2<kotlin.Boolean> = io.reactivex.subjects.b_2<kotlin.Boolean>()
+   /**
+    * Collects the subscriptions started by this sheet's actions and space checks.
+    */
+   @JvmField val disposables: io.reactivex.disposables.b_2 = io.reactivex.disposables.b_2()
+   @JvmField var errorMessage: kotlin.String? = null
+   @JvmField var selectedColorUid: kotlin.String? = null
+   @JvmField val items: kotlin.collections.List<ViewMoreListItem>
+
+   /**
+    * Colour variant. Only this constructor keeps callbacks; the product variant leaves them null.
+    */
+   public constructor(items: ArrayList<ViewMoreListItem>, colourDetails: MyIdeaColourDetails, ideaName: MyIdeaName?, index: kotlin.Int, callbacks: AddedColoursViewModel?) : super() {
+      this.items = items
+      this.colourDetails = colourDetails
+      this.ideaName = ideaName
+      this.itemType = ViewMoreAdapter.ItemKind.COLOR
+      this.callbacks = callbacks
+      this.index = index
+   }
+
+   /**
+    * Product variant. colourDetails stays null, so only PRODUCT paths may read productDetails.
+    */
+   public constructor(items: ArrayList<ViewMoreListItem>, productDetails: MyIdeaProductDetails, ideaName: MyIdeaName?, index: kotlin.Int) : super() {
+      this.items = items
+      this.productDetails = productDetails
+      this.ideaName = ideaName
+      this.index = index
+      this.itemType = ViewMoreAdapter.ItemKind.PRODUCT
+   }
+
+   public override fun onDismissedWithoutAction() {
+      this.dismiss()
+   }
+
+   /**
+    * VISUALIZE_NOW starts a colour lookup and closes the sheet. SHARE hands off and closes. DELETE
+    * keeps the sheet open and asks for confirmation first. Any other type does nothing.
+    */
+   public override fun onViewMoreAction(type: ViewMoreListItem.ViewType, itemType: ViewMoreAdapter.ItemKind) {
+      when(type){
+         ViewMoreListItem.ViewType.VISUALIZE_NOW -> {
+            // The item kind passed in must match the constructor used, or the null details field
+            // is dereferenced.
+            this.selectedColorUid = if (itemType === ViewMoreAdapter.ItemKind.PRODUCT) this.productDetails!!.getColorUid() else this.colourDetails!!.getColorUid()
+            val colorUid = this.selectedColorUid
+            // With no colour uid, no lookup starts, but the sheet still closes below.
+            if (colorUid != null) {
+               val colorDetails = this.viewModel.colorRepository.getColorDetailsByColorId(colorUid)
+                  .k(io.reactivex.schedulers.a_2.c).g(io.reactivex.android.schedulers.a_2.a())
+               val disposable: io.reactivex.disposables.c_2 = io.reactivex.internal.operators.observable.h_2(colorDetails, ColourVisualizeConsumer(this, 4), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c).i()
+               this.disposables.b(disposable)
+            }
+
+            // The lookup is not awaited; the sheet closes right after subscribing.
+            this.dismiss()
+         }
+         else -> {
+            if (type == ViewMoreListItem.ViewType.SHARE) {
+               if (itemType === ViewMoreAdapter.ItemKind.PRODUCT) {
+                  w0.g(this.requireActivity(), this.productDetails!!.getProductId(), this.productDetails!!.getProductName(), 1)
+               } else {
+                  w0.g(this.getActivity(), this.colourDetails!!.getColorUid(), this.colourDetails!!.getColourPrimaryLabel(), 0)
+               }
+
+               this.dismiss()
+            } else if (type == ViewMoreListItem.ViewType.DELETE) {
+               // 8 is View.GONE. The delete row is hidden while the confirmation sheet is up.
+               this.binding.deleteOption.setVisibility(8)
+               // This sheet is the positive, negative and dismiss listener, so the answer arrives
+               // in onPositiveClicked, onNegativeClicked or onDismissedWithoutAction.
+               val confirmationBottomSheet = ConfirmationBottomSheet(this, this, this)
+               val bundle: Bundle = BundleUtils.createBundle("Screen Name", "ViewMoreBottomSheet")
+               bundle.putString("Confirmation Message", kotlin.jvm.internal.h_2.h(this.getContext(), "workspace_projects_project_contentmgmt_actionsheet_deleteitemsubtitle"))
+               bundle.putString("Positive Button", kotlin.jvm.internal.h_2.h(this.getActivity(), "workspace_projects_project_actionsheet_delete"))
+               bundle.putString("Negative Button", kotlin.jvm.internal.h_2.h(this.getActivity(), "workspace_dialogs_cancel"))
+               confirmationBottomSheet.setArguments(bundle)
+               confirmationBottomSheet.showBottomSheet(this.getFragmentManager())
+            }
+         }
+      }
+
+   }
+
+   /**
+    * Delete confirmed. A logged-in user's saved item is looked up by numeric id only when both id
+    * and asset id are non-empty; otherwise nothing starts and the sheet stays open. Guests go
+    * straight to fetching details.
+    */
+   public override fun onPositiveClicked() {
+      if (this.itemType === ViewMoreAdapter.ItemKind.PRODUCT) {
+         androidx.appcompat.b_2.A(this.productDetails!!.getProductName(), this.productDetails!!.getProductId())
+         if (AppUtils.getInstance(this.requireContext()).isLoggedIn()) {
+            val productDetails = this.productDetails
+            if (productDetails != null && !StringUtils.isNullOrEmpty(productDetails.getId()) && !StringUtils.isNullOrEmpty(this.productDetails!!.getAssetId())) {
+               // getId() must be a decimal integer string; toInt() throws NumberFormatException
+               // otherwise.
+               val myProduct = this.viewModel.myIdeaRepository.getMyProductByID(this.productDetails!!.getId().toInt(), this.productDetails!!.getProductId())
+                  .k(io.reactivex.schedulers.a_2.c).g(io.reactivex.android.schedulers.a_2.a())
+               val withResult = io.reactivex.internal.operators.observable.h_2(myProduct, ProductResultConsumer(this, 2), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c)
+               val disposable: io.reactivex.disposables.c_2 = io.reactivex.internal.operators.observable.h_2(withResult, io.reactivex.internal.functions.a_2.d, ErrorHandlerConsumer(9), io.reactivex.internal.functions.a_2.c).i()
+               this.disposables.b(disposable)
+            }
+         } else {
+            // Guests skip the id and asset id checks used on the logged-in path.
+            this.fetchProductDetails(this.productDetails!!)
+         }
+      } else {
+         androidx.appcompat.b_2.y(this.colourDetails!!.getColourPrimaryLabel(), this.colourDetails!!.getId())
+         if (AppUtils.getInstance(this.requireContext()).isLoggedIn()) {
+            val colourDetails = this.colourDetails
+            if (colourDetails != null && !StringUtils.isNullOrEmpty(colourDetails.getId()) && !StringUtils.isNullOrEmpty(this.colourDetails!!.getAssetId())) {
+               // Same rule as for products: a non-numeric id makes toInt() throw.
+               val myColor = this.viewModel.myIdeaRepository.getMyColorByID(this.colourDetails!!.getId().toInt())
+                  .k(io.reactivex.schedulers.a_2.c).g(io.reactivex.android.schedulers.a_2.a())
+               val withResult = io.reactivex.internal.operators.observable.h_2(myColor, ColourResultConsumer(this, 5), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c)
+               val disposable: io.reactivex.disposables.c_2 = io.reactivex.internal.operators.observable.h_2(withResult, io.reactivex.internal.functions.a_2.d, FailureConsumer(9), io.reactivex.internal.functions.a_2.c).i()
+               this.disposables.b(disposable)
+            }
+         } else {
+            this.fetchColourDetails(this.colourDetails!!)
+         }
+      }
+
+   }
+
+   public override fun onNegativeClicked() {
+      this.dismiss()
+   }
+
+   public override fun onActivityCreated(savedInstanceState: Bundle?) {
+      super.onActivityCreated(savedInstanceState)
+      // viewModel is also assigned in onViewCreated, which runs before this in the fragment
+      // lifecycle.
+      this.viewModel = androidx.lifecycle.s0(this).a(ProjectViewModel2::class.java)
+   }
+
+   public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+      this.binding = androidx.databinding.c_2.b(null, inflater.inflate(R.layout.layout_more_options_bottom_sheet, container, false), R.layout.layout_more_options_bottom_sheet) as MoreOptionsBottomSheetBinding
+      return this.binding.getRoot()
+   }
+
+   public override fun onDestroyView() {
+      super.onDestroyView()
+   }
+
+   public override fun onDismiss(dialog: DialogInterface) {
+      super.onDismiss(dialog)
+      // Runs after the superclass handles the dismissal.
+      this.dismissSubject.onNext(true)
+   }
+
+   public override fun onResume() {
+      super.onResume()
+   }
+
+   public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+      super.onViewCreated(view, savedInstanceState)
+      // Kept for the error path of loadAfterSpaceCheck, which shows it.
+      this.errorMessage = kotlin.jvm.internal.h_2.h(this.requireActivity(), "golden_questionnaire_error_msg2")
+      AccountHelper.getInstance(this.requireContext())
+      AppUtils.getInstance(this.requireContext())
+      // Assigned here so action handlers, which fire only once the list is shown, find it set.
+      this.viewModel = androidx.lifecycle.s0(this).a(ProjectViewModel2::class.java)
+      this.binding.title.setText(kotlin.jvm.internal.h_2.h(this.requireContext(), "homepage_action_text"))
+      this.binding.recyclerView.setLayoutManager(LinearLayoutManager(this.requireContext()))
+      val dividerDecoration = androidx.recyclerview.widget.i_2(this.requireContext())
+      dividerDecoration.d(androidx.core.content.a_2.c_2.b(this.requireContext(), R.drawable.divider_recycler_view_nopadding))
+      this.binding.recyclerView.g(dividerDecoration)
+      val adapter: ViewMoreAdapter = ViewMoreAdapter(this.items, this, this.itemType)
+      this.binding.recyclerView.setAdapter(adapter)
+   }
+
+   /**
+    * Parses the id with Integer.parseInt, so a null or non-numeric id throws NumberFormatException
+    * before anything is subscribed.
+    */
+   public fun fetchColourDetails(colourDetails: MyIdeaColourDetails) {
+      androidx.appcompat.b_2.y(colourDetails.getColourPrimaryLabel(), colourDetails.getColorUid())
+      val colourId = Integer.parseInt(colourDetails.getId())
+      val colourSource = io.reactivex.internal.operators.observable.r(ColourDetailsSource(this.viewModel, colourId))
+         .k(io.reactivex.schedulers.a_2.c).g(io.reactivex.android.schedulers.a_2.a())
+      val disposable: io.reactivex.disposables.c_2 = io.reactivex.internal.operators.observable.h_2(colourSource, ContextActionConsumer(this, 4), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c).i()
+      this.disposables.b(disposable)
+   }
+
+   /**
+    * Same parse rule as fetchColourDetails: a null or non-numeric id throws before subscribing.
+    */
+   public fun fetchProductDetails(productDetails: MyIdeaProductDetails) {
+      androidx.appcompat.b_2.A(productDetails.getProductName(), productDetails.getProductId())
+      val productId = Integer.parseInt(productDetails.getId())
+      val productSource = io.reactivex.internal.operators.observable.r(ProductDetailsSource(productId, 2, this.viewModel))
+         .k(io.reactivex.schedulers.a_2.c).g(io.reactivex.android.schedulers.a_2.a())
+      val disposable: io.reactivex.disposables.c_2 = io.reactivex.internal.operators.observable.h_2(productSource, ViewActionConsumer(this, productDetails, 1), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c).i()
+      this.disposables.b(disposable)
+   }
+
+   /**
+    * Checks the space only when both spaceId and assetId are non-empty; otherwise it does nothing
+    * silently. On success, isColor picks colour or product details, so it must match the field
+    * that is set. On error, errorMessage is shown.
+    */
+   public fun loadAfterSpaceCheck(spaceId: String?, assetId: String?, isColor: Boolean) {
+      if (!StringUtils.isNullOrEmpty(spaceId) && !StringUtils.isNullOrEmpty(assetId)) {
+         val request: SpaceCheckRequest? = this.viewModel.checkSpace(this.requireActivity(), spaceId, assetId, object : AppUtils.SpaceResponseCallback {
+            public override fun onSuccess(response: SpaceResponse?) {
+               if (isColor) {
+                  androidx.appcompat.b_2.n(assetId, colourDetails!!.getColorUid())
+                  fetchColourDetails(colourDetails!!)
+               } else {
+                  androidx.appcompat.b_2.n(assetId, productDetails!!.getProductId())
+                  fetchProductDetails(productDetails!!)
+               }
+
+            }
+
+            public override fun onError(e: Throwable?) {
+               NetworkUtils.showError(requireContext(), errorMessage, false)
+            }
+         })
+         // checkSpace may return null; only a returned request is tracked.
+         if (request != null) {
+            this.disposables.b(request)
+         }
+      }
+
+   }
+
+   public override fun getTheme(): Int {
+      return R.style.NewProjectBottomSheetDialogTheme
+   }
+}

@@ -1,0 +1,755 @@
+package com.norsazo.views.fragments.myideas
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.os.Bundle
+import android.provider.MediaStore
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AccelerateInterpolator
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustEvent
+import com.norsazo.IdeaItemType
+import com.norsazo.adapters.ColourAdapter
+import com.norsazo.adapters.IdeaItemListener
+import com.norsazo.adapters.MyIdeaColourAdapter
+import com.norsazo.adapters.MyPhotosAdapter
+import com.norsazo.adapters.NoteAdapter
+import com.norsazo.adapters.PhotoAdapter
+import com.norsazo.analytics.AnalyticsTracker
+import com.norsazo.databinding.FragmentIdeaDetailsBinding
+import com.norsazo.databinding.LayoutAlertDialogDeleteIdeasBinding
+import com.norsazo.entity.colors.Color
+import com.norsazo.entity.myidea.MyIdeaColourDetails
+import com.norsazo.entity.myidea.MyIdeaCustomClass
+import com.norsazo.entity.myidea.MyIdeaNote
+import com.norsazo.entity.myidea.MyIdeaPhoto
+import com.norsazo.entity.myidea.MyIdeaProductDetails
+import com.norsazo.entity.myidea.MyIdeaVisualizationColorDetails
+import com.norsazo.entity.myidea.MyIdeaVisualizationDetails
+import com.norsazo.framework.base.BaseFragment
+import com.norsazo.framework.base.BaseFragmentCallbacks
+import com.norsazo.framework.base.MessageDialog
+import com.norsazo.ie.duluxtrade.R
+import com.norsazo.model.IdeaItem
+import com.norsazo.model.MyIdeaDetailListItem
+import com.norsazo.model.spacemodel.SpaceResponse
+import com.norsazo.utils.AppPreferences
+import com.norsazo.utils.AppUtils
+import com.norsazo.utils.ErrorUtils
+import com.norsazo.utils.IdeaItemCallable
+import com.norsazo.utils.ImageCaptureHelper
+import com.norsazo.utils.StringUtils
+import com.norsazo.viewmodels.fragmentviewmodel.DeleteIdeaColourCallable
+import com.norsazo.viewmodels.fragmentviewmodel.ProjectViewModel2
+import com.norsazo.viewmodels.fragmentviewmodel.SaveIdeaNoteCallable
+import com.norsazo.views.ConfirmationBottomSheet
+import com.norsazo.views.activities.MainActivity
+import com.norsazo.views.fragments.MyIdeaProductsFragment
+import com.norsazo.views.fragments.VisualizerFragment
+import com.norsazo.views.fragments.colours.ColourGridFragment
+import com.norsazo.views.fragments.products.ProductDetailFragment
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import java.util.ArrayList
+import kotlin.jvm.internal.h_2
+
+class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
+    BaseFragmentCallbacks,
+    View.OnClickListener,
+    ColourAdapter.ColourListener,
+    PhotoAdapter.PhotoListener, NoteAdapter.NoteListener, MyIdeaColourAdapter.ItemDeleteClickListener,
+    ConfirmationBottomSheet.PositiveListener {
+    companion object {
+        @JvmField
+        val TAG: String = MyIdeaDetailFragment::class.java.getName()
+
+        /**
+         * Sends one view_item event to the analytics tracker and one Adjust event whose token is
+         * read from preferences.
+         */
+        @JvmStatic
+        fun trackViewItem(id: String?, name: String?) {
+            val viewProperties = a.a.a.a.a.f.d_2.a(
+                "item_id",
+                id,
+                "item_name",
+                name
+            )
+            AnalyticsTracker.instance().track(
+                viewProperties,
+                "view_item"
+            )
+
+            Adjust.trackEvent(
+                AdjustEvent(AppPreferences.instance.preferences.getString("adjust_events_view_item", ""))
+            )
+        }
+    }
+
+    var binding: FragmentIdeaDetailsBinding? = null
+    val interpolator = AccelerateInterpolator()
+    var dummyArrayList = ArrayList<MyIdeaPhoto?>()
+    var ideaId: Int = 0
+    var ideaName: String? = null
+    var ideaDescription: String? = null
+    var spaceId: String? = null
+    var viewModel: ProjectViewModel2? = null
+
+    var photoBitmap: Bitmap? = null
+    /**
+     * onActivityResult matches gallery results against this request code.
+     */
+    val RESULT_LOAD_IMAGE = 1
+
+    var errorMessage: String? = null
+
+    var shareHelper: ImageCaptureHelper? = null
+    var colourAdapter: PhotoAdapter? = null
+    var detailItem: MyIdeaDetailListItem? = null
+
+    var items: ArrayList<IdeaItem?>? = null
+    var fromHomePage: Boolean = false
+    var productAdapter: MyIdeaColourAdapter? = null
+    var selectedNote: MyIdeaNote? = null
+    val disposables = CompositeDisposable()
+
+
+    /**
+     * Switches tabs on the activity before popping the parent's child back stack.
+     * requireParentFragment() throws if this fragment has no parent.
+     */
+    fun returnToIdeaList() {
+        (requireActivity() as MainActivity).setSelectedTab(4)
+        (requireActivity() as MainActivity).openTab(5, null)
+        requireParentFragment().getChildFragmentManager().popBackStack()
+    }
+
+    fun loadIdeaData() {
+        val viewModel = this.viewModel!!
+        val ideaDetails = viewModel.ideaRepository.getIdeaDetailsById(ideaId.toString())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { }
+            .subscribe()
+        disposables.add(ideaDetails)
+        val addedColours = viewModel.ideaRepository.getAddedColorsForIdea(ideaId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { }
+            .doOnError { it.printStackTrace() }
+            .subscribe()
+        disposables.add(addedColours)
+        // No schedulers are applied here, so this runs on whatever thread items() sets up.
+        val ideaItems = viewModel.items(ideaId)
+            .doOnNext { }
+            .doOnError { it.printStackTrace() }
+            .subscribe()
+        disposables.add(ideaItems)
+        // productAdapter is created in onViewCreated, so notes are fetched only once the view
+        // exists. Calls made before that skip the notes.
+        if (productAdapter != null) {
+            val ideaNotes = viewModel.ideaRepository.getAllIdeaNotesByIdeaId(ideaId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext { }
+                .doOnError { it.printStackTrace() }
+                .subscribe()
+            disposables.add(ideaNotes)
+        }
+    }
+
+    fun addItemToIdea(
+        ideaId: String?,
+        colorId: String?,
+        item: IdeaItem,
+        isColour: Boolean
+    ) {
+        // When either id is null or empty, nothing is sent and no error is shown.
+        if (!StringUtils.isEmpty(ideaId) && !StringUtils.isEmpty(colorId)) {
+            viewModel!!.addToSpace(requireActivity(), ideaId, colorId, object:
+                AppUtils.SpaceResponseCallback {
+                // On success the item is removed from this idea after being added to the space, so
+                // the item is moved, not copied. isColour must match the real type of item, or the
+                // cast below throws ClassCastException.
+                override fun onSuccess(addtoSpaceResponse: SpaceResponse?) {
+                    if (isColour) {
+                        val item1: MyIdeaColourDetails = item as MyIdeaColourDetails
+                        androidx.appcompat.b_2.n(colorId, item1.colorUid)
+                        deleteColourFromIdea(item)
+                    } else {
+                        val item1: MyIdeaProductDetails = item as MyIdeaProductDetails
+                        androidx.appcompat.b_2.n(colorId, item1.productId)
+                        deleteProductFromIdea(item)
+                    }
+                }
+                override fun onError(error: Throwable?) {
+                    ErrorUtils.showError(requireContext(), errorMessage, false)
+                }
+            })?.let { disposables.add(it) }
+        }
+    }
+
+    fun openVisualizer(colorUid: String?, colors: List<Color>) {
+        val fragment = VisualizerFragment()
+        val colorList = ArrayList<Color>()
+        var position = 0
+        // falls back to the first colour when the uid is not in the list
+        while (true) {
+            if (position >= colors.size) {
+                position = 0
+                break
+            }
+            // Matching ignores case. A null colorUid never matches a non-null uid, so it falls
+            // back to the first colour.
+            if (colors[position].uid.equals(colorUid, ignoreCase = true)) {
+                break
+            }
+            position++
+        }
+        // For colours [A, B, C] and a uid equal to "b", position stops at 1 and only B is passed
+        // on.
+        colorList.add(colors[position])
+        val bundle = Bundle()
+        // colorList holds only the matched colour, so the selected position is 0.
+        bundle.putInt("selectedPosition", 0)
+        bundle.putParcelableArrayList("colorList", colorList)
+        bundle.putInt("idea_id_key", ideaId)
+        bundle.putString("idea_name_key", ideaName)
+        bundle.putBoolean("product_to_visualizer_key", true)
+        fragment.setArguments(bundle)
+        (activity as MainActivity?)!!.addFragment(fragment)
+    }
+
+    fun deleteColourFromIdea(item: IdeaItem?) {
+        // The dialog is built up front and shown only after the delete emits, on the main thread.
+        var successDialog = MessageDialog(
+            activity,
+            h_2.h(
+                context,
+                "workspace_projects_items_delete_success"
+            )
+        )
+        val colourDetails = item as MyIdeaColourDetails
+        val viewModel = this.viewModel!!
+        // Integer.parseInt runs here, on the calling thread, while the callable is being built. A
+        // non-numeric id throws NumberFormatException before anything is subscribed; only the
+        // delete itself runs on the io scheduler.
+        val disposable = Observable.fromCallable(
+            DeleteIdeaColourCallable(viewModel, Integer.parseInt(colourDetails.id))
+        )
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext {
+                successDialog.show()
+            }
+            .subscribe()
+        disposables.add(disposable)
+    }
+
+    fun deleteProductFromIdea(item: IdeaItem?) {
+        var successDialog = MessageDialog(
+            activity,
+            h_2.h(
+                context,
+                "workspace_projects_items_delete_success"
+            )
+        )
+        val itemProduct = item as MyIdeaProductDetails
+        val viewModel = this.viewModel!!
+        // As in deleteColourFromIdea, the id is parsed eagerly on the calling thread, so a
+        // non-numeric id throws here rather than inside the stream.
+        val disposable = Observable.fromCallable(
+            IdeaItemCallable(Integer.parseInt(itemProduct.id), 2, viewModel)
+        )
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext {
+                successDialog.show()
+            }
+            .subscribe()
+        disposables.add(disposable)
+
+        // This runs as soon as the delete has been subscribed, not after it completes.
+        androidx.appcompat.b_2.I(itemProduct)
+    }
+
+    override fun openColourDetail(colorId: String?, collectionName: String?) {
+        (activity as MainActivity?)!!.openFragmentWithTag(
+            ColourGridFragment(
+                colorId, collectionName
+            ),
+            "tag_color_detail_page_fragment"
+        )
+    }
+
+    override fun openProductDetails(product: MyIdeaProductDetails) {
+        androidx.appcompat.b_2.z(product.productName, product.productId)
+        val bundle = Bundle()
+        bundle.putInt("idea_key", ideaId)
+        bundle.putString("idea_name_key", ideaName)
+        bundle.putString("idea_space_key", spaceId)
+        bundle.putString("color_key", product.colorUid)
+        bundle.putString("collectionId", product.collectionId)
+        bundle.putString("product_key", product.productId)
+        (activity as MainActivity?)!!.addFragment(
+            ProductDetailFragment.newInstance(bundle)
+        )
+    }
+
+    override fun showDeleteIdeaDialog(item: IdeaItem?) {
+        val alertDialogBuilder = AlertDialog.Builder(activity)
+        val alertDialogBinding = LayoutAlertDialogDeleteIdeasBinding.inflate(activity!!.layoutInflater)
+        alertDialogBuilder.setView(alertDialogBinding.root)
+        val alertDialog = alertDialogBuilder.create()
+        alertDialog.show()
+        retrofit2.adapter.rxjava2.d_2.l().g(alertDialog)
+        alertDialogBinding.title.setTextByTextId("workspace_projects_project_contentmgmt_actionsheet_deleteitemsubtitle")
+        alertDialogBinding.cancel.setOnClickListener { v: View? -> alertDialog.dismiss() }
+        // Items that are neither a colour nor a product are not deleted, but the dialog still
+        // closes.
+        alertDialogBinding.delete.setOnClickListener { v: View? ->
+            when (item) {
+                is MyIdeaColourDetails -> deleteColourFromIdea(item)
+                is MyIdeaProductDetails -> deleteProductFromIdea(item)
+            }
+            alertDialog.dismiss()
+        }
+        alertDialogBinding.close.setOnClickListener { v: View? -> alertDialog.dismiss() }
+    }
+
+    override fun openInVisualizer(item: IdeaItem) {
+        when (item.type) {
+            IdeaItemType.PRODUCT_TYPE -> {
+                val colorUid = (item as MyIdeaProductDetails).colorUid
+                // A product without a colour uid cannot be visualized, so the tap is ignored.
+                if (colorUid != null) {
+                    val disposable = viewModel!!.colorRepository.getColorDetailsByColorId(colorUid)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnNext { colors -> openVisualizer(colorUid, colors) }
+                        .subscribe()
+                    disposables.add(disposable)
+                }
+            }
+            IdeaItemType.COLOR_TYPE -> {
+                val colorDetails = item as MyIdeaColourDetails
+                val colorUid = colorDetails.colorUid
+                // All colours of the idea are loaded so that openVisualizer can pick out the
+                // tapped one. If that colour is missing, the first colour is used.
+                val disposable = viewModel!!.colorRepository.getAllColorsForIdea(ideaId.toString())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSuccess { colors -> openVisualizer(colorUid, colors) }
+                    .subscribe()
+                disposables.add(disposable)
+                // This event is tracked straight away, not after the colours have loaded.
+                val params = a.a.a.a.a.f.d_2.a(
+                    "colour_name",
+                    colorDetails.colourPrimaryLabel,
+                    "colour_id",
+                    colorUid
+                )
+                AnalyticsTracker.instance().track(params, "idea_visualize_colour")
+            }
+            IdeaItemType.VISUALIZATION_TYPE -> {
+                val visualizationDetails = item as MyIdeaVisualizationDetails
+                val fragment = VisualizerFragment()
+                val bundle = Bundle()
+                bundle.putParcelable("viz_data_key", visualizationDetails)
+                fragment.setArguments(bundle)
+                (activity as MainActivity?)!!.addFragment(fragment)
+            }
+            IdeaItemType.PHOTO_TYPE -> {
+                // Unlike the other branches, this one checks the activity first and does nothing
+                // when the fragment is detached.
+                if (activity != null) {
+                    val photo = item as MyIdeaPhoto
+                    val fragment = VisualizerFragment()
+                    val bundle = Bundle()
+                    bundle.putString("ideaImage", photo.photoPath)
+                    bundle.putInt("selectedPosition", 0)
+                    bundle.putInt("idea_id_key", ideaId)
+                    bundle.putString("idea_name_key", ideaName)
+                    fragment.setArguments(bundle)
+                    (activity as MainActivity?)!!.addFragment(fragment)
+                }
+            }
+            else -> {}
+        }
+    }
+
+    override fun onIdeaItemSelected(item: IdeaItem?, isLongClicked: Boolean) {
+        // track analytics event
+        if (item!!.type == IdeaItemType.VISUALIZATION_TYPE) {
+            val imageData = item as MyIdeaVisualizationDetails
+            // Only visualizations that have a colour list are tracked, and they are reported by
+            // image id and image path.
+            if (imageData.myIdeaVisualizationColorDetailsList != null
+            ) {
+                trackViewItem(
+                    imageData.myIdeaVisualizationImageDetails.id.toString(),
+                    imageData.myIdeaVisualizationImageDetails.imagePath
+                )
+            }
+        } else if (item.type == IdeaItemType.PHOTO_TYPE) {
+            val imageData = item as MyIdeaPhoto
+            trackViewItem(imageData.myPhotoId.toString(), imageData.photoPath)
+        } else if (item.type == IdeaItemType.PRODUCT_TYPE) {
+            val detailItem = item as MyIdeaProductDetails
+            androidx.appcompat.b_2.z(detailItem.productName, detailItem.productId)
+            val bundle = Bundle()
+            bundle.putInt("idea_key", ideaId)
+            bundle.putString("idea_name_key", ideaName)
+            bundle.putString("idea_space_key", spaceId)
+            bundle.putString("color_key", detailItem.colorUid)
+            bundle.putString("collectionId", detailItem.collectionId)
+            bundle.putString("product_key", detailItem.productId)
+            (activity as MainActivity).addFragment(
+                ProductDetailFragment.newInstance(bundle)
+            )
+        } else if (item.type == IdeaItemType.COLOR_TYPE) {
+            val colorDetail = item as MyIdeaColourDetails
+            val params = a.a.a.a.a.f.d_2.a(
+                "colour_name",
+                colorDetail.colourPrimaryLabel,
+                "colour_id",
+                colorDetail.colorUid
+            )
+            AnalyticsTracker.instance().track(params, "idea_colour_click")
+            (activity as MainActivity?)!!.openFragmentWithTag(
+                ColourGridFragment(
+                    ideaId,
+                    colorDetail.colorUid, colorDetail.collectionId, ideaName, spaceId
+                ),
+                "tag_color_detail_page_fragment"
+            )
+        }
+    }
+
+
+    override fun onPositiveClicked() {
+        // Requires that a note was stored in selectedNote earlier and that it has a non-null
+        // myNoteId; if either is null, this throws. The list reloads only after the delete emits.
+        viewModel!!.ideaRepository.deleteIdeaNote(selectedNote!!.myNoteId!!)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext {
+                loadIdeaData()
+            }
+            .subscribe()
+            .let { disposables.add(it) }
+    }
+
+    override fun saveVisualizationImage(item: IdeaItem?) {
+        val imageDetail = item as MyIdeaVisualizationDetails
+        val imageAssetPath = imageDetail.myIdeaVisualizationImageDetails.imagePath
+        val context = context
+        // Any exception from decoding or inserting is caught, and the failure message is shown
+        // instead.
+        try {
+            val img = BitmapFactory.decodeFile(imageAssetPath, BitmapFactory.Options())
+            // The last two arguments are the MediaStore title and description.
+            MediaStore.Images.Media.insertImage(context!!.contentResolver, img, "Visualization", "jpg")
+            val imgSavedDialog: MessageDialog = MessageDialog(
+                context,
+                h_2.h(
+                    context,
+                    "tooltips_visualisation_save_image"
+                )
+            )
+            imgSavedDialog.show()
+        } catch (e: Exception) {
+            val imageSaveFailed: MessageDialog = MessageDialog(
+                context,
+                h_2.h(
+                    context,
+                    "tooltips_visualisation_failed_save"
+                )
+            )
+            imageSaveFailed.show()
+        }
+    }
+
+    override fun visualizeItem(item: IdeaItem?) {
+        // Item types other than these three do nothing.
+        when (item!!.type) {
+            IdeaItemType.PRODUCT_TYPE -> {
+                val productDetails = item as MyIdeaProductDetails
+                com.google.android.gms.internal.measurement.w0.g(activity, productDetails.productId, productDetails.productName, 1)
+            }
+            IdeaItemType.COLOR_TYPE -> {
+                val colorDetails = item as MyIdeaColourDetails
+                com.google.android.gms.internal.measurement.w0.g(activity, colorDetails.colorUid, colorDetails.colourPrimaryLabel, 0)
+            }
+            IdeaItemType.VISUALIZATION_TYPE -> {
+                val dataObj = item as MyIdeaVisualizationDetails
+                // A visualization must carry at least one colour, and only the first one is passed
+                // on.
+                val colorDetails = dataObj.myIdeaVisualizationColorDetailsList[0] as MyIdeaVisualizationColorDetails
+                com.google.android.gms.internal.measurement.w0.g(
+                    activity,
+                    colorDetails.colorUid,
+                    colorDetails.colourPrimaryLabel,
+                    2
+                )
+            }
+            else -> {}
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        AnalyticsTracker.instance().screen(MyIdeaDetailFragment::class.java, "idea_detail")
+        // Every viewModel!! in this class relies on this line having run already. That holds for
+        // onResume and for the callbacks that follow it.
+        viewModel = ViewModelProvider(this).get(ProjectViewModel2::class.java)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode == RESULT_LOAD_IMAGE) {
+            if (resultCode == Activity.RESULT_OK && data != null) {
+                binding!!.layoutSelectedPhoto.visibility = View.VISIBLE
+            } else {
+                // A cancelled pick also reaches this branch, because it returns a result other
+                // than RESULT_OK.
+                Toast.makeText(context, "There was an error while selecting image from gallery.", Toast.LENGTH_SHORT)
+                    .show()
+            }
+        }
+    }
+
+    override fun onBackPressed(): Boolean {
+        // When opened from the home page, the idea list is restored first, and the default back
+        // handling still runs afterwards.
+        if (fromHomePage) returnToIdeaList()
+        return super.onBackPressed()
+    }
+
+    override fun onClick(v: View?) {
+        val fragment: Fragment
+        // Only the two view-all ids open a fragment; any other id does nothing.
+        when (v!!.id) {
+            R.id.txtProductViewAll -> {
+                // Both view-all screens receive the same idea id, name and space id keys.
+                val fragmentBundle = Bundle()
+                fragmentBundle.putInt("idea_id_key", ideaId)
+                fragmentBundle.putString("idea_name_key", ideaName)
+                fragmentBundle.putString("idea_space_key", spaceId)
+                fragment = MyIdeaProductsFragment()
+                fragment.setArguments(fragmentBundle)
+                (requireActivity() as MainActivity).addFragmentWithTag(
+                    fragment,
+                    MyIdeaProductsFragment::class.java.getSimpleName()
+                )
+            }
+            R.id.txtViewAllAddedColors -> {
+                val fragmentBundle = Bundle()
+                fragmentBundle.putInt("idea_id_key", ideaId)
+                fragmentBundle.putString("idea_name_key", ideaName)
+                fragmentBundle.putString("idea_space_key", spaceId)
+                fragment = AddedColoursFragment()
+                fragment.setArguments(fragmentBundle)
+                (requireActivity() as MainActivity).addFragmentWithTag(
+                    fragment,
+                    AddedColoursFragment::class.java.getSimpleName()
+                )
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Without arguments every field keeps its default (ideaId 0, names null). ideaName!! in
+        // onViewCreated then throws, so callers must pass idea_name_key.
+        if (getArguments() == null) return
+        ideaId = getArguments()!!.getInt("idea_key")
+        ideaName = getArguments()!!.getString("idea_name_key")
+        ideaDescription = getArguments()!!.getString("idea_desc_key")
+        getArguments()!!.getLong("idea_date_key")
+        fromHomePage = getArguments()!!.getBoolean("isFromHomePage")
+        // spaceId is read only when spaces are enabled for the session. Otherwise it stays null
+        // and is passed on as null in every bundle built here.
+        if (AppUtils.getSession(requireContext()).isSpaceEnabled) {
+            spaceId = getArguments()!!.getString("idea_space_key")
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentIdeaDetailsBinding.inflate(inflater, container, false)
+        MyPhotosAdapter(this, true)
+        shareHelper =
+            ImageCaptureHelper(activity, this, { }, { })
+        return binding!!.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (activity != null) {
+            // Hides the keyboard of whichever view still holds focus, so it does not stay open
+            // once this view is gone.
+            val view = activity!!.currentFocus
+            if (view != null) {
+                val imm: InputMethodManager =
+                    activity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.hideSoftInputFromWindow(view.windowToken, 0)
+            }
+        }
+        val bitmap = photoBitmap
+        if (bitmap != null) {
+            // recycle() frees the pixel memory, and the bitmap cannot be drawn after that.
+            bitmap.recycle()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, including when the user comes back from fragments added on top of
+        // this one.
+        loadIdeaData()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Disposing the shared CompositeDisposable cancels every subscription still tracked in it
+        // when the fragment stops.
+        disposables.dispose()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        errorMessage = h_2.h(activity,
+            "golden_questionnaire_error_msg2"
+        )
+        binding!!.etIdeaDescription.setHintByTextId(
+            "workspace_projects_project_description_helptext"
+        )
+        showToolbar(binding!!.toolbarLayout.root, ideaName)
+        binding!!.etIdeaDescription.setText(ideaDescription)
+        // The description is shown read-only.
+        binding!!.etIdeaDescription.setEnabled(false)
+
+        // long idea names need extra room next to the toolbar title
+        if (ideaName!!.length > 20) {
+            val params: Toolbar.LayoutParams =
+                binding!!.toolbarLayout.toolbarTitle.getLayoutParams() as Toolbar.LayoutParams
+            // setMargins takes pixels. A 21-character name gets a 75 px left margin on the title;
+            // names of 20 characters or fewer keep the layout's own margins.
+            params.setMargins(75, 0, 0, 0)
+            binding!!.toolbarLayout.toolbarTitle.setLayoutParams(params)
+        }
+
+        binding!!.toolbarLayout.toolbarAction.setOnClickListener { }
+        val wallpapersLayoutManager: LinearLayoutManager =
+            LinearLayoutManager(requireContext())
+        wallpapersLayoutManager.setOrientation(LinearLayoutManager.VERTICAL)
+        // These empty-state views start visible, before any data has loaded.
+        binding!!.layoutNoVisualization.setVisibility(View.VISIBLE)
+        binding!!.txtNoVisualization.setVisibility(View.VISIBLE)
+        binding!!.layoutVisualizationActions.setVisibility(View.VISIBLE)
+
+        binding!!.txtMyPhotos.setText(h_2.h(requireContext(), "homepage_my_photos"))
+        binding!!.txtPhotoViewAll.setText(h_2.h(requireContext(), "homepage_view_all"))
+        binding!!.txtNoVisualization.setText(h_2.h(requireContext(), "homepage_no_visualization_added"))
+        binding!!.txtLetsVisualize.setText(h_2.h(requireContext(), "homepage_lets_visualize_now"))
+        binding!!.txtAddPhoto.setText(h_2.h(requireContext(), "homepage_add_photo"))
+        binding!!.txtAddedColours.setText(h_2.h(requireContext(), "homepage_added_colours"))
+        binding!!.txtNoColours.setText(h_2.h(requireContext(), "homepage_no_colours_added"))
+        binding!!.txtFindMoreColours.setText(h_2.h(requireContext(), "homepage_lets_findmore_colours"))
+        binding!!.txtAddColour.setText(h_2.h(requireContext(), "paintcalculator_addcolourbutton"))
+        binding!!.txtAddedProducts.setText(h_2.h(requireContext(), "homepage_added_products"))
+        binding!!.txtNoProducts.setText(h_2.h(requireContext(), "homepage_no_products_added"))
+        binding!!.txtFindMoreProducts.setText(h_2.h(requireContext(), "homepage_lets_findmore_products"))
+        binding!!.txtAddProduct.setText(h_2.h(requireContext(), "add_product_text"))
+        binding!!.txtAddNote.setText(h_2.h(requireContext(), "homepage_add_note"))
+        binding!!.txtVisualizeNow.setText(h_2.h(requireContext(), "homepage_visualize_now"))
+
+        binding!!.layoutAddPhoto.setOnClickListener { }
+        binding!!.layoutAddColour.setOnClickListener { }
+        binding!!.layoutAddProduct.setOnClickListener { }
+        binding!!.txtVisualizeNow.setOnClickListener { }
+        binding!!.txtPhotoViewAll.setOnClickListener { }
+        binding!!.layoutAddNote.setOnClickListener { }
+        // These two views are the only ones that use this fragment as their click listener, which
+        // is why onClick handles just their ids.
+        binding!!.txtViewAllAddedColors.setOnClickListener(this)
+        binding!!.txtProductViewAll.setOnClickListener(this)
+        binding!!.layoutAddNote.setVisibility(View.VISIBLE)
+        binding!!.layoutNotes.setVisibility(View.VISIBLE)
+        binding!!.imgAddPhoto.setImageResource(R.drawable.ic_select_colour_exp_icon)
+        binding!!.txtAddPhoto.setTextColor(ContextCompat.getColor(requireContext(), R.color.akzo_dark_blue))
+        binding!!.imgAddNote.setImageResource(R.drawable.ic_select_colour_exp_icon)
+        binding!!.txtAddNote.setTextColor(ContextCompat.getColor(requireContext(), R.color.akzo_dark_blue))
+        binding!!.imgAddColour.setImageResource(R.drawable.ic_select_colour_exp_icon)
+        binding!!.txtAddColour.setTextColor(ContextCompat.getColor(requireContext(), R.color.akzo_dark_blue))
+        binding!!.imgAddProduct.setImageResource(R.drawable.ic_select_colour_exp_icon)
+        binding!!.txtAddProduct.setTextColor(ContextCompat.getColor(requireContext(), R.color.akzo_dark_blue))
+        // The notes fetch in loadIdeaData checks this field, so it has to be set before onResume
+        // runs.
+        productAdapter = MyIdeaColourAdapter(
+            this
+        )
+        var productsLayoutManager: LinearLayoutManager =
+            LinearLayoutManager(requireContext())
+        productsLayoutManager.setOrientation(LinearLayoutManager.VERTICAL)
+        binding!!.rvNote.visibility = View.VISIBLE
+        binding!!.rvNote.layoutManager = productsLayoutManager
+    }
+
+    override fun onSpaceListUpdated(list: MutableList<String>?) {
+    }
+
+    override fun saveNote(item: IdeaItem?) {
+        val note = (item as MyIdeaNote)
+        val viewModel = this.viewModel!!
+
+        // Two subscribeOn calls are chained here. In RxJava the one nearest the source,
+        // Schedulers.io(), decides where the callable runs, and the last observeOn delivers on the
+        // main thread, where loadIdeaData() reloads the screen with the saved note.
+        Observable.fromCallable(
+            SaveIdeaNoteCallable(
+                viewModel,
+                this.ideaId,
+                note.noteName,
+                note.noteDesc
+            )
+        )
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.newThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { loadIdeaData() }
+            .subscribe()
+    }
+
+    override fun onCustomClassSelected(myIdeaColourDetails: MyIdeaCustomClass?) {
+
+    }
+
+}

@@ -1,0 +1,123 @@
+package com.norsazo.views.fragments.paintcalculator
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.norsazo.analytics.AnalyticsManager
+import com.norsazo.databinding.FragmentPaintCalculatorBinding
+import com.norsazo.entity.brands.Products
+import com.norsazo.framework.base.BaseFragment
+import com.norsazo.framework.base.BaseFragmentCallbacks
+import com.norsazo.ie.duluxtrade.R
+import com.google.android.material.tabs.TabLayoutMediator
+import kotlin.jvm.internal.h_2
+
+/**
+ * Tab 0 is Total Area and tab 1 is Height & Width. Keypad presses go out on inputSubject tagged
+ * with the current tab's mode, and results arrive on unitSubject for resultText.
+ */
+class PaintCalculatorFragment2 : BaseFragment(), BaseFragmentCallbacks, CalculatorListener {
+
+    lateinit var binding: FragmentPaintCalculatorBinding
+
+    var disposables = io.reactivex.disposables.b_2()
+     var product: Products? = null
+
+    var tabTitles = arrayOfNulls<String>(2)
+
+    var inputSubject: io.reactivex.subjects.b_2<CalculatorInput>? = null
+    var unitSubject: io.reactivex.subjects.b_2<String>? = null
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        // Results without extras are dropped. Otherwise the extras go to the target fragment as
+        // RESULT_OK whatever resultCode was, and targetFragment must be set.
+        val extras = data?.extras ?: return
+
+        targetFragment!!.onActivityResult(targetRequestCode, Activity.RESULT_OK, Intent().putExtras(extras))
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // The "product" argument is required; requireArguments throws when no arguments were set.
+        product = requireArguments().getParcelable("product")
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_paint_calculator, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposables.e()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        //Create subjects for calculator input and calculated results
+        inputSubject = io.reactivex.subjects.b_2()
+        unitSubject = io.reactivex.subjects.b_2()
+        showToolbar(binding.toolbarLayout.root, h_2.h(requireContext(), "paintcalculator_calculate"))
+        binding.productName.text = product!!.name
+        binding.viewPager.adapter = CalculatorPagerAdapter(product!!.name, inputSubject, unitSubject, activity)
+        binding.tabLayout.setSelectedTabIndicatorColor(androidx.core.content.a_2.d_2.a(context, R.color.tab_selected_color))
+        binding.tabLayout.setTabTextColors(androidx.core.content.a_2.d_2.a(context, R.color.grey_color),
+            androidx.core.content.a_2.d_2.a(context, R.color.tab_selected_color))
+        // Titles must be filled before attach(), since the mediator reads them by tab position.
+        tabTitles[0]=h_2.h(context, "paintcalculator_total_area_title")
+        tabTitles[1]=h_2.h(context, "paintcalculator_height_width_title")
+
+        TabLayoutMediator(binding.tabLayout, binding.viewPager){
+            tab, position ->
+            tab.text = tabTitles[position]
+
+        }.attach()
+        // Posted so the focus request runs after the views created here are laid out, not during
+        // creation.
+        binding.resultText.post { binding.resultText.requestFocus() }
+
+
+        //Subscribe to calculated results
+
+        val disp = io.reactivex.internal.observers.i_2<String>(
+            { result: String ->
+                binding.resultText.text = result
+            }, io.reactivex.internal.functions.a_2.e_3)
+        unitSubject!!.a(disp)
+
+
+        val bundle = Bundle()
+        // For productId 42 and name "X", item_id is "42 | X".
+        bundle.putString("item_id",
+            java.lang.StringBuilder().append(product!!.productId).append(" | ").append(product!!.name)
+                .toString())
+        bundle.putString("content_type","Calculator|Open")
+        AnalyticsManager.getInstance().logEvent(bundle,
+            "paint_calculator")
+
+        // Cleared in onDestroyView, together with the view it writes to.
+        disposables.b(disp)
+
+    }
+
+    //Pass button value to subject
+    fun sendCalculatorInput(buttonValue: String) {
+
+        val mode: String
+        // Only page 1 counts as Height & Width; every other page is sent as Total Area.
+        if (binding.viewPager.currentItem == 1) {
+            mode = "Height & Width"
+        } else {
+            mode = "Total Area"
+
+        }
+
+        val input = CalculatorInput()
+        input.value = buttonValue
+        input.mode = mode
+        inputSubject!!.onNext(input)
+    }
+}

@@ -1,0 +1,28 @@
+package com.norsazo.views.fragments.paintcalculator
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.norsazo.databinding.PaintResultItemBinding
+
+class PaintResultViewHolder(
+        view: View,
+        calculateSubject: io.reactivex.subjects.b_2<*>,
+        inputSubject: io.reactivex.subjects.b_2<String>,
+        activity: FragmentActivity
+) : RecyclerView.ViewHolder(view) {
+
+    @JvmField
+    var binding: PaintResultItemBinding = androidx.databinding.c_2.a(view)
+
+    @JvmField
+    var activity: FragmentActivity = activity
+
+    init {
+        binding.areaUnit.text = kotlin.jvm.internal.h_2.h(view.context, "paintcalculator_result_paint_unit3")
+        // Each holder attaches its own observer to calculateSubject when it is created, so every
+        // holder built adds one more subscription.
+        calculateSubject.a(MeasurementInputObserver(this, view, inputSubject))
+        binding.backButton.setOnClickListener { activity.onBackPressed() }
+    }
+}

@@ -1,0 +1,36 @@
+package com.norsazo.views.fragments.products
+
+import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart
+import com.norsazo.utils.CartUtils
+import com.norsazo.views.activities.MainActivity
+import com.norsazo.views.fragments.ErrorDialogFragment
+import kotlin.jvm.internal.h_2
+
+/**
+ * Handles the result of an add-to-cart request. The success path matches AddToCartRetryObserver,
+ * and only the error dialog's listener differs.
+ */
+class AddToCartObserver(val fragment: ProductDetailFragment) : io.reactivex.observers.b_2<ShoppingCart>() {
+
+    override fun a(cart: ShoppingCart) {
+        // This stores the number of cart lines, not units. Two lines of quantity 3 store 2.
+        fragment.prefs.setInt("total_line_items", cart.lineItems.size)
+        ProductDetailFragment.refreshCart(fragment, cart)
+        CartUtils.refresh()
+        fragment.updateCartBadge()
+        ProductDetailFragment.notifyCartChanged(fragment)
+        // The nullable cast lets a detached fragment skip the push. A host that is not
+        // MainActivity throws.
+        val main = fragment.getActivity() as MainActivity?
+        if (main != null && fragment.session.isLoggedIn) {
+            (fragment.getActivity() as MainActivity).analyticsHelper.pushEvent("addToCart")
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        ErrorDialogFragment.newInstance(
+            h_2.h(fragment.getActivity(), "ecommerce_product_add_to_cart_failed_msg"),
+            h_2.h(fragment.getActivity(), "web_successsentconfirmbutton")
+        ).showDialog(fragment.getParentFragmentManager(), ErrorDialogListener(0), null)
+    }
+}
