@@ -10,14 +10,13 @@ import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * Starts the app in its host: launches MainActivity under Robolectric, prints the texts that the
  * screen shows and saves a screenshot to target/screen.png. Run with `mvn -q test -Dtest=StartApp`.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     @Test

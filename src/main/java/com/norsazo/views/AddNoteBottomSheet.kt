@@ -13,7 +13,7 @@ import com.norsazo.entity.myidea.MyIdeaNote
 import com.norsazo.ie.duluxtrade.R
 import com.norsazo.viewmodels.fragmentviewmodel.ProjectViewModel2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import kotlin.jvm.internal.h.h
+import kotlin.jvm.internal.h_2.h
 
 /**
  * When isEditing is true, the sheet switches to update texts and prefills the inputs from note. A

@@ -12,7 +12,7 @@ import com.norsazo.databinding.LayoutBottomSheetBinding
 import com.norsazo.entity.colors.Collection
 import com.norsazo.ie.duluxtrade.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import kotlin.jvm.internal.h.h
+import kotlin.jvm.internal.h_2.h
 
 open class CollectionBottomSheet : BottomSheetDialogFragment(), CollectionBottomSheetAdapter.CollectionSelectionListener {
 

@@ -10,7 +10,7 @@ import com.norsazo.databinding.LayoutActionConfirmationBottomsheetBinding
 import com.norsazo.ie.duluxtrade.R
 import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import kotlin.jvm.internal.h.h
+import kotlin.jvm.internal.h_2.h
 
 /**
  * Each listener may be null, and a null listener simply ignores that outcome. Both buttons still

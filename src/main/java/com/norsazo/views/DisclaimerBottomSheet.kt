@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import com.norsazo.databinding.LayoutDisclaimerBottomsheetBinding
 import com.norsazo.ie.duluxtrade.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import kotlin.jvm.internal.h.h
+import kotlin.jvm.internal.h_2.h
 
 /**
  * Create this through newInstance. onViewCreated dereferences arguments with !!, so an instance

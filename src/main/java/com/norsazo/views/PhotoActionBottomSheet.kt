@@ -17,7 +17,7 @@ import com.norsazo.persistance.repository.VisualizationDeleteCallable
 import com.norsazo.viewmodels.fragmentviewmodel.DeleteMyPhotoCallable
 import com.norsazo.viewmodels.fragmentviewmodel.ProjectViewModel2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import kotlin.jvm.internal.h.h
+import kotlin.jvm.internal.h_2.h
 
 /**
  * This sheet listens to its own delete confirmation. Yes, no and a plain dismissal of the

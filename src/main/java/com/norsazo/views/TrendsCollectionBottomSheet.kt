@@ -12,7 +12,7 @@ import com.norsazo.databinding.LayoutBottomSheetBinding
 import com.norsazo.entity.colors.TrendsCollection
 import com.norsazo.ie.duluxtrade.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import kotlin.jvm.internal.h.h
+import kotlin.jvm.internal.h_2.h
 
 /**
  * The lifecycle overrides are final, so a subclass can add behaviour but cannot change how the

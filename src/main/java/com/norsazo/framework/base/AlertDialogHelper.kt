@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.norsazo.ie.duluxtrade.R
 import com.norsazo.utils.DialogUtils
-import kotlin.jvm.internal.getTextById
+import kotlin.jvm.internal.h_2
 import retrofit2.adapter.rxjava2.ScreenShotController
 
 /**
@@ -108,7 +108,7 @@ class AlertDialogHelper {
         val txtDialog = dialog.findViewById<TextView>(R.id.txt_dia)
 
         yesButton = dialog.findViewById(R.id.btn_yes)
-        yesButton!!.text = context.getTextById("workspace_ok")
+        yesButton!!.text = h_2.h(context, "workspace_ok")
         noButton = dialog.findViewById(R.id.btn_no)
         // The cancel button is always hidden, leaving OK as the only action.
         closeButton!!.visibility = if (isShowCloseButton){ View.VISIBLE} else View.GONE

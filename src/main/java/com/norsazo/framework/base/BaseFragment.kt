@@ -16,7 +16,7 @@ import com.norsazo.viewmodels.ViewModelFactory
 import com.norsazo.views.SuggestionDialog
 import com.norsazo.views.fragments.StoreFilterSheet
 import com.norsazo.views.fragments.stores.StoreFinderFragment
-import kotlin.jvm.internal.getTextById
+import kotlin.jvm.internal.h_2
 
 /**
  * The toolbar helpers require parent to contain the toolbar views they look up; a missing id fails
@@ -83,7 +83,7 @@ abstract class BaseFragment : Fragment() {
     open fun showFailedError(showToastInstead: Boolean = false) {
         if (checkIfFragmentAttached(context)) {
             val alertDialog = SuggestionDialog.newInstance(
-                activity.getTextById("ecommerce_generic_error_msg"));
+                h_2.h(activity, "ecommerce_generic_error_msg"));
             // The attach check above means activity is non-null here.
             alertDialog.show(activity?.supportFragmentManager!!, TAG);
         }
@@ -98,7 +98,7 @@ abstract class BaseFragment : Fragment() {
 
         txtTitle.text = title
         txtBack.text =
-            requireContext().getTextById(
+            h_2.h(requireContext(),
                 "mediapainter_backbutton"
             )
 
@@ -122,7 +122,7 @@ abstract class BaseFragment : Fragment() {
         txtTitle.text = title
         filter_layout.visibility = View.VISIBLE
         txtBack.text =
-            requireContext().getTextById(
+            h_2.h(requireContext(),
                 "mediapainter_backbutton"
             )
         // Both handlers cast listener to StoreFinderFragment when clicked, not when set.
@@ -158,10 +158,10 @@ abstract class BaseFragment : Fragment() {
 
         txtTitle.text = title
         txtBack.text =
-            requireContext().getTextById(
+            h_2.h(requireContext(),
                 "mediapainter_backbutton"
             )
-        txtClose.text = requireContext().getTextById("scanner_statusclosebutton")
+        txtClose.text = h_2.h(requireContext(), "scanner_statusclosebutton")
 
         txtBack.setOnClickListener(backListener)
         txtClose.setOnClickListener(this.onCloseButtonPressed(listener))
@@ -183,10 +183,10 @@ abstract class BaseFragment : Fragment() {
 
         txtTitle.text = title
         txtBack.text =
-            requireContext().getTextById(
+            h_2.h(requireContext(),
                 "mediapainter_backbutton"
             )
-        txtClose.text = requireContext().getTextById("mainmenu_logouttitle")
+        txtClose.text = h_2.h(requireContext(), "mainmenu_logouttitle")
 
         txtBack.setOnClickListener(listener)
         txtClose.setOnClickListener(logoutListener)
@@ -259,10 +259,10 @@ abstract class BaseFragment : Fragment() {
             clBadge.visibility = View.GONE
         }
         txtBack.text =
-            requireContext().getTextById(
+            h_2.h(requireContext(),
                 "mediapainter_backbutton"
             )
-        txtClose.text = requireContext().getTextById("scanner_statusclosebutton")
+        txtClose.text = h_2.h(requireContext(), "scanner_statusclosebutton")
 
         txtBack.setOnClickListener { listener.onBackClicked() }
         txtClose.setOnClickListener { listener.onCloseButtonClicked() }
