@@ -12,7 +12,7 @@ import com.norsazo.databinding.FragmentArticlesListBinding
 import com.norsazo.framework.base.BaseFragment
 import com.norsazo.framework.base.BaseFragmentCallbacks
 import com.norsazo.ie.duluxtrade.R
-import com.norsazo.model.ArticlesVideosBySequenceAVModel
+import com.norsazo.model.IdeasArticlesBySequenceModel as ArticlesVideosBySequenceAVModel
 import com.norsazo.model.MyPhotosListIdeaDetailItemModel
 import com.norsazo.model.ViewAllListItem
 import com.norsazo.persistance.repository.NewsArticleRepository

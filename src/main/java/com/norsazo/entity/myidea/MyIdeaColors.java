@@ -1,0 +1,5 @@
+package com.norsazo.entity.myidea;
+
+/** A colour saved in an idea. */
+public class MyIdeaColors {
+}

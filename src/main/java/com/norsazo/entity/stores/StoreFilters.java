@@ -1,0 +1,5 @@
+package com.norsazo.entity.stores;
+
+/** A group of store filter options. */
+public class StoreFilters {
+}

@@ -1,0 +1,5 @@
+package com.norsazo.entity.walltype;
+
+/** A wall type that the visualiser explains. */
+public class WallType {
+}

@@ -1,0 +1,4 @@
+package com.norsazo.model.shoppingcart.cartdetails
+
+/** A row of the cart list: a line item, or the discount row that ends the list. */
+interface ShoppingCartItem
