@@ -2131,6 +2131,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The layouts declare no variables, so there is no BR id to name.
+    return null;
+  }
+
   /**
    * Lists the other mappers to consult for layouts this one does not handle. Each call returns a
    * new list with a new instance.

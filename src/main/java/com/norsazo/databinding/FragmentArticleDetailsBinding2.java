@@ -1,0 +1,11 @@
+package com.norsazo.databinding;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+
+/** Built by the mapper for layout fragment_article_details. */
+public class FragmentArticleDetailsBinding2 extends FragmentArticleDetailsBinding {
+  public FragmentArticleDetailsBinding2(View root, DataBindingComponent component) {
+    super(root, component);
+  }
+}

@@ -1,0 +1,19 @@
+package com.norsazo.databinding;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.norsazo.ie.duluxtrade.R;
+
+/** Views of layout fragment_articles_list, as its screens declare them. */
+public abstract class FragmentArticlesListBinding extends ViewDataBinding {
+  public final ToolbarWithBackButtonBinding toolbarLayout;
+  public final RecyclerView recyclerView;
+
+  protected FragmentArticlesListBinding(View root, DataBindingComponent component) {
+    super(root);
+    toolbarLayout = new ToolbarWithBackButtonBinding(root.findViewById(R.id.toolbarLayout), component);
+    recyclerView = root.findViewById(R.id.recyclerView);
+  }
+}

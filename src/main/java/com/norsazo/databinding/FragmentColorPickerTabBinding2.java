@@ -1,0 +1,11 @@
+package com.norsazo.databinding;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+
+/** Built by the mapper for layout fragment_color_picker_tab. */
+public class FragmentColorPickerTabBinding2 extends FragmentColorPickerTabBinding {
+  public FragmentColorPickerTabBinding2(View root, DataBindingComponent component) {
+    super(root, component);
+  }
+}

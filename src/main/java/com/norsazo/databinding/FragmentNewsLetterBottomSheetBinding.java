@@ -1,0 +1,27 @@
+package com.norsazo.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.norsazo.ie.duluxtrade.R;
+
+/** Views of layout fragment_news_letter_bottom_sheet. */
+public class FragmentNewsLetterBottomSheetBinding extends ViewDataBinding {
+  public final EditText emailInput;
+  public final TextView emailError;
+  public final TextView marketingConsentError;
+  public final TextView privacyConsentError;
+  public final ProgressBar progressBar;
+
+  public FragmentNewsLetterBottomSheetBinding(View root, DataBindingComponent component) {
+    super(root);
+    emailInput = root.findViewById(R.id.emailInput);
+    emailError = root.findViewById(R.id.emailError);
+    marketingConsentError = root.findViewById(R.id.marketingConsentError);
+    privacyConsentError = root.findViewById(R.id.privacyConsentError);
+    progressBar = root.findViewById(R.id.progressBar);
+  }
+}

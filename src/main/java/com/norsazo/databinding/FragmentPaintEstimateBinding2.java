@@ -1,0 +1,11 @@
+package com.norsazo.databinding;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+
+/** Built by the mapper for layout fragment_paint_estimate. */
+public class FragmentPaintEstimateBinding2 extends FragmentPaintEstimateBinding {
+  public FragmentPaintEstimateBinding2(View root, DataBindingComponent component) {
+    super(root, component);
+  }
+}

@@ -1,0 +1,17 @@
+package com.norsazo.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.norsazo.ie.duluxtrade.R;
+
+/** Views of layout full_screen_progress_bar. */
+public class FullScreenProgressBarBinding extends ViewDataBinding {
+  public final ProgressBar progressBar;
+
+  public FullScreenProgressBarBinding(View root, DataBindingComponent component) {
+    super(root);
+    progressBar = root.findViewById(R.id.progressBar);
+  }
+}
