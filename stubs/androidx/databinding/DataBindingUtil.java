@@ -12,7 +12,7 @@ public class DataBindingUtil {
   /** Inflates layoutId and binds its root (the view added to parent when attached). */
   public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
     View view = inflater.inflate(layoutId, parent, attachToParent);
-    return bind(null, attachToParent ? parent.getChildAt(parent.getChildCount() - 1) : view, layoutId);
+    return bind(null, attachToParent && parent != null ? parent.getChildAt(parent.getChildCount() - 1) : view, layoutId);
   }
 
   /** Binds a root inflated without binding, finding its layout by the root's tag; null when the tag names none. */
