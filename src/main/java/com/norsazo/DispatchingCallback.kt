@@ -261,7 +261,7 @@ class DispatchingCallback(val type: Int) : c_2<Any?>, e<Any?, Any?>, b_2<Any?, A
                     val callback = com.facebook.appevents.cloudbridge.c_2()
                     val request = com.facebook.o(
                         null,
-                        kotlin.jvm.internal.i_2.k("/cloudbridge_settings", com.facebook.n.b()),
+                        kotlin.jvm.internal.Intrinsics.stringPlus("/cloudbridge_settings", com.facebook.n.b()),
                         null,
                         u.GET,
                         callback,

@@ -71,7 +71,7 @@ class CallbackDispatcher(
     LocationHelper.Callback,
     com.google.android.datatransport.runtime.synchronization.a_2.a_3<Any?>,
     com.google.android.datatransport.runtime.scheduling.persistence.n.a_2<Any?, Any?>,
-    com.google.firebase.inject.a_2.a_3<Any?>,
+    com.google.firebase.inject.Deferred.DeferredHandler<Any?>,
     io.reactivex.g<Any?>,
     com.google.android.gms.tasks.c_2<Any?, Any?>,
     okhttp3.n.b_2,
@@ -406,7 +406,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun f(provider: com.google.firebase.inject.b_2<Any?>) {
+    override fun handle(provider: com.google.firebase.inject.Provider<Any?>) {
         (provider.get() as com.google.firebase.remoteconfig.interop.a_2).a()
         // The debug line is written only when the tag is loggable at DEBUG.
         if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.webkit.URLUtil
 
 import androidx.core.content.ContextCompat
-import androidx.paging.PagingDataAdapter
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
@@ -29,7 +29,7 @@ import java.util.TimeZone
 class OrderHistoryAdapter(
   var context: Context,
   var listener: OrderActionListener
-) : PagingDataAdapter<ShoppingCart, OrderHistoryAdapter.OrderViewHolder>(DIFF_CALLBACK) {
+) : PagedListAdapter<ShoppingCart, OrderHistoryAdapter.OrderViewHolder>(DIFF_CALLBACK) {
 
   override fun onBindViewHolder(
     holder: OrderViewHolder,

@@ -324,7 +324,7 @@ class NavigationDrawerMenu(
         // The split keeps only the part of versionName before its first hyphen, so "3.2.1-beta"
         // contributes "3.2.1". An empty versionName yields a single empty element, so the index 0
         // lookup still succeeds.
-        _COROUTINE.a_2.c(msgText, versionName.split("-")[0], " (", "r", "-")
+        msgText.append(versionName.split("-")[0], " (", "r", "-")
         // The closing ")" pairs with the " (" passed just above. The suffix is empty unless both
         // the ARCore switch and the availability check hold.
         versionText.text = msgText.append("5080fe79").append(arSuffix).append(")").toString()

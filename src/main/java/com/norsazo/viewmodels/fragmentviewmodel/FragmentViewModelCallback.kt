@@ -210,7 +210,7 @@ class FragmentViewModelCallback(val target: Any, val kind: Int) :
                     androidx.constraintlayout.widget.i_2.p("Too many contextual triggers defined - limiting to 50")
                 }
                 androidx.constraintlayout.widget.i_2.o("Updating contextual triggers for the following analytics events: $analyticsEventsToTriggerContextualMessages")
-                triggerHandler.c.a(
+                triggerHandler.c.registerEventNames(
                     analyticsEventsToTriggerContextualMessages
                 )
             }

@@ -602,7 +602,7 @@ class ProductDetailsConsumer(val fragment: ProductDetailFragment, val kind: Int)
 
                 fragment.quantityBinding.increaseQuantityButton.setOnClickListener(CartBackListener(fragment, 16))
 
-                fragment.quantityBinding.quantityText.text = _COROUTINE.a_2.b("").append(fragment.quantity).toString()
+                fragment.quantityBinding.quantityText.text = StringBuilder("").append(fragment.quantity).toString()
 
                 // The testers section starts hidden. The testers query result goes to
                 // TestersObserver, which is also kept in fragment.disposables.

@@ -181,7 +181,7 @@ class StoreFinderFragment : BaseStoreFragment(), HomeFragment, BaseFragment.Filt
         val helper = locationHelper!!
         val onGpsStatus: (Boolean) -> Unit = { gpsEnabled -> checkNetworkThenLoad(gpsEnabled) }
         val helperContext = helper.context
-        if (com.google.android.gms.common.d_2.d.c(helperContext) == 0) {
+        if (com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(helperContext) == 0) {
             val locationManager = helperContext.getSystemService("location") as LocationManager
             val settingsClient = LocationServices.getSettingsClient(helperContext)
             val request = LocationRequest.h()

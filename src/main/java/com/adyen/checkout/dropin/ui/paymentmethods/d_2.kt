@@ -41,7 +41,7 @@ class d_2(
     io.reactivex.functions.e<Any?, Any?>,
     com.google.android.datatransport.runtime.synchronization.a_2.a_3<Any?>,
     com.google.android.datatransport.runtime.scheduling.persistence.n.a_2<Any?, Any?>,
-    com.google.firebase.inject.a_2.a_3<Any?>,
+    com.google.firebase.inject.Deferred.DeferredHandler<Any?>,
     io.reactivex.functions.c_2<Any?> {
 
     /**
@@ -245,11 +245,11 @@ class d_2(
     /**
      * Forwards p0 to obj1 first, then obj2; an exception in the first skips the second.
      */
-    override fun f(p0: com.google.firebase.inject.b_2<Any?>) {
-        val first = obj1 as com.google.firebase.inject.a_2.a_3<Any?>
-        val second = obj2 as com.google.firebase.inject.a_2.a_3<Any?>
-        first.f(p0)
-        second.f(p0)
+    override fun handle(p0: com.google.firebase.inject.Provider<Any?>) {
+        val first = obj1 as com.google.firebase.inject.Deferred.DeferredHandler<Any?>
+        val second = obj2 as com.google.firebase.inject.Deferred.DeferredHandler<Any?>
+        first.handle(p0)
+        second.handle(p0)
     }
 
     /**

@@ -1,0 +1,114 @@
+// Stand-ins for the consent SDK's own screens that the app's click classes reach: the banner, a vendor's
+// detail, the list filter, an IAB vendor, the vendor list (with its purpose filter and search) and the
+// vendor disclosures. Only the members those classes use.
+package app.ui.clicks
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.CompoundButton
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.events.UiEventDispatcher
+import com.onetrust.otpublishers.headless.Internal.Log.OTLogger
+import com.onetrust.otpublishers.headless.UI.ConsentScreen
+import org.json.JSONObject
+
+class BannerFragment : ConsentScreen() {
+    val consentController get() = UiEventDispatcher
+
+    fun bannerViewModel() = viewModel()
+
+    fun trackClick(interaction: String) {
+        OTLogger.a(3, "OTBanner", interaction)
+    }
+
+    /** Closes the banner; with [save] the interaction is saved as consent. */
+    fun closeBanner(interaction: String, save: Boolean = false) {
+        if (save) viewModel().consentManager.saveConsent(interaction)
+        close()
+    }
+}
+
+class VendorFragment : ConsentScreen() {
+    val consentHelper get() = viewModel().otPublishersHeadlessSDK
+    var vendorId: String? = null
+    var vendorJson = JSONObject()
+    val vendorCheckbox: CompoundButton by lazy { CheckBox(requireContext()) }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View = vendorCheckbox
+
+    fun showOnToggle(view: View) {
+        view.isActivated = true
+    }
+
+    fun hideOnToggle(view: View) {
+        view.isActivated = false
+    }
+}
+
+class FilterFragment : ConsentScreen() {
+    val otSdkListFilterFragment = DialogFragment()
+}
+
+class IabConsentFragment : ConsentScreen() {
+    var vendorCustomId: String? = null
+    var callback: Any? = null
+    val consentCheckbox: CompoundButton by lazy { CheckBox(requireContext()) }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View = consentCheckbox
+}
+
+class VendorListFragment : ConsentScreen() {
+    val purposeListFragment = PurposeListFragment()
+
+    fun requireViewModel() = viewModel()
+
+    fun vendorListViewModel() = viewModel()
+
+    fun closeFragment(reason: Int) = close()
+
+    class PurposeListFragment : DialogFragment() {
+        var selectedCategory = ""
+    }
+}
+
+/** The vendor list's search screen. */
+class j0 : ConsentScreen() {
+    fun w0() = viewModel()
+}
+
+/** A vendor's disclosures: z holds them, w and a0 the disclosure list, x and y the domain list. */
+class j1 : Fragment() {
+    @JvmField var N: Context? = null
+    @JvmField var o0: Any? = null
+    lateinit var z: View
+    lateinit var w: View
+    lateinit var x: TextView
+    lateinit var y: RecyclerView
+    lateinit var a0: RecyclerView
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View {
+        val context = requireContext()
+        N = context
+        w = TextView(context)
+        a0 = RecyclerView(context)
+        x = TextView(context)
+        y = RecyclerView(context)
+        val rows = listOf(w, a0, x, y)
+        z = LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            visibility = View.GONE
+            rows.forEach { addView(it) }
+        }
+        return z
+    }
+
+    interface a_2
+}
