@@ -13,6 +13,7 @@ import com.norsazo.entity.colors.Collection;
 import com.norsazo.ie.duluxtrade.R;
 
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists collections in a bottom sheet and highlights the one whose id matches
@@ -65,13 +66,13 @@ public final class CollectionBottomSheetAdapter extends RecyclerView.Adapter {
             Object o1 = androidx.core.content.a_2.a_5;
             // Both branches set a colour because rows are recycled. A row that was highlighted
             // before must be reset to grey.
-            t.setTextColor(androidx.core.content.a_2.d_2.a(con, R.color.colorAccent));
+            t.setTextColor(ContextCompat.getColor(con, R.color.colorAccent));
         } else {
             TextView t = h.textView;
             Context con1 = h.itemView.getContext();
             
             Object o = androidx.core.content.a_2.a_5;
-            t.setTextColor(androidx.core.content.a_2.d_2.a(con1, R.color.grey_color));
+            t.setTextColor(ContextCompat.getColor(con1, R.color.grey_color));
         }
     }
     

@@ -7,11 +7,13 @@ import androidx.fragment.app.Fragment;
 import com.norsazo.entity.colors.Color;
 import com.norsazo.views.fragments.colours.ColorDetailProductTabFragment;
 import com.norsazo.views.fragments.colours.ColourDetailFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Pager adapter class
  */
-public final class ColorPagerAdapter extends androidx.fragment.app.m0 {
+public final class ColorPagerAdapter extends FragmentStatePagerAdapter {
     
     public String ideaName, ideaSpace;
     public int count, selectedHueBarIndex, ideaId;
@@ -21,7 +23,7 @@ public final class ColorPagerAdapter extends androidx.fragment.app.m0 {
     /**
      * The count is reported as the page count, but only positions 0 and 1 produce a fragment.
      */
-    public ColorPagerAdapter(androidx.fragment.app.f0 fm, int count, Color color, int ideaId, String ideaName,
+    public ColorPagerAdapter(FragmentManager fm, int count, Color color, int ideaId, String ideaName,
                              String ideaSpace, boolean isFromRecentlyViewed, int selectedHueBarIndex) {
         super(fm);
         this.count = count;
@@ -34,7 +36,7 @@ public final class ColorPagerAdapter extends androidx.fragment.app.m0 {
     }
     
     @Override
-    public final int c() {
+    public final int getCount() {
         return count;
     }
     
@@ -43,7 +45,7 @@ public final class ColorPagerAdapter extends androidx.fragment.app.m0 {
      * position returns null.
      */
     @Override
-    public final Fragment m(int position) {
+    public final Fragment getItem(int position) {
         Fragment fragment = null;
         Bundle bundle;
         

@@ -24,9 +24,11 @@ import com.norsazo.utils.AppFeatureFlags
 import com.norsazo.utils.DialogUtils
 import com.norsazo.utils.ImageUrlUtils
 import kotlin.jvm.internal.h_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class InspirationAdapter(var listener: InspirationListener) :
-    RecyclerView.e<RecyclerView.b0>() {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items: MutableList<Any>
     var colourCollections: Map<String, Any>? = null
@@ -61,7 +63,7 @@ class InspirationAdapter(var listener: InspirationListener) :
             return R.layout.item_inspiration
     }
 
-    override fun onCreateViewHolder(group: ViewGroup, i: Int): RecyclerView.b0 {
+    override fun onCreateViewHolder(group: ViewGroup, i: Int): RecyclerView.ViewHolder {
         inflater = LayoutInflater.from(group.context)
         // Any view type other than item_inspiration gets the newsletter layout.
         val layout:Int=if(i==R.layout.item_inspiration)
@@ -73,7 +75,7 @@ class InspirationAdapter(var listener: InspirationListener) :
         return InspirationViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.b0, pos: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, pos: Int) {
         val viewHolder: InspirationViewHolder = holder as InspirationViewHolder
         // This must use the same condition as getItemViewType and getItemCount. Otherwise the
         // extra last position would read items[items.size] and throw.
@@ -170,10 +172,10 @@ class InspirationAdapter(var listener: InspirationListener) :
                 contentImageFull = ImageUrlUtils.getBitmapDrawable(viewHolder.contentImage.context, contentImagePath)
             }
 
-            com.bumptech.glide.b_2
-                .e(context).m(contentImageFull)
-                .j(R.drawable.ic_image_empty_colour)
-                .d(com.bumptech.glide.load.engine.l.a).C(viewHolder.contentImage)
+            Glide
+                .with(context).load(contentImageFull)
+                .placeholder(R.drawable.ic_image_empty_colour)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.contentImage)
             // For "ideas" this runs after the collection branch, so a non-null caption replaces
             // the collection name set on captionTitle.
             if (caption != null) {
@@ -187,10 +189,10 @@ class InspirationAdapter(var listener: InspirationListener) :
                 contentImagePath = contentImagePath.replace("/", "-")
                 contentImageFull = ImageUrlUtils.getBitmapDrawable(viewHolder.contentImage.context, contentImagePath)
             }
-            com.bumptech.glide.b_2
-                .e(context).m(contentImageFull)
-                .j(R.drawable.ic_image_empty_colour)
-                .C(viewHolder.contentImage)
+            Glide
+                .with(context).load(contentImageFull)
+                .placeholder(R.drawable.ic_image_empty_colour)
+                .into(viewHolder.contentImage)
             viewHolder.captionTitle.text = colourModel.trendsCollection.displayName
             viewHolder.contentTitle
                 .text = h_2.h(
@@ -260,7 +262,7 @@ class InspirationAdapter(var listener: InspirationListener) :
     }
 
     inner class InspirationViewHolder(itemView: View) :
-        RecyclerView.b0(itemView) {
+        RecyclerView.ViewHolder(itemView) {
         val rootLayout = itemView.findViewById<RelativeLayout>(R.id.inspiration_linear_layout)
         val contentImage = itemView.findViewById<ImageView>(R.id.content_image)
         val contentTitle = itemView.findViewById<TextView>(R.id.content_title)

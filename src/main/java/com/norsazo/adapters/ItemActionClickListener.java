@@ -15,6 +15,12 @@ import com.norsazo.views.fragments.myideas.MyIdeaDetailFragment;
 import com.norsazo.viewmodels.fragmentviewmodel.ProjectViewModel2;
 
 import java.util.List;
+import io.reactivex.Maybe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.maybe.MaybePeek;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Click handler shared by several adapters. The kind selects the expected holder type, and the
@@ -56,13 +62,13 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 if (questionsFragment.checkIfFragmentAttached(questionsFragment.getContext())) {
                     ProjectViewModel2 vm = questionsFragment.viewModel;
                     int ideaId = questionsFragment.ideaId;
-                    io.reactivex.internal.operators.maybe.q maybe = vm.repository.getAddedColorsForIdea(ideaId).j(io.reactivex.schedulers.a_2.c).f(io.reactivex.android.schedulers.a_2.a());
+                    Maybe maybe = vm.repository.getAddedColorsForIdea(ideaId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     
                     AddedColoursHandler handler = new AddedColoursHandler(questionsFragment, itemPosition, 0);
-                    io.reactivex.disposables.c_2 disposable = new io.reactivex.internal.operators.maybe.s<>(maybe, handler,
-                            io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c).h();
+                    Disposable disposable = new MaybePeek<>(maybe, Functions.emptyConsumer(), handler,
+                            Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe();
                     
-                    questionsFragment.disposables.b(disposable);
+                    questionsFragment.disposables.add(disposable);
                 }
                 break;
             

@@ -15,6 +15,7 @@ import com.norsazo.ie.duluxtrade.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows one row per MultiColorCollectionRow, each with its own nested grid of colours. Colour taps
@@ -87,9 +88,9 @@ public final class MultiColorCollectionAdapter extends RecyclerView.Adapter impl
         
         // A new nested adapter and layout manager are built on every bind. holder.adapter, which
         // is this adapter, becomes the nested listener.
-        ColourRowAdapter aa = new ColourRowAdapter(holder.adapter.binding.g.getContext(),
+        ColourRowAdapter aa = new ColourRowAdapter(holder.adapter.binding.getRoot().getContext(),
                 ((MultiColorCollectionRow) l.get(position)).getColorList(), holder.adapter, collectionId);
-        GridLayoutManager glm = new GridLayoutManager(holder.adapter.binding.g.getContext(), holder.adapter.spanCount);
+        GridLayoutManager glm = new GridLayoutManager(holder.adapter.binding.getRoot().getContext(), holder.adapter.spanCount);
         holder.adapter.binding.colorsRecyclerView.setLayoutManager(glm);
         holder.adapter.binding.colorsRecyclerView.setAdapter(aa);
         holder.setIsRecyclable(false);
@@ -122,7 +123,7 @@ public final class MultiColorCollectionAdapter extends RecyclerView.Adapter impl
         
         public MultiColorViewHolder(@NonNull View itemView) {
             super(itemView);
-            binding = (ItemMultiColorCommonBinding) androidx.databinding.c_2.a(itemView);
+            binding = (ItemMultiColorCommonBinding) DataBindingUtil.bind(itemView);
         }
     }
 }

@@ -15,6 +15,7 @@ import com.norsazo.ie.duluxtrade.R;
 import com.norsazo.views.fragments.myideas.MyIdeaDetailFragment;
 
 import java.util.List;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Grid of the colours saved to an idea. Taps on the swatch and on the label go to different
@@ -99,7 +100,7 @@ public final class MyIdeaColourAdapter extends RecyclerView.Adapter {
         public ColourViewHolder(@NonNull View itemView) {
             super(itemView);
             // Replaces the adapter-wide binding field.
-            binding = (LayoutItemColorGridViewBinding) androidx.databinding.c_2.a(itemView);
+            binding = (LayoutItemColorGridViewBinding) DataBindingUtil.bind(itemView);
         }
     }
 }

@@ -12,6 +12,7 @@ import com.norsazo.entity.myidea.MyIdeaNote;
 import com.norsazo.ie.duluxtrade.R;
 
 import java.util.ArrayList;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Adapter for an idea's notes. The notes list is filled from outside and passed as-is to the row
@@ -69,7 +70,7 @@ public final class MyIdeaNotesAdapter extends RecyclerView.Adapter {
         public NoteViewHolder(View itemView) {
             super(itemView);
             // Replaces the adapter-wide binding field described above.
-            binding = (LayoutItemNoteViewBinding) androidx.databinding.c_2.a(itemView);
+            binding = (LayoutItemNoteViewBinding) DataBindingUtil.bind(itemView);
         }
     }
 

@@ -14,6 +14,9 @@ import com.norsazo.ie.duluxtrade.R;
 import com.norsazo.model.MyIdeaDetailListItem;
 import com.norsazo.model.MyPhotosListIdeaDetailItemModel;
 import com.norsazo.views.fragments.myideas.MyIdeaDetailFragment;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows the data list of a single MyIdeaDetailListItem. Every position shares that item's type.
@@ -98,8 +101,8 @@ public final class MyPhotosAdapter<T> extends RecyclerView.Adapter {
             // The photo path is preferred, then the image path. If both are null, the image is
             // loaded from a null URL.
             String imageUrl = (item.getPhotoPath() != null) ? item.getPhotoPath() : ((item.getImagePath() != null) ? item.getImagePath() : null);
-            ((com.bumptech.glide.f_2) com.bumptech.glide.b_2.e(itemView.getContext()).n(imageUrl)
-                    .d(com.bumptech.glide.load.engine.l.a)).C(imageView);
+            ((RequestBuilder) Glide.with(itemView.getContext()).load(imageUrl)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
             cardView.setOnClickListener(new ViewClickDispatcher(item, 1));
         }
     }

@@ -11,6 +11,7 @@ import com.norsazo.databinding.OpeningAnimationPagerItemLayoutBinding
 import com.norsazo.ie.duluxtrade.R
 
 import kotlin.jvm.internal.h_2
+import androidx.databinding.DataBindingUtil
 
 /**
  * Page count is 4 or 5, depending on useColors, and each position takes the image at the same
@@ -28,7 +29,7 @@ class OnboardingPagerAdapter(useColors: Boolean) : PagerAdapter() {
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val binding = androidx.databinding.c_2.d(LayoutInflater.from(container.context), R.layout.opening_animation_pager_item_layout, container, null) as OpeningAnimationPagerItemLayoutBinding
+        val binding = DataBindingUtil.inflate(LayoutInflater.from(container.context), R.layout.opening_animation_pager_item_layout, container, false) as OpeningAnimationPagerItemLayoutBinding
         binding.onboardingImage.setImageResource(imageResIds[position])
         if (position == 0) {
             binding.onboardingTitle.setText(h_2.h(container.context, "Onboarding_logClientRequirement"))

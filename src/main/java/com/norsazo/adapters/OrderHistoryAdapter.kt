@@ -25,6 +25,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import androidx.databinding.DataBindingUtil
 
 class OrderHistoryAdapter(
   var context: Context,
@@ -148,7 +149,7 @@ class OrderHistoryAdapter(
   interface OrderActionListener
 
   inner class OrderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    var binding: OrderGroupLayoutBinding = androidx.databinding.c_2.a(itemView) as OrderGroupLayoutBinding
+    var binding: OrderGroupLayoutBinding = DataBindingUtil.bind(itemView) as OrderGroupLayoutBinding
   }
 
   companion object {

@@ -16,6 +16,7 @@ import com.norsazo.utils.StringUtils
 import kotlin.jvm.internal.h_2
 
 import java.util.ArrayList
+import androidx.databinding.DataBindingUtil
 
 class OrderSummaryAdapter(items: ArrayList<ShoppingCartItem>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var binding: ItemOrderSummaryBinding
@@ -53,7 +54,7 @@ class OrderSummaryAdapter(items: ArrayList<ShoppingCartItem>) : RecyclerView.Ada
 
     inner class ProductSummaryViewHolder(itemView: View) : OrderSummaryViewHolder(itemView) {
         init {
-            binding = androidx.databinding.c_2.a(itemView) as ItemOrderSummaryBinding
+            binding = DataBindingUtil.bind(itemView) as ItemOrderSummaryBinding
         }
 
         override fun bind(item: ShoppingCartItem) {

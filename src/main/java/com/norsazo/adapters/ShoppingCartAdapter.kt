@@ -23,6 +23,7 @@ import com.bumptech.glide.Glide
 import kotlin.jvm.internal.h_2
 
 import java.util.ArrayList
+import androidx.databinding.DataBindingUtil
 
 class ShoppingCartAdapter(var listener: CartActionListener) : RecyclerView.Adapter<ShoppingCartAdapter.ShoppingCartViewHolder>() {
 
@@ -68,7 +69,7 @@ class ShoppingCartAdapter(var listener: CartActionListener) : RecyclerView.Adapt
   interface CartActionListener
 
   inner class CartItemViewHolder(itemView: View) : ShoppingCartViewHolder(itemView) {
-    val binding: AdapterShoppingCartBinding = androidx.databinding.c_2.a(itemView) as AdapterShoppingCartBinding
+    val binding: AdapterShoppingCartBinding = DataBindingUtil.bind(itemView) as AdapterShoppingCartBinding
     override fun bind(item: ShoppingCartItem) {
       val lineItem = item as LineItem
       Glide.with(itemView.context).load(ImageUrlUtils.getDrawable(itemView.context, lineItem.displayImage)).into(binding.productImage)
@@ -118,7 +119,7 @@ class ShoppingCartAdapter(var listener: CartActionListener) : RecyclerView.Adapt
   }
 
   inner class DiscountViewHolder(itemView: View) : ShoppingCartViewHolder(itemView) {
-    var binding: ItemShoppingCartDiscountCodeBinding = androidx.databinding.c_2.a(itemView) as ItemShoppingCartDiscountCodeBinding
+    var binding: ItemShoppingCartDiscountCodeBinding = DataBindingUtil.bind(itemView) as ItemShoppingCartDiscountCodeBinding
     override fun bind(item: ShoppingCartItem) {
       val discountItem = item as DiscountItem
       binding.deliveryCost.setText(discountItem.estimatedDeliveryCost)

@@ -18,7 +18,7 @@ class ViewMoreAdapter(
     val mListener: ViewMoreActionListener,
     val mItemKind: ItemKind
 ) :
-    RecyclerView.e<RecyclerView.b0>() {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     enum class ItemKind {
         PRODUCT, COLOR
@@ -28,13 +28,13 @@ class ViewMoreAdapter(
         return mItems.size
     }
 
-    override fun onCreateViewHolder(group: ViewGroup, i: Int): RecyclerView.b0 {
+    override fun onCreateViewHolder(group: ViewGroup, i: Int): RecyclerView.ViewHolder {
         val view: View =
             LayoutInflater.from(group.context).inflate(R.layout.layout_view_more_item_bottom_sheet, group, false)
         return ViewMoreViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.b0, i: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
         val viewMoreViewHolder: ViewMoreViewHolder = holder as ViewMoreViewHolder
         // A null entry in mItems throws NullPointerException here.
         val featureName: ViewMoreListItem.ViewType =
@@ -83,7 +83,7 @@ class ViewMoreAdapter(
     }
 
     inner class ViewMoreViewHolder(view: View) :
-        RecyclerView.b0(view) {
+        RecyclerView.ViewHolder(view) {
         /**
          * Starts empty and keeps its value across rebinds of this holder.
          */
