@@ -62,26 +62,26 @@ import java.io.IOException
 class CallbackDispatcher(
     @JvmField val target: Any?,
     @JvmField val kind: Int
-) : SearchView.l,
+) : SearchView.OnCloseListener,
     AdyenTextInputEditText.b_2,
     ImageUtils.OnImageSavedListener,
-    io.reactivex.functions.e<Any?, Any?>,
+    io.reactivex.functions.Function<Any?, Any?>,
     SimpleSearchEditText.OnSearchActionListener,
     com.google.android.gms.maps.a_2.d_2,
     LocationHelper.Callback,
     com.google.android.datatransport.runtime.synchronization.a_2.a_3<Any?>,
     com.google.android.datatransport.runtime.scheduling.persistence.n.a_2<Any?, Any?>,
     com.google.firebase.inject.a_2.a_3<Any?>,
-    io.reactivex.g<Any?>,
+    io.reactivex.FlowableOnSubscribe<Any?>,
     com.google.android.gms.tasks.c_2<Any?, Any?>,
     okhttp3.n.b_2,
-    io.reactivex.functions.c_2<Any?> {
+    io.reactivex.functions.Consumer<Any?> {
 
     /**
      * Every kind takes this path. `j` is set to an empty string before `m()` runs, so `m()` sees
      * it cleared.
      */
-    override fun a() {
+    override fun onClose(): Boolean {
         when (kind) {
             else -> {
                 val fragment = target as j0
@@ -90,6 +90,7 @@ class CallbackDispatcher(
                 viewModel.m()
             }
         }
+        return false
     }
 
     /**
@@ -290,7 +291,7 @@ class CallbackDispatcher(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any? {
         when (kind) {
             5 -> {
                 val label: String = target as String
@@ -303,7 +304,7 @@ class CallbackDispatcher(
                     }
                 }
                 // Emits the uids that matched, or an empty list when none match.
-                return io.reactivex.m.e(uids)
+                return io.reactivex.Observable.just(uids)
             }
             6 -> {
                 val collection: TrendsCollection = target as TrendsCollection
@@ -340,7 +341,7 @@ class CallbackDispatcher(
         return null
     }
 
-    override fun c(emitter: io.reactivex.internal.operators.flowable.c_2.a_2<Any?>) {
+    override fun subscribe(emitter: io.reactivex.FlowableEmitter<Any?>) {
         val module: com.google.firebase.inappmessaging.internal.injection.modules.t =
             target as com.google.firebase.inappmessaging.internal.injection.modules.t
         module.a.a = a.a.a.a.b.j.c_2(emitter, 14)

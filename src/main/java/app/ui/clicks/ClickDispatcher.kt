@@ -43,6 +43,11 @@ import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment
 import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment2
 import com.norsazo.views.fragments.stores.StoreFinderFragment
 import com.onetrust.otpublishers.headless.Internal.Log.OTLogger
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.operators.single.SingleDoFinally
+import io.reactivex.internal.operators.single.SingleDoOnSubscribe
+import io.reactivex.internal.operators.single.SingleObserveOn
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Shared click listener: [caseId] selects which action is run on [target].
@@ -142,13 +147,13 @@ class ClickDispatcher(
                     val map = HashMap<String, String>()
                     map["coupon_code"] = discountCode
                     val subscribed = viewModel.cartRepository.applyCoupon(fragment.cartNumber, fragment.cartToken, map)
-                        .g(io.reactivex.schedulers.a_2.c)
-                    val scheduler = io.reactivex.android.schedulers.a_2.a()
-                    val observed = io.reactivex.internal.operators.single.k(subscribed, scheduler)
+                        .subscribeOn(Schedulers.io())
+                    val scheduler = AndroidSchedulers.mainThread()
+                    val observed = SingleObserveOn(subscribed, scheduler)
                     val successConsumer = CouponSuccessConsumer(fragment, 1)
-                    val withSuccess = io.reactivex.internal.operators.single.e(observed, successConsumer)
+                    val withSuccess = SingleDoOnSubscribe(observed, successConsumer)
                     val errorConsumer = CouponErrorConsumer(fragment, 1)
-                    io.reactivex.internal.operators.single.c_2(withSuccess, errorConsumer).c(fragment.couponObserver)
+                    SingleDoFinally(withSuccess, errorConsumer).subscribe(fragment.couponObserver)
                 }
                 // The keyboard is hidden on both paths, valid or empty code.
                 StringUtils.hideKeyboard(holder.binding.discountCodeInput)
@@ -187,7 +192,7 @@ class ClickDispatcher(
                 if (startNixScanFragment.isVisible && startNixScanFragment.parentFragment != null) {
                     startNixScanFragment.scanManager?.disconnect()
                     startNixScanFragment.parentFragment!!.childFragmentManager
-                        .T()
+                        .popBackStack()
                 }
             }
             15 -> {
@@ -232,7 +237,7 @@ class ClickDispatcher(
                         if (viewModel.isFormValid) {
                             fragment.binding.progressBar.visibility = View.VISIBLE
                             fragment.showFieldErrors(false)
-                            viewModel.disposables.b(
+                            viewModel.disposables.add(
                                 viewModel.authRepository.signUp(
                                     viewModel.email,
                                     viewModel.password,
@@ -255,7 +260,7 @@ class ClickDispatcher(
             }
             20 -> { // MultiCollectionFragment2
                 val fragment = target as MultiCollectionFragment2
-                fragment.parentFragmentManager.V()
+                fragment.parentFragmentManager.popBackStackImmediate()
             }
             21 -> { // MyIdeasFragment
                 val fragment = target as MyIdeasFragment
@@ -283,10 +288,9 @@ class ClickDispatcher(
                 bundle.putString("selected_color_id", fragment.selectedColorId)
                 bundle.putString("collectionId", fragment.collectionId)
                 bundle.putString("product_id", fragment.productId)
-                fragment.parentFragment!!.childFragmentManager.W(
-                    -1,
-                    1,
-                    PaintCalculatorFragment::class.java.name
+                fragment.parentFragment!!.childFragmentManager.popBackStackImmediate(
+                    PaintCalculatorFragment::class.java.name,
+                    1
                 )
             }
             23 -> { // PaintResultViewHolder: removes the last character

@@ -356,7 +356,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         addressData.mobile = mobile
                         val viewModel = userProfile.viewModel
                         val callback = ProfileUpdateCallback(userProfile)
-                        viewModel.compositeDisposable.b(
+                        viewModel.compositeDisposable.add(
                             viewModel.repository.updateProfile(registrationData, ProfileUpdateObserver(viewModel, callback))
                         )
                     }

@@ -53,6 +53,9 @@ import io.reactivex.internal.fuseable.FuseToObservable
 import io.reactivex.internal.operators.maybe.MaybeToObservable
 import java.util.Objects
 import java.util.StringTokenizer
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.observable.ObservableDoOnEach
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Click listener shared by several screens: [type] selects the action and [target] is the
@@ -217,21 +220,21 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                 // support fusion convert themselves, and the rest are wrapped. An empty Maybe
                 // completes with no item, so the onNext consumer never runs.
                 val pillarObservable = (if (colourPillarNumber is FuseToObservable<*>) colourPillarNumber.fuseToObservable() else MaybeToObservable(colourPillarNumber))
-                    .c(com.adyen.checkout.dropin.ui.paymentmethods.d_2(2, viewModel, colorUid))
+                    .flatMap(com.adyen.checkout.dropin.ui.paymentmethods.d_2(2, viewModel, colorUid))
                 val onNext = ViewActionConsumer(colourFragment, 6)
-                val noOpConsumer = io.reactivex.internal.functions.a_2.d
-                val noOpAction = io.reactivex.internal.functions.a_2.c
-                val withOnNext = io.reactivex.internal.operators.observable.h_2(pillarObservable, onNext, noOpConsumer, noOpAction)
+                val noOpConsumer = Functions.emptyConsumer<Any?>()
+                val noOpAction = Functions.EMPTY_ACTION
+                val withOnNext = ObservableDoOnEach(pillarObservable, onNext, noOpConsumer, noOpAction, Functions.EMPTY_ACTION)
                 val onError = ErrorConsumer(8)
-                val disposable = io.reactivex.internal.operators.observable.h_2(withOnNext, noOpConsumer, onError, noOpAction)
-                    .k(io.reactivex.schedulers.a_2.c)
-                    .g(AndroidSchedulers.mainThread())
-                    .i()
-                colourFragment.disposables.b(disposable)
+                val disposable = ObservableDoOnEach(withOnNext, noOpConsumer, onError, noOpAction, Functions.EMPTY_ACTION)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe()
+                colourFragment.disposables.add(disposable)
             }
             11 -> {
                 val infoFragment = target as ColourDetailsInfoFragment
-                infoFragment.parentFragmentManager.T()
+                infoFragment.parentFragmentManager.popBackStack()
             }
             12 -> {
                 val dialog = target as AlertDialog
@@ -260,7 +263,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                     // password are flagged together rather than one per tap.
                     if (isEmailValid && isPasswordValid) {
                         login.binding.progressBar.visibility = 0
-                        viewModel.disposables.b(viewModel.loginRepository.login(email, password, LoginRequestCallback(viewModel, resultCallback)))
+                        viewModel.disposables.add(viewModel.loginRepository.login(email, password, LoginRequestCallback(viewModel, resultCallback)))
                     } else {
                         login.setSubmitEnabled(true)
                         if (!isEmailValid) {
@@ -334,13 +337,13 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                     }
                 }
                 val collectionDetails = ProductsToColorCollectionRepository.getInstance(calculator.calculatorViewModel.getAppContext()).getCollectionDetailsList(collectionIds)
-                    .k(io.reactivex.schedulers.a_2.c)
-                    .g(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                 val onNext = ContextActionConsumer(calculator, collectionSheet, 6)
-                val noOpConsumer = io.reactivex.internal.functions.a_2.d
-                val noOpAction = io.reactivex.internal.functions.a_2.c
-                val detailsRequest = io.reactivex.internal.operators.observable.h_2(collectionDetails, onNext, noOpConsumer, noOpAction)
-                detailsRequest.i()
+                val noOpConsumer = Functions.emptyConsumer<Any?>()
+                val noOpAction = Functions.EMPTY_ACTION
+                val detailsRequest = ObservableDoOnEach(collectionDetails, onNext, noOpConsumer, noOpAction, Functions.EMPTY_ACTION)
+                detailsRequest.subscribe()
                 // Analytics is logged straight after the request is started, without waiting for
                 // the result. For example, product "P1" named "Matt" gives item_id "P1 | Matt".
                 val bundle = BundleFactory.create("item_id", Strings.concat(calculator.product.productId, " | ", calculator.product.name), "content_type", "Calculator|Add a colour")

@@ -23,6 +23,15 @@ import java.util.Arrays
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.disposables.DisposableHelper
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.observable.ObservableDoOnEach
+import java.util.concurrent.atomic.AtomicReference
+import okio.BufferedSink
+import okio.buffer
+import okio.sink
+import okio.source
 
 /**
  * Each method casts `owner`, `payload` and `extra` to its own types. An instance therefore works
@@ -35,8 +44,8 @@ class SharedCallback(
 ) : j1.a_2,
     com.google.android.gms.tasks.g<Any?>,
     DialogHelper.Listener,
-    io.reactivex.o<Any?>,
-    io.reactivex.functions.e<Any?, Any?> {
+    io.reactivex.ObservableOnSubscribe<Any?>,
+    io.reactivex.functions.Function<Any?, Any?> {
 
     override fun a(o: Any?) {
         // The callback is held weakly. If it has been collected, the result is dropped. A null
@@ -50,7 +59,7 @@ class SharedCallback(
         }
     }
 
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any? {
         val fragment: DataUpdateFragment = owner as DataUpdateFragment
         val context: Context = payload as Context
         val processor: MarketDataProcessor = extra as MarketDataProcessor
@@ -63,7 +72,7 @@ class SharedCallback(
         // list is emitted and no update runs. The name falls back to "14.5.1" when the key is
         // missing.
         return if (dataAvailable && "15.0.0" == a.a.a.a.b.f.z.a(context, "norsazo_preferences", 0, "prevBuildVersionName", "14.5.1")) {
-            io.reactivex.m.e(ArrayList<Any?>())
+            io.reactivex.Observable.just(ArrayList<Any?>())
         } else {
             fragment.updateStartTime = System.currentTimeMillis()
             fragment.timeStampChanged = processor.isTimeStampChanged()
@@ -88,10 +97,10 @@ class SharedCallback(
                                 if (!directory.exists()) {
                                     directory.mkdir()
                                 }
-                                val sink: okio.t = androidx.viewpager2.a_2.a(
-                                    androidx.viewpager2.a_2.D(File(androidx.activity.p.p(packageName) + assetName))
-                                )
-                                sink.n0(androidx.viewpager2.a_2.I(fragment.activity!!.assets.open("default/$assetName")))
+                                val sink: BufferedSink = (
+                                    File(androidx.activity.p.p(packageName) + assetName).sink()
+                                ).buffer()
+                                sink.writeAll(fragment.activity!!.assets.open("default/$assetName").source())
                                 sink.close()
                             }
                         }
@@ -106,16 +115,16 @@ class SharedCallback(
             }
 
             val update = processor.getCheckUpdateTask(processor.getTimeStamp(), fragment)
-                .c(androidx.room.g(2, context, processor))
+                .flatMap(androidx.room.g(2, context, processor))
 
             val callbacks = ArFragmentCallbacks(10)
-            val consumer = io.reactivex.internal.functions.a_2.d
-            val action = io.reactivex.internal.functions.a_2.c
-            io.reactivex.internal.operators.observable.h_2(
+            val consumer = Functions.emptyConsumer<Any?>()
+            val action = Functions.EMPTY_ACTION
+            ObservableDoOnEach(
                 update,
                 callbacks,
                 consumer,
-                action
+                action, Functions.EMPTY_ACTION
             )
         }
     }
@@ -170,39 +179,39 @@ class SharedCallback(
      * The file is written and closed before its name is emitted, so subscribers see a complete
      * file. A null response or body still emits the name of an empty file.
      */
-    override fun b(emitter: io.reactivex.internal.operators.observable.d_2.a_2<Any?>) {
+    override fun subscribe(emitter: io.reactivex.ObservableEmitter<Any?>) {
         val downloader: FileDownloader = owner as FileDownloader
         val fileName: String = payload as String
-        val response: retrofit2.y<*>? = extra as retrofit2.y<*>?
+        val response: retrofit2.Response<*>? = extra as retrofit2.Response<*>?
         try {
             val directory = File(androidx.activity.p.p(downloader.packageName))
             if (!directory.exists()) {
                 directory.mkdir()
             }
-            val sink: okio.t = androidx.viewpager2.a_2.a(
-                androidx.viewpager2.a_2.D(File(androidx.activity.p.p(downloader.packageName) + fileName))
-            )
+            val sink: BufferedSink = (
+                File(androidx.activity.p.p(downloader.packageName) + fileName).sink()
+            ).buffer()
             if (response != null) {
-                val body = response.b
+                val body = response.body()
                 if (body != null) {
-                    sink.n0((body as okhttp3.d0).source())
+                    sink.writeAll((body as okhttp3.ResponseBody).source())
                 }
             }
             sink.close()
             emitter.onNext(fileName)
             // Completion is signalled only if downstream is not disposed. The emitter is disposed
             // in `finally`, even if `onComplete` throws.
-            if (!emitter.a()) {
+            if (!emitter.isDisposed) {
                 try {
-                    emitter.a.onComplete()
+                    emitter.onComplete()
                 } finally {
-                    io.reactivex.internal.disposables.b_2.a(emitter)
+                    DisposableHelper.dispose(emitter as AtomicReference<Disposable>)
                 }
             }
         } catch (e: Exception) {
             // A failure is delivered only while the emitter is not disposed.
-            if (!emitter.a()) {
-                emitter.b(e)
+            if (!emitter.isDisposed) {
+                emitter.tryOnError(e)
             }
         }
 

@@ -57,6 +57,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.internal.h_2
+import io.reactivex.internal.operators.observable.ObservableDoOnEach
+import io.reactivex.internal.operators.single.SingleDoFinally
+import io.reactivex.internal.operators.single.SingleDoOnSubscribe
+import io.reactivex.internal.operators.single.SingleObserveOn
 
 /** Click listener that runs one of several screen actions, chosen by [actionId], on [target]. */
 class ViewClickDispatcher(
@@ -284,7 +288,7 @@ class ViewClickDispatcher(
                     fragment.databaseRepository.getAppContext(),
                 ).getCollectionDetailsList(
                     collectionIds,
-                ).k(Schedulers.c).g(AndroidSchedulers.mainThread())
+                ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 // This consumer receives the collection details and fills the bottom sheet created
                 // above.
                 val colourConsumer = ColourActionConsumer(
@@ -292,12 +296,12 @@ class ViewClickDispatcher(
                     fragment,
                     colourCollectionBottomSheet,
                 )
-                io.reactivex.internal.operators.observable.h_2(
+                ObservableDoOnEach(
                     collectionDetails,
                     colourConsumer,
-                    Functions.d,
-                    Functions.c,
-                ).i()
+                    Functions.emptyConsumer(),
+                    Functions.EMPTY_ACTION, Functions.EMPTY_ACTION,
+                ).subscribe()
                 // This is set right after the subscription starts, not from the result handler.
                 fragment.isColoursLoaded = false
             }
@@ -473,15 +477,15 @@ class ViewClickDispatcher(
                         orderNumber,
                         orderToken,
                         AddressRequest(address),
-                    ).g(Schedulers.c)
+                    ).subscribeOn(Schedulers.io())
                     // The response is delivered on the Android main thread, so the handler may
                     // touch views.
                     val mainThread = AndroidSchedulers.mainThread()
-                    val mainThreadSingle = io.reactivex.internal.operators.single.k(addressSingle, mainThread)
+                    val mainThreadSingle = SingleObserveOn(addressSingle, mainThread)
                     val subscribeAction = androidx.core.view.inputmethod.a_2(fragment, 11)
-                    val trackedSingle = io.reactivex.internal.operators.single.e(mainThreadSingle, subscribeAction)
+                    val trackedSingle = SingleDoOnSubscribe(mainThreadSingle, subscribeAction)
                     val handler = CartSummaryAction(fragment, 0)
-                    io.reactivex.internal.operators.single.c_2(trackedSingle, handler).c(
+                    SingleDoFinally(trackedSingle, handler).subscribe(
                         fragment.mSetAddressDisposable,
                     )
                 }
