@@ -24,9 +24,9 @@ import com.google.firebase.crashlytics.internal.model.w
 import com.google.firebase.crashlytics.internal.model.x
 
 import io.reactivex.exceptions.UndeliverableException
-import io.reactivex.functions.b_2
-import io.reactivex.functions.c_2
-import io.reactivex.functions.e
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 
 import java.io.IOException
 import java.net.SocketException
@@ -36,7 +36,7 @@ import org.json.JSONException
 /**
  * One callback class that serves several interfaces; [type] selects the behaviour.
  */
-class DispatchingCallback(val type: Int) : c_2<Any?>, e<Any?, Any?>, b_2<Any?, Any?, Any?>, l.a_2,
+class DispatchingCallback(val type: Int) : Consumer<Any?>, Function<Any?, Any?>, BiFunction<Any?, Any?, Any?>, l.a_2,
     n.a_2<Any?, Any?>, com.google.firebase.crashlytics.internal.model.serialization.a_2.a_3<Any?>, g<Any?> {
 
     /**
@@ -52,7 +52,7 @@ class DispatchingCallback(val type: Int) : c_2<Any?>, e<Any?, Any?>, b_2<Any?, A
      * Type 0 turns an array into a list and type 4 reads a cursor. Every other type casts value to
      * sdkserving a_2 and returns its C(). A value of the wrong class throws ClassCastException.
      */
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any? {
         when (type) {
             0 -> {
                 // Each element is cast on its own, so a wrong element type fails here. Null
@@ -91,7 +91,7 @@ class DispatchingCallback(val type: Int) : c_2<Any?>, e<Any?, Any?>, b_2<Any?, A
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(t1: Any?, t2: Any?): Any? {
+    override fun apply(t1: Any, t2: Any): Any? {
         // Because of erasure these casts check only that each argument is an ArrayList, not what
         // its elements are.
         return ColorSearchModel(t1 as ArrayList<Any>, t2 as ArrayList<Any>)
@@ -261,7 +261,7 @@ class DispatchingCallback(val type: Int) : c_2<Any?>, e<Any?, Any?>, b_2<Any?, A
                     val callback = com.facebook.appevents.cloudbridge.c_2()
                     val request = com.facebook.o(
                         null,
-                        kotlin.jvm.internal.i_2.k("/cloudbridge_settings", com.facebook.n.b()),
+                        kotlin.jvm.internal.Intrinsics.stringPlus("/cloudbridge_settings", com.facebook.n.b()),
                         null,
                         u.GET,
                         callback,

@@ -152,7 +152,7 @@ class MultiCallback(target: Any?, caseId: Int) : Function<Any, Any?>, BiFunction
                 } else {
                     source.a(RuntimeException(error))
                 }
-                return io.reactivex.internal.operators.maybe.f_2.a
+                return io.reactivex.internal.operators.maybe.MaybeEmpty.INSTANCE
             }
             else -> return target
         }

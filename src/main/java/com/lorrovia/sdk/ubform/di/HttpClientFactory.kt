@@ -1,7 +1,7 @@
 package com.lorrovia.sdk.ubform.di
 
 import androidx.constraintlayout.widget.i_2
-import com.android.volley.k
+import com.android.volley.RequestQueue
 import com.lorrovia.sdk.ubform.net.http.HttpClient
 import com.lorrovia.sdk.ubform.net.http.VolleyHttpClient
 
@@ -10,5 +10,5 @@ internal class HttpClientFactory(private val httpClient: HttpClient?) : (Depende
     /**
      * A supplied client takes precedence; VolleyHttpClient is built only when none was given.
      */
-    override fun invoke(scope: DependencyScope): Any = if (httpClient == null) VolleyHttpClient(scope(k::class.java), i_2()) else httpClient
+    override fun invoke(scope: DependencyScope): Any = if (httpClient == null) VolleyHttpClient(scope(RequestQueue::class.java), i_2()) else httpClient
 }

@@ -27,8 +27,19 @@ import com.norsazo.views.fragments.myideas.NewProjectCallback
 import com.norsazo.views.fragments.myideas.NewProjectFragment
 import com.google.firebase.inappmessaging.internal.n0
 import com.google.firebase.inappmessaging.internal.o0
-import io.reactivex.internal.operators.observable.g0
-import io.reactivex.internal.operators.observable.x
+import io.reactivex.internal.operators.observable.ObservableSwitchIfEmpty
+import io.reactivex.internal.operators.observable.ObservableMap
+import androidx.databinding.DataBindingUtil
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.completable.CompletableFromCallable
+import io.reactivex.internal.operators.completable.CompletablePeek
+import io.reactivex.internal.operators.observable.ObservableDoOnEach
+import io.reactivex.internal.operators.observable.ObservableFilter
+import io.reactivex.internal.operators.observable.ObservableFlatMapCompletableCompletable
+import io.reactivex.internal.operators.observable.ObservableFromCallable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Shared callback implementations; [type] selects the behaviour.
@@ -38,11 +49,11 @@ class d_2(
     private val obj1: Any,
     private val obj2: Any
 ) : AdyenSwipeToRevealLayout.a_2,
-    io.reactivex.functions.e<Any?, Any?>,
+    io.reactivex.functions.Function<Any?, Any?>,
     com.google.android.datatransport.runtime.synchronization.a_2.a_3<Any?>,
     com.google.android.datatransport.runtime.scheduling.persistence.n.a_2<Any?, Any?>,
     com.google.firebase.inject.a_2.a_3<Any?>,
-    io.reactivex.functions.c_2<Any?> {
+    io.reactivex.functions.Consumer<Any?> {
 
     /**
      * Here any type other than 0 or 1 takes the NewProjectFragment branch, unlike apply where each
@@ -66,7 +77,7 @@ class d_2(
                 val drawerLayout = obj2 as DrawerLayout
                 // A null bundle is allowed; the drawer listener is registered regardless.
                 val bundle = p0 as Bundle?
-                drawerLayout.a(MainDrawerListener(bundle, drawerLayout, activity))
+                drawerLayout.addDrawerListener(MainDrawerListener(bundle, drawerLayout, activity))
             }
             else -> {
                 val fragment = obj1 as NewProjectFragment
@@ -77,13 +88,13 @@ class d_2(
                     val dialogBuilder = AlertDialog.Builder(fragment.activity)
                     fragment.dialogBuilder = dialogBuilder
                     // The non-null assertion throws if the fragment has no activity.
-                    val enterIdeaBinding = androidx.databinding.c_2.d(
+                    val enterIdeaBinding = DataBindingUtil.inflate(
                         fragment.activity!!.layoutInflater,
                         R.layout.layout_enter_idea,
                         null,
-                        null
+                        false
                     ) as LayoutEnterIdeaBinding
-                    dialogBuilder.setView(enterIdeaBinding.g)
+                    dialogBuilder.setView(enterIdeaBinding.root)
                     val nameEditText = enterIdeaBinding.etIdeaName
                     fragment.nameEditText = nameEditText
                     nameEditText.setHint(
@@ -111,7 +122,7 @@ class d_2(
                     // createProject may return null; only a non-null disposable is added to
                     // compositeDisposable.
                     if (disposable != null) {
-                        fragment.compositeDisposable.b(disposable)
+                        fragment.compositeDisposable.add(disposable)
                     }
                 } else {
                     val project = MyIdeaName()
@@ -120,15 +131,15 @@ class d_2(
                     project.setTimeStamp(io.grpc.w.c())
                     val saved = fragment.viewModel.saveProject(project)
                     val colourVisualizeConsumer = ColourVisualizeConsumer(fragment, 8)
-                    val disposable = io.reactivex.internal.operators.observable.h_2(
+                    val disposable = ObservableDoOnEach(
                         saved,
                         colourVisualizeConsumer,
-                        io.reactivex.internal.functions.a_2.d,
-                        io.reactivex.internal.functions.a_2.c
-                    ).i()
+                        Functions.emptyConsumer(),
+                        Functions.EMPTY_ACTION, Functions.EMPTY_ACTION
+                    ).subscribe()
                     // Tracked with the fragment's other subscriptions so it is disposed alongside
                     // them.
-                    fragment.compositeDisposable.b(disposable)
+                    fragment.compositeDisposable.add(disposable)
                 }
             }
         }
@@ -138,7 +149,7 @@ class d_2(
      * Each branch casts obj1, obj2 and p0 unchecked and throws on a mismatch; unlisted types fall
      * to else.
      */
-    override fun apply(p0: Any?): Any? = when (type) {
+    override fun apply(p0: Any): Any? = when (type) {
         1 -> MyIdeaColorsRepository.combineColorLists(
             obj1 as MyIdeaColorsRepository,
             obj2 as List<Nothing>,
@@ -152,12 +163,12 @@ class d_2(
             // -1 skips the colour wall and looks colours up by colorId.
             if (index == -1) {
                 val colorsById = viewModel.repository.getColorsById(ColorIdQuery(colorId))
-                x(colorsById, ColorListMapper(0))
+                ObservableMap(colorsById, ColorListMapper(0))
             } else {
                 // Integer division: indexes 1 to 3 give 0 and 4 to 6 give 1; index 0 also gives 0
                 // because -1 / 3 truncates to 0.
                 val colourWall = viewModel.repository.getColourWall((index - 1) / 3)
-                x(colourWall, ColourWallMapper(colorId, 6))
+                ObservableMap(colourWall, ColourWallMapper(colorId, 6))
             }
         }
 
@@ -166,9 +177,9 @@ class d_2(
             val visualizationDetails = obj2 as MyIdeaVisualizationDetails
             val viewModel = fragment.viewModel
             val callable = RepositoryCallable(3, viewModel, visualizationDetails)
-            io.reactivex.internal.operators.observable.r(callable)
-                .k(io.reactivex.schedulers.a_2.c)
-                .g(io.reactivex.android.schedulers.a_2.a())
+            ObservableFromCallable(callable)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
         }
 
         5 -> {
@@ -213,13 +224,13 @@ class d_2(
             // The cleared list is both written and handed to onComplete, so both see the same
             // data.
             val writeAction = CompositeAction(4, impressionStore.a, clearedImpressions)
-            val write = io.reactivex.internal.operators.completable.e(writeAction)
+            val write = CompletableFromCallable(writeAction)
             val onComplete = com.google.firebase.inappmessaging.internal.o(1, impressionStore, clearedImpressions)
-            io.reactivex.internal.operators.completable.i_2(
+            CompletablePeek(
                 write,
-                io.reactivex.internal.functions.a_2.d,
-                io.reactivex.internal.functions.a_2.d,
-                onComplete
+                Functions.emptyConsumer(),
+                Functions.emptyConsumer(),
+                onComplete, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION
             )
         }
 
@@ -229,16 +240,16 @@ class d_2(
             val campaign = obj2 as com.google.firebase.inappmessaging.model.m
             val value = p0 as n0
             // value.C is called when apply runs, not when the result is subscribed.
-            val just = io.reactivex.m.e(value.C(campaign.b(), client.b()))
-            val filtered = io.reactivex.internal.operators.observable.l(
+            val just = Observable.just(value.C(campaign.b(), client.b()))
+            val filtered = ObservableFilter(
                 just,
                 DataMigratorCallback(5, client, campaign)
             )
             // client.b() is also evaluated immediately, before any subscription.
-            val fallback = io.reactivex.m.e(client.b())
-            val switched = g0(filtered, fallback)
-            val mapped = x(switched, com.adyen.checkout.mbway.f_2(5, value, campaign))
-            io.reactivex.internal.operators.observable.o(mapped, com.adyen.checkout.bacs.j(client, 16))
+            val fallback = Observable.just(client.b())
+            val switched = ObservableSwitchIfEmpty(filtered, fallback)
+            val mapped = ObservableMap(switched, com.adyen.checkout.mbway.f_2(5, value, campaign))
+            ObservableFlatMapCompletableCompletable(mapped, com.adyen.checkout.bacs.j(client, 16), false)
         }
     }
 
