@@ -103,7 +103,7 @@ class ActionConsumer2(target: Any?, caseId: Int) : io.reactivex.functions.Consum
                 }
             }
             else -> (target as com.google.firebase.inappmessaging.internal.o0).c =
-                io.reactivex.i_2.d(value as com.google.firebase.inappmessaging.internal.n0)
+                io.reactivex.Maybe.just(value as com.google.firebase.inappmessaging.internal.n0)
         }
     }
 }

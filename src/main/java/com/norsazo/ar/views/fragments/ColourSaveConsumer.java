@@ -15,6 +15,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Runs after a colour save. Kind 0 hands a fetched collection to the camera screen, and kinds 1
@@ -50,7 +51,7 @@ public final class ColourSaveConsumer implements Consumer {
                     MyIdeaName ideaName = (MyIdeaName) this.payload;
                     // The count goes up first so the limit check below includes this save.
                     scanner.savedColourCount++;
-                    com.google.android.material.bottomsheet.i_2 dialog = scanner.bottomSheetDialog;
+                    BottomSheetDialogFragment dialog = scanner.bottomSheetDialog;
                     if (dialog != null) {
                         dialog.dismiss();
                     }
@@ -73,7 +74,7 @@ public final class ColourSaveConsumer implements Consumer {
                     int index = this.position;
                     MyIdeaName ideaName = (MyIdeaName) this.payload;
                     scannerPlus.savedColourCount++;
-                    com.google.android.material.bottomsheet.i_2 dialog = scannerPlus.bottomSheetDialog;
+                    BottomSheetDialogFragment dialog = scannerPlus.bottomSheetDialog;
                     if (dialog != null) {
                         dialog.dismiss();
                     }

@@ -25,6 +25,9 @@ import com.norsazo.views.fragments.myorders.OrderDetailFragment
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2
 import com.norsazo.views.fragments.products.ProductDetailFragment
 import io.reactivex.functions.Consumer
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.completable.CompletablePeek
+import io.reactivex.internal.operators.observable.ObservableDoOnEach
 
 /**
  * fragment and payload are fixed when the consumer is built, and source is the emitted value.
@@ -50,11 +53,11 @@ class ContextActionConsumer(private val fragment: Fragment, private val payload:
                 val saveColour = source1.viewModel.addColourToIdea(source1.colourId, source1.ideaId)
                 // This runs only when the save completes.
                 val onColourSaved = ColourTaskRunnable(0, source1, myIdea)
-                val defaultConsumer = io.reactivex.internal.functions.a_2.d
-                val disposable = io.reactivex.internal.operators.completable.i_2(
-                    saveColour, defaultConsumer, defaultConsumer, onColourSaved
-                ).c()
-                source1.disposables.b(disposable)
+                val defaultConsumer = Functions.emptyConsumer<Any?>()
+                val disposable = CompletablePeek(
+                    saveColour, defaultConsumer, defaultConsumer, onColourSaved, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION
+                ).subscribe()
+                source1.disposables.add(disposable)
                 // The confirmation is shown right away; it does not wait for the save.
                 MessageDialog(
                     source1.activity,
@@ -74,17 +77,17 @@ class ContextActionConsumer(private val fragment: Fragment, private val payload:
                 val removeProducts = source1.viewModel.deleteProducts(source1.ideaId)
                 // FragmentResultConsumer case 5 goes back once no products remain.
                 val remainingProductsConsumer = FragmentResultConsumer(source1, 5)
-                val defaultConsumer = io.reactivex.internal.functions.a_2.d
-                val defaultAction = io.reactivex.internal.functions.a_2.c
-                val observeRemoveProducts = io.reactivex.internal.operators.observable.h_2(
-                    removeProducts, remainingProductsConsumer, defaultConsumer, defaultAction
+                val defaultConsumer = Functions.emptyConsumer<Any?>()
+                val defaultAction = Functions.EMPTY_ACTION
+                val observeRemoveProducts = ObservableDoOnEach(
+                    removeProducts, remainingProductsConsumer, defaultConsumer, defaultAction, Functions.EMPTY_ACTION
                 )
                 // Errors from the wrapped delete stream go to DispatchingCallback case 7.
                 val errorCallback = DispatchingCallback(7)
-                val disposableObserver = io.reactivex.internal.operators.observable.h_2(
-                    observeRemoveProducts, defaultConsumer, errorCallback, defaultAction
-                ).i()
-                source1.disposables.b(disposableObserver)
+                val disposableObserver = ObservableDoOnEach(
+                    observeRemoveProducts, defaultConsumer, errorCallback, defaultAction, Functions.EMPTY_ACTION
+                ).subscribe()
+                source1.disposables.add(disposableObserver)
                 androidx.appcompat.b_2.I(myProducts)
                 source1.dismiss()
             }

@@ -69,7 +69,7 @@ class FragmentResultConsumer(private val target: Any, private val caseIndex: Int
                     HomeScreenFragment.refreshSubject.i(java.lang.Boolean.TRUE)
                     // The back stack is only touched when the sheet was opened from the view page.
                     if (bottomSheet.isFromViewPage) {
-                        bottomSheet.fragmentManager!!.T()
+                        bottomSheet.fragmentManager!!.popBackStack()
                     }
                 }
             }

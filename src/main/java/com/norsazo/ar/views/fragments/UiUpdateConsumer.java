@@ -39,6 +39,9 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.maybe.MaybePeek;
 
 /**
  * Consumer whose kind picks a screen update. target is cast to the type that branch expects, so
@@ -159,40 +162,40 @@ public final class UiUpdateConsumer implements Consumer {
                     fragment.onProductsLoaded(list);
                     Maybe<List<String>> allRoomTypes = RoomTypeRepository.getInstance(fragment.viewModel.context)
                             .getAllRoomTypes();
-                    Scheduler ioScheduler = Schedulers.c;
-                    io.reactivex.internal.operators.maybe.q roomTypes = allRoomTypes.j(ioScheduler)
-                            .f(AndroidSchedulers.mainThread());
+                    Scheduler ioScheduler = Schedulers.io();
+                    Maybe roomTypes = allRoomTypes.subscribeOn(ioScheduler)
+                            .observeOn(AndroidSchedulers.mainThread());
                     ListSortHelper roomTypesConsumer = new ListSortHelper(fragment, 16);
-                    io.reactivex.internal.functions.a_2.g onError = io.reactivex.internal.functions.a_2.d;
-                    io.reactivex.internal.functions.a_2.f_2 onComplete = io.reactivex.internal.functions.a_2.c;
-                    Disposable roomTypesDisposable = new io.reactivex.internal.operators.maybe.s<>(roomTypes,
-                            roomTypesConsumer, onError, onComplete).h();
-                    io.reactivex.internal.operators.maybe.q surfaceTypes = SurfaceUsageRepository
+                    Consumer<Object> onError = Functions.emptyConsumer();
+                    Action onComplete = Functions.EMPTY_ACTION;
+                    Disposable roomTypesDisposable = new MaybePeek<>(roomTypes, Functions.emptyConsumer(),
+                            roomTypesConsumer, onError, onComplete, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe();
+                    Maybe surfaceTypes = SurfaceUsageRepository
                             .getInstance(fragment.viewModel.context)
-                            .getAllSurfaceTypes().j(ioScheduler).f(AndroidSchedulers.mainThread());
+                            .getAllSurfaceTypes().subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread());
                     CallbackDispatcher surfaceTypesConsumer = new CallbackDispatcher(fragment, 12);
-                    Disposable surfaceTypesDisposable = new io.reactivex.internal.operators.maybe.s<>(surfaceTypes,
-                            surfaceTypesConsumer, onError, onComplete).h();
-                    io.reactivex.internal.operators.maybe.q sheenTypes = fragment.viewModel.productRepository
-                            .getAllSheenTypes().j(ioScheduler).f(AndroidSchedulers.mainThread());
+                    Disposable surfaceTypesDisposable = new MaybePeek<>(surfaceTypes, Functions.emptyConsumer(),
+                            surfaceTypesConsumer, onError, onComplete, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe();
+                    Maybe sheenTypes = fragment.viewModel.productRepository
+                            .getAllSheenTypes().subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread());
                     ProductFilterListener sheenTypesConsumer = new ProductFilterListener(fragment, 1);
-                    Disposable sheenTypesDisposable = new io.reactivex.internal.operators.maybe.s<>(sheenTypes,
-                            sheenTypesConsumer, onError, onComplete).h();
-                    io.reactivex.internal.operators.maybe.q subCategories = fragment.viewModel.productRepository
-                            .getAllSubCatagoriesProducts().j(ioScheduler).f(AndroidSchedulers.mainThread());
+                    Disposable sheenTypesDisposable = new MaybePeek<>(sheenTypes, Functions.emptyConsumer(),
+                            sheenTypesConsumer, onError, onComplete, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe();
+                    Maybe subCategories = fragment.viewModel.productRepository
+                            .getAllSubCatagoriesProducts().subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread());
                     FragmentViewModelCallback subCategoriesConsumer = new FragmentViewModelCallback(fragment, 7);
-                    Disposable subCategoriesDisposable = new io.reactivex.internal.operators.maybe.s<>(subCategories,
-                            subCategoriesConsumer, onError, onComplete).h();
-                    io.reactivex.internal.operators.maybe.q locations = fragment.viewModel.productRepository
-                            .getAllLocationsProducts().j(ioScheduler).f(AndroidSchedulers.mainThread());
+                    Disposable subCategoriesDisposable = new MaybePeek<>(subCategories, Functions.emptyConsumer(),
+                            subCategoriesConsumer, onError, onComplete, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe();
+                    Maybe locations = fragment.viewModel.productRepository
+                            .getAllLocationsProducts().subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread());
                     FragmentConsumer locationsConsumer = new FragmentConsumer(fragment, 5);
-                    Disposable locationsDisposable = new io.reactivex.internal.operators.maybe.s<>(locations,
-                            locationsConsumer, onError, onComplete).h();
-                    io.reactivex.internal.operators.maybe.q productTypes = fragment.viewModel.productRepository
-                            .getAllProductTypes().j(ioScheduler).f(AndroidSchedulers.mainThread());
+                    Disposable locationsDisposable = new MaybePeek<>(locations, Functions.emptyConsumer(),
+                            locationsConsumer, onError, onComplete, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe();
+                    Maybe productTypes = fragment.viewModel.productRepository
+                            .getAllProductTypes().subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread());
                     FragmentResultConsumer productTypesConsumer = new FragmentResultConsumer(fragment, 13);
-                    Disposable productTypesDisposable = new io.reactivex.internal.operators.maybe.s<>(productTypes,
-                            productTypesConsumer, onError, onComplete).h();
+                    Disposable productTypesDisposable = new MaybePeek<>(productTypes, Functions.emptyConsumer(),
+                            productTypesConsumer, onError, onComplete, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe();
                     // All six subscriptions join the fragment's composite disposable so they are
                     // disposed together with it.
                     fragment.compositeDisposable.addAll(roomTypesDisposable, surfaceTypesDisposable,
@@ -211,7 +214,7 @@ public final class UiUpdateConsumer implements Consumer {
                     // below.
                     com.google.firebase.inappmessaging.internal.x client = (com.google.firebase.inappmessaging.internal.x) this.target;
                     com.google.internal.firebase.inappmessaging.v1.sdkserving.b_2 impressions = (com.google.internal.firebase.inappmessaging.v1.sdkserving.b_2) obj;
-                    client.b = Maybe.d(impressions);
+                    client.b = Maybe.just(impressions);
                     return;
                 }
         }

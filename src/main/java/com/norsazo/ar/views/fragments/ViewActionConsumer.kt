@@ -38,6 +38,9 @@ import com.norsazo.views.fragments.shoppingcart.CartItemFragment
 import com.norsazo.views.fragments.shoppingcart.PaymentFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.observable.ObservableDoOnEach
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Same pattern as the other consumers. caseIndex picks the branch and the expected types; values
@@ -61,25 +64,25 @@ class ViewActionConsumer(private val target: Any, private val caseIndex: Int) : 
                 )
                 val observeRemoveColours = bottomSheet.viewModel.deleteColours()
                 val onColoursDeleted = ColoursDeletedAction()
-                val defaultConsumer = io.reactivex.internal.functions.a_2.d
-                val defaultAction = io.reactivex.internal.functions.a_2.c
-                val removeColoursDisposable = io.reactivex.internal.operators.observable.h_2(
-                    observeRemoveColours, defaultConsumer, defaultConsumer, onColoursDeleted
-                ).i()
+                val defaultConsumer = Functions.emptyConsumer<Any?>()
+                val defaultAction = Functions.EMPTY_ACTION
+                val removeColoursDisposable = ObservableDoOnEach(
+                    observeRemoveColours, defaultConsumer, defaultConsumer, onColoursDeleted, Functions.EMPTY_ACTION
+                ).subscribe()
                 // The delete subscription belongs to the sheet's own container.
-                bottomSheet.disposables.b(removeColoursDisposable)
+                bottomSheet.disposables.add(removeColoursDisposable)
                 val addedColoursViewModel = bottomSheet.addedColoursViewModel
                 val ideaId = bottomSheet.ideaId
                 val observeAddedColours = addedColoursViewModel.repository.getAddedColorsForIdea(ideaId)
-                    .k(io.reactivex.schedulers.a_2.c)
-                    .g(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                 val addedColoursConsumer = ListResultConsumer(bottomSheet, 2)
-                val addedColoursDisposable = io.reactivex.internal.operators.observable.h_2(
-                    observeAddedColours, addedColoursConsumer, defaultConsumer, defaultAction
-                ).i()
+                val addedColoursDisposable = ObservableDoOnEach(
+                    observeAddedColours, addedColoursConsumer, defaultConsumer, defaultAction, Functions.EMPTY_ACTION
+                ).subscribe()
                 // The added-colours subscription goes to MyIdeaSubscriptions rather than the
                 // sheet's container, so it is not tied to the sheet dismissed below.
-                MyIdeaSubscriptions.disposables.b(addedColoursDisposable)
+                MyIdeaSubscriptions.disposables.add(addedColoursDisposable)
                 bottomSheet.dismiss()
             }
             5 -> {
@@ -155,7 +158,7 @@ class ViewActionConsumer(private val target: Any, private val caseIndex: Int) : 
                         ProjectProductListItem(ProjectProductListItem.ViewType.PRODUCT_LIST.viewTypeId)
                     val noteAdapter = NoteAdapter(productList, fragment, productListItem)
                     val layoutManager = LinearLayoutManager(fragment.requireContext())
-                    layoutManager.d1(RecyclerView.HORIZONTAL)
+                    layoutManager.setOrientation(RecyclerView.HORIZONTAL)
                     fragment.binding.productList.setLayoutManager(layoutManager)
                     fragment.binding.productList.setAdapter(noteAdapter)
                     fragment.binding.emptyView.setVisibility(View.GONE)
@@ -201,7 +204,7 @@ class ViewActionConsumer(private val target: Any, private val caseIndex: Int) : 
             else -> {
                 val messagingClient = target as com.google.firebase.inappmessaging.internal.o0
                 @Suppress("UNCHECKED_CAST")
-                messagingClient.c = io.reactivex.internal.operators.maybe.f_2.a
+                messagingClient.c = io.reactivex.internal.operators.maybe.MaybeEmpty.INSTANCE
                     as io.reactivex.Maybe<com.google.firebase.inappmessaging.internal.n0>
             }
         }
