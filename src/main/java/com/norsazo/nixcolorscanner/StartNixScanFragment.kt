@@ -36,6 +36,13 @@ import kotlin.jvm.internal.h_2
 import org.json.JSONArray
 import java.util.ArrayList
 import java.util.HashSet
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.databinding.DataBindingUtil
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.observable.ObservableDoOnEach
+import io.reactivex.schedulers.Schedulers
 
 class StartNixScanFragment : BaseFragment, ScanListener, SuggestionSheet.SuggestionListener {
 
@@ -48,7 +55,7 @@ class StartNixScanFragment : BaseFragment, ScanListener, SuggestionSheet.Suggest
     var disconnectPending = false
     var fragmentContext: Context? = null
     lateinit var viewModel: ScanViewModel
-    val disposables = io.reactivex.disposables.b_2()
+    val disposables = CompositeDisposable()
     val sampleMap = HashMap<Any, Any>()
     var colors: List<Color> = ArrayList()
     var batteryTitle: String? = null
@@ -184,7 +191,7 @@ class StartNixScanFragment : BaseFragment, ScanListener, SuggestionSheet.Suggest
                 // and is nested in a parent fragment. Otherwise the dialog simply closes.
                 if (isVisible && parentFragment != null) {
                     scanManager?.stopScan()
-                    parentFragment!!.childFragmentManager.T()
+                    parentFragment!!.childFragmentManager.popBackStack()
                 }
             }
         }
@@ -240,7 +247,7 @@ class StartNixScanFragment : BaseFragment, ScanListener, SuggestionSheet.Suggest
                 msgDialog.dismiss()
                 if (isVisible && parentFragment != null) {
                     scanManager?.stopScan()
-                    parentFragment!!.childFragmentManager.T()
+                    parentFragment!!.childFragmentManager.popBackStack()
                 }
             }
         }
@@ -264,7 +271,7 @@ class StartNixScanFragment : BaseFragment, ScanListener, SuggestionSheet.Suggest
                 msgDialog.dismiss()
                 if (isVisible && parentFragment != null) {
                     scanManager?.stopScan()
-                    parentFragment!!.childFragmentManager.T()
+                    parentFragment!!.childFragmentManager.popBackStack()
                 }
             }
         }
@@ -313,7 +320,7 @@ class StartNixScanFragment : BaseFragment, ScanListener, SuggestionSheet.Suggest
             isVisible
             if (parentFragment != null) {
                 scanManager?.stopScan()
-                parentFragment!!.childFragmentManager.T()
+                parentFragment!!.childFragmentManager.popBackStack()
             }
             (fragmentContext as MainActivity).nixDisconnected = true
             disconnectPending = false
@@ -370,7 +377,7 @@ class StartNixScanFragment : BaseFragment, ScanListener, SuggestionSheet.Suggest
         // status view are therefore set up on the first call only.
         if (!::binding.isInitialized) {
             scanState = ScanUtils.scanStatus
-            binding = androidx.databinding.c_2.b(null, inflater.inflate(R.layout.fragment_start_nix_color_scan, container, false), R.layout.fragment_start_nix_color_scan)
+            binding = DataBindingUtil.bind(null, inflater.inflate(R.layout.fragment_start_nix_color_scan, container, false), R.layout.fragment_start_nix_color_scan)
             statusView = ScanStatusView(requireContext())
             binding.containerLayout.apply {
                 if (statusView.parent != null) {
@@ -383,18 +390,18 @@ class StartNixScanFragment : BaseFragment, ScanListener, SuggestionSheet.Suggest
                 // status view fill the container.
                 addView(statusView, ConstraintLayout.LayoutParams(0, 0))
                 // Sides: 3 = top, 4 = bottom, 6 = start, 7 = end
-                androidx.constraintlayout.widget.d_2().apply {
-                    d(statusView.id, 3, 3)
-                    d(statusView.id, 4, 4)
-                    d(statusView.id, 6, 6)
-                    d(statusView.id, 7, 7)
-                }.a(this)
+                ConstraintSet().apply {
+                    connect(statusView.id, 3, ConstraintSet.PARENT_ID, 3)
+                    connect(statusView.id, 4, ConstraintSet.PARENT_ID, 4)
+                    connect(statusView.id, 6, ConstraintSet.PARENT_ID, 6)
+                    connect(statusView.id, 7, ConstraintSet.PARENT_ID, 7)
+                }.applyTo(this)
             }
             statusView.visibility = View.GONE
             binding.scanButton.setOnClickListener(clickListener)
             binding.disconnectButton.setOnClickListener(clickListener)
         }
-        return binding.g
+        return binding.root
     }
 
     override fun onSuggestionDismissed() {
@@ -416,13 +423,13 @@ class StartNixScanFragment : BaseFragment, ScanListener, SuggestionSheet.Suggest
 
     override fun onStop() {
         super.onStop()
-        disposables.e()
+        disposables.clear()
     }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showToolbar(binding.toolbarLayout.g,
+        showToolbar(binding.toolbarLayout.root,
                 h_2.h(requireContext(),
                         "homepage_sensor_text"))
         binding.scanButton.text = h_2.h(requireContext(),
@@ -480,7 +487,7 @@ class StartNixScanFragment : BaseFragment, ScanListener, SuggestionSheet.Suggest
         } else {
             if (parentFragment != null) {
                 scanManager?.stopScan()
-                parentFragment!!.childFragmentManager.T()
+                parentFragment!!.childFragmentManager.popBackStack()
             }
         }
         // reconnecting holds for just one onViewCreated pass, so it blocks only the next automatic
@@ -527,21 +534,21 @@ class StartNixScanFragment : BaseFragment, ScanListener, SuggestionSheet.Suggest
             }
         }
         val colorsObservable = viewModel.repository.getAllColorsForCollectionIds(HashSet(sortedCollectionIds))
-                .k(io.reactivex.schedulers.a_2.c).g(io.reactivex.android.schedulers.a_2.a())
-        val emptyConsumer = io.reactivex.internal.functions.a_2.d
-        val emptyAction = io.reactivex.internal.functions.a_2.c
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        val emptyConsumer = Functions.emptyConsumer<Any?>()
+        val emptyAction = Functions.EMPTY_ACTION
         // Each emission replaces colors with the new list.
-        val doOnColors = io.reactivex.internal.operators.observable.h_2(colorsObservable,
+        val doOnColors = ObservableDoOnEach(colorsObservable,
                 { colorList ->
                     colors = colorList
-                }, emptyConsumer, emptyAction)
-        val disposable = io.reactivex.internal.operators.observable.h_2(doOnColors, emptyConsumer,
+                }, emptyConsumer, emptyAction, Functions.EMPTY_ACTION)
+        val disposable = ObservableDoOnEach(doOnColors, emptyConsumer,
                 { error ->
                     if (error.message != null) {
                         error.message!!
                     } else error.localizedMessage
-                }, emptyAction).i()
-        disposables.b(disposable)
+                }, emptyAction, Functions.EMPTY_ACTION).subscribe()
+        disposables.add(disposable)
     }
 
     /**
@@ -554,7 +561,7 @@ class StartNixScanFragment : BaseFragment, ScanListener, SuggestionSheet.Suggest
             }
             binding.disconnectButton -> {
                 scanManager?.stopScan()
-                parentFragmentManager.T()
+                parentFragmentManager.popBackStack()
             }
         }
     }

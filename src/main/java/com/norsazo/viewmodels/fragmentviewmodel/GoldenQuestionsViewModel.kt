@@ -20,6 +20,11 @@ import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Loads the questionnaire form and submits it either as a newsletter sign-up or as a painter
@@ -45,24 +50,24 @@ class GoldenQuestionsViewModel(application: Application) : AndroidViewModel(appl
             // Both holders are shared across the process. Once they are set, later instances reuse
             // them and never rebuild.
             if (ApiClientHolder.retrofit == null) {
-                okhttp3.logging.a_2().a_5 = 4
-                val clientBuilder = okhttp3.v.b_2()
+                HttpLoggingInterceptor().level = HttpLoggingInterceptor.Level.BODY
+                val clientBuilder = OkHttpClient.Builder()
                 val unit = TimeUnit.SECONDS
-                clientBuilder.a(unit)
-                clientBuilder.t = okhttp3.internal.c_2.c(unit)
-                clientBuilder.u = okhttp3.internal.c_2.c(unit)
-                val client = okhttp3.v(clientBuilder)
-                val retrofitBuilder = retrofit2.z.b_2()
-                val converterFactory = retrofit2.converter.gson.a_2.c()
+                clientBuilder.connectTimeout(10, unit)
+                clientBuilder.readTimeout(10, unit)
+                clientBuilder.writeTimeout(10, unit)
+                val client = clientBuilder.build()
+                val retrofitBuilder = Retrofit.Builder()
+                val converterFactory = GsonConverterFactory.create()
                 // The Gson converter lets the API take JsonObject bodies, and the RxJava2 adapter
                 // lets calls be subscribed with DisposableSingleObserver.
-                retrofitBuilder.d.add(converterFactory)
-                retrofitBuilder.a(retrofit2.adapter.rxjava2.g())
-                retrofitBuilder.b = client
-                retrofitBuilder.b("https://backend.example/rest/")
-                ApiClientHolder.retrofit = retrofitBuilder.c()
+                retrofitBuilder.addConverterFactory(converterFactory)
+                retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                retrofitBuilder.client(client)
+                retrofitBuilder.baseUrl("https://backend.example/rest/")
+                ApiClientHolder.retrofit = retrofitBuilder.build()
             }
-            ApiClientHolder.api = ApiClientHolder.retrofit.b(GoldenQuestionsApi::class.java)
+            ApiClientHolder.api = ApiClientHolder.retrofit.create(GoldenQuestionsApi::class.java)
         }
         api = ApiClientHolder.api
     }
@@ -110,7 +115,7 @@ class GoldenQuestionsViewModel(application: Application) : AndroidViewModel(appl
             }
             try {
                 val gson =
-                    GsonBuilder().b().create()
+                    GsonBuilder().serializeNulls().create()
                 val regionLst2 =
                     object : com.google.gson.reflect.TypeToken<GoldenQuestionsData?>() {}.type
                 // The form is serialized and reparsed into a JsonObject so the unused identity

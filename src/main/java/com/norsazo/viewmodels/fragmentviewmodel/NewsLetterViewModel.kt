@@ -22,6 +22,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 class NewsLetterViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -32,22 +37,22 @@ class NewsLetterViewModel(application: Application) : AndroidViewModel(applicati
         // Creates the shared Retrofit instance and service on first use.
         if (NewsLetterClientHolder.api == null) {
             if (NewsLetterClientHolder.retrofit == null) {
-                okhttp3.logging.a_2().a_5 = 4
-                val clientBuilder = okhttp3.v.b_2()
+                HttpLoggingInterceptor().level = HttpLoggingInterceptor.Level.BODY
+                val clientBuilder = OkHttpClient.Builder()
                 val unit = TimeUnit.SECONDS
-                clientBuilder.a(unit)
-                clientBuilder.t = okhttp3.internal.c_2.c(unit)
-                clientBuilder.u = okhttp3.internal.c_2.c(unit)
-                val client = okhttp3.v(clientBuilder)
-                val retrofitBuilder = retrofit2.z.b_2()
-                val converterFactory = retrofit2.converter.gson.a_2.c()
-                retrofitBuilder.d.add(converterFactory)
-                retrofitBuilder.a(retrofit2.adapter.rxjava2.g())
-                retrofitBuilder.b = client
-                retrofitBuilder.b("https://backend.example/rest/")
-                NewsLetterClientHolder.retrofit = retrofitBuilder.c()
+                clientBuilder.connectTimeout(10, unit)
+                clientBuilder.readTimeout(10, unit)
+                clientBuilder.writeTimeout(10, unit)
+                val client = clientBuilder.build()
+                val retrofitBuilder = Retrofit.Builder()
+                val converterFactory = GsonConverterFactory.create()
+                retrofitBuilder.addConverterFactory(converterFactory)
+                retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                retrofitBuilder.client(client)
+                retrofitBuilder.baseUrl("https://backend.example/rest/")
+                NewsLetterClientHolder.retrofit = retrofitBuilder.build()
             }
-            NewsLetterClientHolder.api = NewsLetterClientHolder.retrofit.b(NewsLetterApi::class.java)
+            NewsLetterClientHolder.api = NewsLetterClientHolder.retrofit.create(NewsLetterApi::class.java)
         }
         api = NewsLetterClientHolder.api
     }
@@ -98,7 +103,7 @@ class NewsLetterViewModel(application: Application) : AndroidViewModel(applicati
             newsLetterData.marketingPreferences = newsLetterMarketingPreferencesData
 
             val gson =
-                GsonBuilder().b().create()
+                GsonBuilder().serializeNulls().create()
             val regionLst2 =
                 object : TypeToken<NewsLetterData?>() {}.type
             // The data is serialized and reparsed into a JsonObject, which becomes the request
