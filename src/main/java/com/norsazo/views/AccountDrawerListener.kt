@@ -7,20 +7,20 @@ import com.norsazo.utils.AccountHelper
 /**
  * Fills the drawer header's account entries. Only c reacts; the other callbacks are empty.
  */
-public class AccountDrawerListener : DrawerLayout.d_2 {
+public class AccountDrawerListener : DrawerLayout.DrawerListener {
    @JvmField val header: NavigationDrawerMenu
 
    public constructor(header: NavigationDrawerMenu) {
       this.header = header
    }
 
-   public override fun a() {
+   public override fun onDrawerClosed(drawerView: View) {
    }
 
-   public override fun b(slideOffset: Float) {
+   public override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
    }
 
-   public override fun c(drawerView: View) {
+   public override fun onDrawerOpened(drawerView: View) {
       // For a logged-out user the views keep whatever visibility and text they had.
       if (AccountHelper.getInstance(drawerView.getContext()).isLoggedIn()) {
          this.header.accountTitleView.setVisibility(View.VISIBLE)
@@ -36,6 +36,6 @@ public class AccountDrawerListener : DrawerLayout.d_2 {
 
    }
 
-   public override fun d() {
+   public override fun onDrawerStateChanged(newState: Int) {
    }
 }

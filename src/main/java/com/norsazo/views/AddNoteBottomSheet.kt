@@ -14,6 +14,9 @@ import com.norsazo.ie.duluxtrade.R
 import com.norsazo.viewmodels.fragmentviewmodel.ProjectViewModel2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlin.jvm.internal.h_2.h
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
+import androidx.databinding.DataBindingUtil
 
 /**
  * When isEditing is true, the sheet switches to update texts and prefills the inputs from note. A
@@ -26,9 +29,9 @@ class AddNoteBottomSheet constructor(var isEditing: Boolean, var position: Int, 
      */
     var disabledAlpha = 80
 
-    val dismissSubject = io.reactivex.subjects.b<Boolean>()
+    val dismissSubject = PublishSubject.create<Boolean>()
 
-    val disposables = io.reactivex.disposables.b()
+    val disposables = CompositeDisposable()
 
     lateinit var binding: LayoutAddNotesBottomSheetBinding
     lateinit var viewModel: ProjectViewModel2
@@ -36,12 +39,12 @@ class AddNoteBottomSheet constructor(var isEditing: Boolean, var position: Int, 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        binding = androidx.databinding.c.b(null, inflater.inflate(R.layout.layout_add_notes_bottom_sheet, container, false), R.layout.layout_add_notes_bottom_sheet)
+        binding = DataBindingUtil.bind(null, inflater.inflate(R.layout.layout_add_notes_bottom_sheet, container, false), R.layout.layout_add_notes_bottom_sheet)
 
         // Scoped to this sheet, so this ViewModel is not shared with the host screen.
         viewModel = ViewModelProvider(this).get(ProjectViewModel2::class.java)
 
-        return binding.g
+        return binding.root
     }
 
     override fun onDestroyView() {

@@ -13,6 +13,8 @@ import com.norsazo.entity.colors.Collection
 import com.norsazo.ie.duluxtrade.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlin.jvm.internal.h_2.h
+import io.reactivex.subjects.PublishSubject
+import androidx.databinding.DataBindingUtil
 
 open class CollectionBottomSheet : BottomSheetDialogFragment(), CollectionBottomSheetAdapter.CollectionSelectionListener {
 
@@ -24,7 +26,7 @@ open class CollectionBottomSheet : BottomSheetDialogFragment(), CollectionBottom
     var collections: List<Collection>? = null
     var listener: CollectionSelectionListener? = null
     lateinit var binding: LayoutBottomSheetBinding
-    var dismissSubject = io.reactivex.subjects.b<Boolean>()
+    var dismissSubject = PublishSubject.create<Boolean>()
     /**
      * Passed to the adapter as-is. It is null unless the caller sets it.
      */
@@ -40,14 +42,14 @@ open class CollectionBottomSheet : BottomSheetDialogFragment(), CollectionBottom
     }
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = androidx.databinding.c.b(null, inflater.inflate(R.layout.layout_bottom_sheet, container, false), R.layout.layout_bottom_sheet)
+        binding = DataBindingUtil.bind(null, inflater.inflate(R.layout.layout_bottom_sheet, container, false), R.layout.layout_bottom_sheet)
         recyclerView = binding.recyclerView
         // Closing by this button also goes through onDismiss, so dismissSubject is notified.
         binding.closeButton.setOnClickListener { v -> dismiss() }
         binding.titleText.text = h(context, "akzo_letscolour_select_colour_collection")
         // This layout is shared with TrendsCollectionBottomSheet, which also hides this view.
         binding.optionalView.visibility = View.GONE
-        return binding.g
+        return binding.root
     }
 
     final override fun onDismiss(dialog: DialogInterface) {

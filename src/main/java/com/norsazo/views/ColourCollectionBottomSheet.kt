@@ -13,20 +13,23 @@ import com.norsazo.adapters.CollectionListAdapter
 import com.norsazo.databinding.ColourCollectionBottomSheetBinding
 import com.norsazo.entity.colors.Collection
 import com.norsazo.ie.duluxtrade.R
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import io.reactivex.subjects.PublishSubject
+import androidx.databinding.DataBindingUtil
 
 /**
  * Colour collection picker. collections and selectedCollection must be set before the view is
  * created, because onViewCreated hands them to the adapter.
  */
-open class ColourCollectionBottomSheet : com.google.android.material.bottomsheet.i_2(), CollectionListAdapter.CollectionClickListener {
+open class ColourCollectionBottomSheet : BottomSheetDialogFragment(), CollectionListAdapter.CollectionClickListener {
    @JvmField var collections: kotlin.collections.List<Collection>? = null
    @JvmField var selectedCollection: kotlin.String? = null
    lateinit var recyclerView: RecyclerView
    @JvmField var listener: ColourCollectionBottomSheet.CollectionSelectedListener? = null
-   @JvmField val dismissSubject: io.reactivex.subjects.b_2<kotlin.Boolean> = io.reactivex.subjects.b_2<kotlin.Boolean>()
+   @JvmField val dismissSubject: PublishSubject<kotlin.Boolean> = PublishSubject.create<kotlin.Boolean>()
 
    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-      val binding: ColourCollectionBottomSheetBinding = androidx.databinding.c_2.b(null, inflater.inflate(R.layout.layout_bottom_sheet_new, container, false), R.layout.layout_bottom_sheet_new) as ColourCollectionBottomSheetBinding
+      val binding: ColourCollectionBottomSheetBinding = DataBindingUtil.bind(null, inflater.inflate(R.layout.layout_bottom_sheet_new, container, false), R.layout.layout_bottom_sheet_new) as ColourCollectionBottomSheetBinding
       this.recyclerView = binding.recyclerView
       binding.title.setText(kotlin.jvm.internal.h_2.h(this.getContext(), "akzo_letscolour_select_colour_collection"))
       return binding.getRoot()

@@ -5,12 +5,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.f0
+import androidx.fragment.app.FragmentManager
 import com.norsazo.databinding.LayoutActionConfirmationBottomsheetBinding
 import com.norsazo.ie.duluxtrade.R
 import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlin.jvm.internal.h_2.h
+import io.reactivex.subjects.PublishSubject
+import androidx.databinding.DataBindingUtil
 
 /**
  * Each listener may be null, and a null listener simply ignores that outcome. Both buttons still
@@ -20,7 +22,7 @@ class ConfirmationBottomSheet(val positiveListener: PositiveListener?, val negat
 
 
     var confirmationMessage: String? = null
-    val dismissSubject = io.reactivex.subjects.b<Boolean>()
+    val dismissSubject = PublishSubject.create<Boolean>()
     var positiveButtonText: String? = null
     var negativeButtonText: String? = null
     var hideAlertIcon = false
@@ -60,8 +62,8 @@ class ConfirmationBottomSheet(val positiveListener: PositiveListener?, val negat
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
-        binding = androidx.databinding.c.b(null, inflater.inflate(R.layout.layout_action_confirmation_bottomsheet, container, false), R.layout.layout_action_confirmation_bottomsheet)
-        return binding.g
+        binding = DataBindingUtil.bind(null, inflater.inflate(R.layout.layout_action_confirmation_bottomsheet, container, false), R.layout.layout_action_confirmation_bottomsheet)
+        return binding.root
     }
 
 
@@ -100,7 +102,7 @@ class ConfirmationBottomSheet(val positiveListener: PositiveListener?, val negat
     }
 
 
-    fun showBottomSheet(fragmentManager: f0) {
+    fun showBottomSheet(fragmentManager: FragmentManager) {
         show(fragmentManager, FRAGMENT_TAG)
     }
 

@@ -12,6 +12,7 @@ import com.norsazo.databinding.LayoutDisclaimerBottomsheetBinding
 import com.norsazo.ie.duluxtrade.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlin.jvm.internal.h_2.h
+import androidx.databinding.DataBindingUtil
 
 /**
  * Create this through newInstance. onViewCreated dereferences arguments with !!, so an instance
@@ -32,9 +33,9 @@ open class DisclaimerBottomSheet : BottomSheetDialogFragment() {
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
-        binding = androidx.databinding.c.b(null, inflater.inflate(R.layout.layout_disclaimer_bottomsheet, container, false), R.layout.layout_disclaimer_bottomsheet)
+        binding = DataBindingUtil.bind(null, inflater.inflate(R.layout.layout_disclaimer_bottomsheet, container, false), R.layout.layout_disclaimer_bottomsheet)
 
-        val view = binding.g
+        val view = binding.root
 
         return view
     }

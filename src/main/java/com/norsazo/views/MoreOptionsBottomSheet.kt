@@ -32,12 +32,25 @@ import com.norsazo.viewmodels.fragmentviewmodel.ColourDetailsSource
 import com.norsazo.viewmodels.fragmentviewmodel.ProductResultConsumer
 import com.norsazo.viewmodels.fragmentviewmodel.ProjectViewModel2
 import com.google.android.gms.internal.measurement.w0
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.DividerItemDecoration
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import io.reactivex.internal.operators.observable.ObservableDoOnEach
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.operators.observable.ObservableFromCallable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.PublishSubject
+import androidx.databinding.DataBindingUtil
 
 /**
  * Bottom sheet of extra actions for one colour or one product of an idea. It also listens to its
  * own confirmation sheet, so the delete outcome returns here.
  */
-class MoreOptionsBottomSheet : com.google.android.material.bottomsheet.i_2, ViewMoreAdapter.ViewMoreActionListener, ConfirmationBottomSheet.PositiveListener, ConfirmationBottomSheet.NegativeListener, ConfirmationBottomSheet.DismissListener {
+class MoreOptionsBottomSheet : BottomSheetDialogFragment, ViewMoreAdapter.ViewMoreActionListener, ConfirmationBottomSheet.PositiveListener, ConfirmationBottomSheet.NegativeListener, ConfirmationBottomSheet.DismissListener {
    lateinit var binding: MoreOptionsBottomSheetBinding
    @JvmField var colourDetails: MyIdeaColourDetails? = null
    @JvmField var productDetails: MyIdeaProductDetails? = null
@@ -53,11 +66,11 @@ class MoreOptionsBottomSheet : com.google.android.material.bottomsheet.i_2, View
    /**
     * Emits true on every dismissal, whatever closed the sheet.
     */
-   @JvmField val dismissSubject: io.reactivex.subjects.b_2<kotlin.Boolean> = io.reactivex.subjects.b_2<kotlin.Boolean>()
+   @JvmField val dismissSubject: PublishSubject<kotlin.Boolean> = PublishSubject.create<kotlin.Boolean>()
    /**
     * Collects the subscriptions started by this sheet's actions and space checks.
     */
-   @JvmField val disposables: io.reactivex.disposables.b_2 = io.reactivex.disposables.b_2()
+   @JvmField val disposables: CompositeDisposable = CompositeDisposable()
    @JvmField var errorMessage: kotlin.String? = null
    @JvmField var selectedColorUid: kotlin.String? = null
    @JvmField val items: kotlin.collections.List<ViewMoreListItem>
@@ -103,9 +116,9 @@ class MoreOptionsBottomSheet : com.google.android.material.bottomsheet.i_2, View
             // With no colour uid, no lookup starts, but the sheet still closes below.
             if (colorUid != null) {
                val colorDetails = this.viewModel.colorRepository.getColorDetailsByColorId(colorUid)
-                  .k(io.reactivex.schedulers.a_2.c).g(io.reactivex.android.schedulers.a_2.a())
-               val disposable: io.reactivex.disposables.c_2 = io.reactivex.internal.operators.observable.h_2(colorDetails, ColourVisualizeConsumer(this, 4), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c).i()
-               this.disposables.b(disposable)
+                  .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+               val disposable: Disposable = ObservableDoOnEach(colorDetails, ColourVisualizeConsumer(this, 4), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe()
+               this.disposables.add(disposable)
             }
 
             // The lookup is not awaited; the sheet closes right after subscribing.
@@ -152,10 +165,10 @@ class MoreOptionsBottomSheet : com.google.android.material.bottomsheet.i_2, View
                // getId() must be a decimal integer string; toInt() throws NumberFormatException
                // otherwise.
                val myProduct = this.viewModel.myIdeaRepository.getMyProductByID(this.productDetails!!.getId().toInt(), this.productDetails!!.getProductId())
-                  .k(io.reactivex.schedulers.a_2.c).g(io.reactivex.android.schedulers.a_2.a())
-               val withResult = io.reactivex.internal.operators.observable.h_2(myProduct, ProductResultConsumer(this, 2), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c)
-               val disposable: io.reactivex.disposables.c_2 = io.reactivex.internal.operators.observable.h_2(withResult, io.reactivex.internal.functions.a_2.d, ErrorHandlerConsumer(9), io.reactivex.internal.functions.a_2.c).i()
-               this.disposables.b(disposable)
+                  .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+               val withResult = ObservableDoOnEach(myProduct, ProductResultConsumer(this, 2), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+               val disposable: Disposable = ObservableDoOnEach(withResult, Functions.emptyConsumer(), ErrorHandlerConsumer(9), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe()
+               this.disposables.add(disposable)
             }
          } else {
             // Guests skip the id and asset id checks used on the logged-in path.
@@ -168,10 +181,10 @@ class MoreOptionsBottomSheet : com.google.android.material.bottomsheet.i_2, View
             if (colourDetails != null && !StringUtils.isNullOrEmpty(colourDetails.getId()) && !StringUtils.isNullOrEmpty(this.colourDetails!!.getAssetId())) {
                // Same rule as for products: a non-numeric id makes toInt() throw.
                val myColor = this.viewModel.myIdeaRepository.getMyColorByID(this.colourDetails!!.getId().toInt())
-                  .k(io.reactivex.schedulers.a_2.c).g(io.reactivex.android.schedulers.a_2.a())
-               val withResult = io.reactivex.internal.operators.observable.h_2(myColor, ColourResultConsumer(this, 5), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c)
-               val disposable: io.reactivex.disposables.c_2 = io.reactivex.internal.operators.observable.h_2(withResult, io.reactivex.internal.functions.a_2.d, FailureConsumer(9), io.reactivex.internal.functions.a_2.c).i()
-               this.disposables.b(disposable)
+                  .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+               val withResult = ObservableDoOnEach(myColor, ColourResultConsumer(this, 5), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+               val disposable: Disposable = ObservableDoOnEach(withResult, Functions.emptyConsumer(), FailureConsumer(9), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe()
+               this.disposables.add(disposable)
             }
          } else {
             this.fetchColourDetails(this.colourDetails!!)
@@ -188,11 +201,11 @@ class MoreOptionsBottomSheet : com.google.android.material.bottomsheet.i_2, View
       super.onActivityCreated(savedInstanceState)
       // viewModel is also assigned in onViewCreated, which runs before this in the fragment
       // lifecycle.
-      this.viewModel = androidx.lifecycle.s0(this).a(ProjectViewModel2::class.java)
+      this.viewModel = ViewModelProvider(this).get(ProjectViewModel2::class.java)
    }
 
    public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-      this.binding = androidx.databinding.c_2.b(null, inflater.inflate(R.layout.layout_more_options_bottom_sheet, container, false), R.layout.layout_more_options_bottom_sheet) as MoreOptionsBottomSheetBinding
+      this.binding = DataBindingUtil.bind(null, inflater.inflate(R.layout.layout_more_options_bottom_sheet, container, false), R.layout.layout_more_options_bottom_sheet) as MoreOptionsBottomSheetBinding
       return this.binding.getRoot()
    }
 
@@ -217,12 +230,12 @@ class MoreOptionsBottomSheet : com.google.android.material.bottomsheet.i_2, View
       AccountHelper.getInstance(this.requireContext())
       AppUtils.getInstance(this.requireContext())
       // Assigned here so action handlers, which fire only once the list is shown, find it set.
-      this.viewModel = androidx.lifecycle.s0(this).a(ProjectViewModel2::class.java)
+      this.viewModel = ViewModelProvider(this).get(ProjectViewModel2::class.java)
       this.binding.title.setText(kotlin.jvm.internal.h_2.h(this.requireContext(), "homepage_action_text"))
       this.binding.recyclerView.setLayoutManager(LinearLayoutManager(this.requireContext()))
-      val dividerDecoration = androidx.recyclerview.widget.i_2(this.requireContext())
-      dividerDecoration.d(androidx.core.content.a_2.c_2.b(this.requireContext(), R.drawable.divider_recycler_view_nopadding))
-      this.binding.recyclerView.g(dividerDecoration)
+      val dividerDecoration = DividerItemDecoration(this.requireContext(), DividerItemDecoration.VERTICAL)
+      dividerDecoration.setDrawable(ContextCompat.getDrawable(this.requireContext(), R.drawable.divider_recycler_view_nopadding)!!)
+      this.binding.recyclerView.addItemDecoration(dividerDecoration)
       val adapter: ViewMoreAdapter = ViewMoreAdapter(this.items, this, this.itemType)
       this.binding.recyclerView.setAdapter(adapter)
    }
@@ -234,10 +247,10 @@ class MoreOptionsBottomSheet : com.google.android.material.bottomsheet.i_2, View
    public fun fetchColourDetails(colourDetails: MyIdeaColourDetails) {
       androidx.appcompat.b_2.y(colourDetails.getColourPrimaryLabel(), colourDetails.getColorUid())
       val colourId = Integer.parseInt(colourDetails.getId())
-      val colourSource = io.reactivex.internal.operators.observable.r(ColourDetailsSource(this.viewModel, colourId))
-         .k(io.reactivex.schedulers.a_2.c).g(io.reactivex.android.schedulers.a_2.a())
-      val disposable: io.reactivex.disposables.c_2 = io.reactivex.internal.operators.observable.h_2(colourSource, ContextActionConsumer(this, 4), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c).i()
-      this.disposables.b(disposable)
+      val colourSource = ObservableFromCallable(ColourDetailsSource(this.viewModel, colourId))
+         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+      val disposable: Disposable = ObservableDoOnEach(colourSource, ContextActionConsumer(this, 4), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe()
+      this.disposables.add(disposable)
    }
 
    /**
@@ -246,10 +259,10 @@ class MoreOptionsBottomSheet : com.google.android.material.bottomsheet.i_2, View
    public fun fetchProductDetails(productDetails: MyIdeaProductDetails) {
       androidx.appcompat.b_2.A(productDetails.getProductName(), productDetails.getProductId())
       val productId = Integer.parseInt(productDetails.getId())
-      val productSource = io.reactivex.internal.operators.observable.r(ProductDetailsSource(productId, 2, this.viewModel))
-         .k(io.reactivex.schedulers.a_2.c).g(io.reactivex.android.schedulers.a_2.a())
-      val disposable: io.reactivex.disposables.c_2 = io.reactivex.internal.operators.observable.h_2(productSource, ViewActionConsumer(this, productDetails, 1), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c).i()
-      this.disposables.b(disposable)
+      val productSource = ObservableFromCallable(ProductDetailsSource(productId, 2, this.viewModel))
+         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+      val disposable: Disposable = ObservableDoOnEach(productSource, ViewActionConsumer(this, productDetails, 1), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe()
+      this.disposables.add(disposable)
    }
 
    /**
@@ -277,7 +290,7 @@ class MoreOptionsBottomSheet : com.google.android.material.bottomsheet.i_2, View
          })
          // checkSpace may return null; only a returned request is tracked.
          if (request != null) {
-            this.disposables.b(request)
+            this.disposables.add(request)
          }
       }
 

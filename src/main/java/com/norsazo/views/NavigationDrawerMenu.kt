@@ -51,7 +51,7 @@ class NavigationDrawerMenu(
     activity: MainActivity,
     callback: MainActivity,
     initialVersionString: String
-) : NavigationView.a_2, View.OnClickListener {
+) : NavigationView.OnNavigationItemSelectedListener, View.OnClickListener {
     var activity: MainActivity = activity
     val callback: Callback = callback
     lateinit var cartCountView: TextView
@@ -324,7 +324,7 @@ class NavigationDrawerMenu(
         // The split keeps only the part of versionName before its first hyphen, so "3.2.1-beta"
         // contributes "3.2.1". An empty versionName yields a single empty element, so the index 0
         // lookup still succeeds.
-        _COROUTINE.a_2.c(msgText, versionName.split("-")[0], " (", "r", "-")
+        msgText.append(versionName.split("-")[0], " (", "r", "-")
         // The closing ")" pairs with the " (" passed just above. The suffix is empty unless both
         // the ARCore switch and the availability check hold.
         versionText.text = msgText.append("5080fe79").append(arSuffix).append(")").toString()
@@ -377,7 +377,7 @@ class NavigationDrawerMenu(
         colorOfYear.text = h(activity, "mainmenu_colourOfTheYear")
         searchTitle.text = h(activity, "mainmenu_searchTitle")
         NixSensorTitle.text = h(activity, "homepage_sensor_text")
-        drawerLayout.a(NavigationDrawerListener(this))
+        drawerLayout.addDrawerListener(NavigationDrawerListener(this))
         // A missing "storeLocatorEnabled" key reads as false and hides the stores entry.
         if (appFeatureFlags.preferences.getBoolean("storeLocatorEnabled", false)) {
             stores.visibility = View.VISIBLE
@@ -590,8 +590,8 @@ class NavigationDrawerMenu(
 
         }
         // This runs after every click, including ids with no branch above.
-        if (drawerLayout.n()) {
-            drawerLayout.d()
+        if (drawerLayout.isOpen) {
+            drawerLayout.closeDrawers()
         }
     }
 }

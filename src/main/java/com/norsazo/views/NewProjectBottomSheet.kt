@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.f0
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import app.ui.clicks.ForgotPasswordSendListener
 import com.norsazo.ar.views.fragments.SpaceUpdateHandler
@@ -36,6 +36,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlin.jvm.internal.h_2
 import java.util.ArrayList
 import java.util.Objects
+import io.reactivex.internal.operators.single.SingleObserveOn
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.internal.operators.observable.ObservableDoOnEach
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.observable.ObservableFromCallable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Bottom sheet that creates a project or edits one, depending on the constructor used. The no-arg
@@ -46,11 +53,11 @@ class NewProjectBottomSheet : BottomSheetDialogFragment {
     var pendingName: String? = null
     lateinit var viewModel: ProjectViewModel2
     var isUpdateMode = false
-    val dismissSubject: io.reactivex.subjects.b_2<Boolean> = io.reactivex.subjects.b_2()
+    val dismissSubject: PublishSubject<Boolean> = PublishSubject.create()
     var ideaToUpdate: MyIdeaName? = null
     lateinit var userSession: AccountHelper
     lateinit var spacesManager: AppUtils
-    val disposables = io.reactivex.disposables.b_2()
+    val disposables = CompositeDisposable()
     /**
      * Alpha for the confirm button's background while it is disabled, on the 0 to 255 scale: 80 is
      * about 31% opacity.
@@ -122,7 +129,7 @@ class NewProjectBottomSheet : BottomSheetDialogFragment {
     }
     override fun onStop() {
         super.onStop()
-        disposables?.e()
+        disposables?.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -219,7 +226,7 @@ class NewProjectBottomSheet : BottomSheetDialogFragment {
     }
 
 
-    fun showSheet(fragmentManager: f0)
+    fun showSheet(fragmentManager: FragmentManager)
     {
         this.show(fragmentManager, "NewProjectBottomSheet")
     }
@@ -241,16 +248,16 @@ class NewProjectBottomSheet : BottomSheetDialogFragment {
         AnalyticsTracker.getInstance().logEvent(bundle,"project_rename_event")
 
         val renameTask = RenameProjectTask(viewModel, idea, 1)
-        val observable = io.reactivex.internal.operators.observable.r(renameTask)
-                .k(io.reactivex.schedulers.a_2.c)
-                .g(AndroidSchedulers.mainThread())
+        val observable = ObservableFromCallable(renameTask)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
         val onRenamed = com.adyen.checkout.dropin.ui.paymentmethods.d_2(0, this, idea)
-        val disposable = io.reactivex.internal.operators.observable.h_2(observable, onRenamed,
-                io.reactivex.internal.functions.a_2.d,
-                io.reactivex.internal.functions.a_2.c)
-                .i()
+        val disposable = ObservableDoOnEach(observable, onRenamed,
+                Functions.emptyConsumer(),
+                Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+                .subscribe()
         // The subscription is held in disposables, the same container onStop acts on.
-        disposables?.b(disposable)
+        disposables?.add(disposable)
 
     }
 
@@ -288,15 +295,15 @@ class NewProjectBottomSheet : BottomSheetDialogFragment {
                             AnalyticsTracker.getInstance().logEvent(bundle,"project_rename_event")
                         }
                         val renameTask = RenameProjectTask(viewModel, ideaName, 1)
-                        val observable = io.reactivex.internal.operators.observable.r(renameTask)
-                            .k(io.reactivex.schedulers.a_2.c)
-                            .g(AndroidSchedulers.mainThread())
+                        val observable = ObservableFromCallable(renameTask)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                         val onUpdated = SpaceUpdateHandler(2, this@NewProjectBottomSheet, ideaName)
-                        val myIdea = io.reactivex.internal.operators.observable.h_2(observable, onUpdated,
-                                io.reactivex.internal.functions.a_2.d,
-                                io.reactivex.internal.functions.a_2.c)
-                            .i()
-                        disposables?.b(myIdea)
+                        val myIdea = ObservableDoOnEach(observable, onUpdated,
+                                Functions.emptyConsumer(),
+                                Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+                            .subscribe()
+                        disposables?.add(myIdea)
                     }
                 }
 
@@ -329,16 +336,16 @@ class NewProjectBottomSheet : BottomSheetDialogFragment {
             model.setSpaces(list)
             // Updates the space identified by spaceId, with model wrapping a single Spaces entry.
             val request = spaceRepository.spaceApi.updateSpace(spaceRepository.getAuthHeader(), spaceRepository.getApiKey(),
-                    "eieexp", StringUtils.getLocale(), spaceId, true, model).g(io.reactivex.schedulers.a_2.c)
+                    "eieexp", StringUtils.getLocale(), spaceId, true, model).subscribeOn(Schedulers.io())
             val mainThread = AndroidSchedulers.mainThread()
-            val single = io.reactivex.internal.operators.single.k(request, mainThread)
+            val single = SingleObserveOn(request, mainThread)
             observer = ResultObserver(callbackWrapper)
-            single.c(observer)
+            single.subscribe(observer)
         } else {
             observer = null
         }
         if (observer != null) {
-            disposables?.b(observer)
+            disposables?.add(observer)
         }
     }
 

@@ -18,6 +18,14 @@ import com.norsazo.viewmodels.fragmentviewmodel.DeleteMyPhotoCallable
 import com.norsazo.viewmodels.fragmentviewmodel.ProjectViewModel2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlin.jvm.internal.h_2.h
+import io.reactivex.internal.operators.observable.ObservableDoOnEach
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.operators.observable.ObservableFromCallable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
+import androidx.databinding.DataBindingUtil
 
 /**
  * This sheet listens to its own delete confirmation. Yes, no and a plain dismissal of the
@@ -47,7 +55,7 @@ class PhotoActionBottomSheet(var photoItem: MyPhotosListIdeaDetailItemModel?) : 
     }
     lateinit var viewModel: ProjectViewModel2
 
-    val dismissSubject = io.reactivex.subjects.b<Boolean>()
+    val dismissSubject = PublishSubject.create<Boolean>()
 
     /**
      * Swiping away the confirmation also closes this sheet.
@@ -85,7 +93,7 @@ class PhotoActionBottomSheet(var photoItem: MyPhotosListIdeaDetailItemModel?) : 
         dismiss()
     }
 
-    var disposables = io.reactivex.disposables.b()
+    var disposables = CompositeDisposable()
 
     /**
      * getBoolean returns false for a missing key, so both flags default to false.
@@ -99,7 +107,7 @@ class PhotoActionBottomSheet(var photoItem: MyPhotosListIdeaDetailItemModel?) : 
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = androidx.databinding.c.b(null, inflater.inflate(R.layout.layout_ideas_my_photos_action_bottomsheet, container, false), R.layout.layout_ideas_my_photos_action_bottomsheet)
+        binding = DataBindingUtil.bind(null, inflater.inflate(R.layout.layout_ideas_my_photos_action_bottomsheet, container, false), R.layout.layout_ideas_my_photos_action_bottomsheet)
         viewModel = ViewModelProvider(this).get(ProjectViewModel2::class.java)
         binding.titleText.text = h(requireContext(), "homepage_action_text")
         binding.visualizeNowText.text = h(requireContext(), "homepage_visualize_now_text")
@@ -132,7 +140,7 @@ class PhotoActionBottomSheet(var photoItem: MyPhotosListIdeaDetailItemModel?) : 
 
         }
 
-        return binding.g
+        return binding.root
     }
 
 
@@ -164,24 +172,24 @@ class PhotoActionBottomSheet(var photoItem: MyPhotosListIdeaDetailItemModel?) : 
         // This throws if photoItem is null. onPositiveClicked calls it only after its own null
         // check.
         val callable = DeleteMyPhotoCallable(viewModel, photoItem!!.myPhotoId)
-        val observable = io.reactivex.internal.operators.observable.r(callable)
-                .k(io.reactivex.schedulers.a.c)
-                .g(io.reactivex.android.schedulers.a.a())
-        val disposable = io.reactivex.internal.operators.observable.h(observable, { _ -> },
-                io.reactivex.internal.functions.a.d, io.reactivex.internal.functions.a.c).i()
+        val observable = ObservableFromCallable(callable)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+        val disposable = ObservableDoOnEach(observable, { _ -> },
+                Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe()
         // The subscription is kept in disposables rather than dropped.
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     fun deleteVisualization() {
         val visualizationImageToDelete = photoItem!!.myIdeaVisualizationDetails
         val callable = VisualizationDeleteCallable(3, viewModel, visualizationImageToDelete)
-        val observable = io.reactivex.internal.operators.observable.r(callable)
-                .k(io.reactivex.schedulers.a.c)
-                .g(io.reactivex.android.schedulers.a.a())
-        val disposable = io.reactivex.internal.operators.observable.h(observable, { _ -> },
-                io.reactivex.internal.functions.a.d, io.reactivex.internal.functions.a.c).i()
-        disposables.b(disposable)
+        val observable = ObservableFromCallable(callable)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+        val disposable = ObservableDoOnEach(observable, { _ -> },
+                Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe()
+        disposables.add(disposable)
     }
 
     fun shareBitmap(bitmap: Bitmap) {

@@ -13,6 +13,8 @@ import com.norsazo.entity.colors.TrendsCollection
 import com.norsazo.ie.duluxtrade.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlin.jvm.internal.h_2.h
+import io.reactivex.subjects.PublishSubject
+import androidx.databinding.DataBindingUtil
 
 /**
  * The lifecycle overrides are final, so a subclass can add behaviour but cannot change how the
@@ -28,7 +30,7 @@ open class TrendsCollectionBottomSheet : BottomSheetDialogFragment(), TrendsColl
     var collections: List<TrendsCollection>? = null
     var listener: CollectionSelectionListener? = null
     lateinit var binding: LayoutBottomSheetBinding
-    var dismissSubject = io.reactivex.subjects.b<Boolean>()
+    var dismissSubject = PublishSubject.create<Boolean>()
     /**
      * This is handed to the adapter as-is and is 0 when the caller sets nothing.
      */
@@ -44,7 +46,7 @@ open class TrendsCollectionBottomSheet : BottomSheetDialogFragment(), TrendsColl
     }
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = androidx.databinding.c.b(null, inflater.inflate(R.layout.layout_bottom_sheet, container, false), R.layout.layout_bottom_sheet)
+        binding = DataBindingUtil.bind(null, inflater.inflate(R.layout.layout_bottom_sheet, container, false), R.layout.layout_bottom_sheet)
         recyclerView = binding.recyclerView
         // Closing by this button also goes through onDismiss, so dismissSubject is notified.
         binding.closeButton.setOnClickListener { v -> dismiss() }
@@ -54,7 +56,7 @@ open class TrendsCollectionBottomSheet : BottomSheetDialogFragment(), TrendsColl
         binding.optionalView.visibility = View.GONE
 
 
-        return binding.g
+        return binding.root
     }
 
     final override fun onDismiss(dialog: DialogInterface) {

@@ -7,7 +7,7 @@ import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.s0
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.clicks.CallbackDispatcher
 import app.ui.clicks.CartBackListener
@@ -16,17 +16,24 @@ import com.norsazo.databinding.VisualizerInfoBottomSheetBinding
 import com.norsazo.ie.duluxtrade.R
 import com.norsazo.persistance.SharedPreferenceManager
 import com.norsazo.viewmodels.fragmentviewmodel.VisualizerInfoViewModel
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import io.reactivex.internal.operators.observable.ObservableDoOnEach
+import io.reactivex.internal.functions.Functions
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.PublishSubject
+import androidx.databinding.DataBindingUtil
 
 /**
  * Visualizer info sheet. The checkbox state is stored under dont_show_again_clicked_viz.
  */
-class VisualizerInfoBottomSheet(dontShowAgain: Boolean) : com.google.android.material.bottomsheet.i_2(), SimpleMessageWindowsARVisualizationWallInfoAdapter.OnDontShowAgainCheckboxClickedListener {
+class VisualizerInfoBottomSheet(dontShowAgain: Boolean) : BottomSheetDialogFragment(), SimpleMessageWindowsARVisualizationWallInfoAdapter.OnDontShowAgainCheckboxClickedListener {
    lateinit var binding: VisualizerInfoBottomSheetBinding
    lateinit var wallInfoAdapter: SimpleMessageWindowsARVisualizationWallInfoAdapter
    lateinit var viewModel: VisualizerInfoViewModel
    lateinit var preferences: SharedPreferenceManager
-   @JvmField val dismissSubject: io.reactivex.subjects.b_2<kotlin.Boolean> = io.reactivex.subjects.b_2<kotlin.Boolean>()
-   @JvmField var disposables: io.reactivex.disposables.b_2 = io.reactivex.disposables.b_2()
+   @JvmField val dismissSubject: PublishSubject<kotlin.Boolean> = PublishSubject.create<kotlin.Boolean>()
+   @JvmField var disposables: CompositeDisposable = CompositeDisposable()
    @JvmField var dontShowAgain: kotlin.Boolean = false
    @JvmField var items: kotlin.collections.ArrayList<Any?> = ArrayList()
 
@@ -59,9 +66,9 @@ class VisualizerInfoBottomSheet(dontShowAgain: Boolean) : com.google.android.mat
    }
 
    public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-      this.binding = androidx.databinding.c_2.b(null, inflater.inflate(R.layout.layout_visualizer_info_bottom_sheet, container, false), R.layout.layout_visualizer_info_bottom_sheet) as VisualizerInfoBottomSheetBinding
+      this.binding = DataBindingUtil.bind(null, inflater.inflate(R.layout.layout_visualizer_info_bottom_sheet, container, false), R.layout.layout_visualizer_info_bottom_sheet) as VisualizerInfoBottomSheetBinding
       this.binding.okButton.setText(kotlin.jvm.internal.h_2.h(this.requireContext(), "akzo_storelocator_okbutton"))
-      this.viewModel = s0(this.requireActivity()).a(VisualizerInfoViewModel::class.java)
+      this.viewModel = ViewModelProvider(this.requireActivity()).get(VisualizerInfoViewModel::class.java)
       // Created with the view, before the list exists, so checkbox clicks can always write.
       this.preferences = SharedPreferenceManager(this.requireContext(), "norsazo_preferences", 0)
       this.binding.okButton.setOnClickListener(CartBackListener(this, 11))
@@ -93,8 +100,8 @@ class VisualizerInfoBottomSheet(dontShowAgain: Boolean) : com.google.android.mat
       this.binding.recyclerView.setAdapter(adapter)
       // Subscribed after the adapter is set, so wallInfoAdapter is initialised before results
       // arrive.
-      val disposable: io.reactivex.disposables.c_2 = io.reactivex.internal.operators.observable.h_2(this.viewModel.loadWallInfo(), CallbackDispatcher(this, 2), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c).i()
-      this.disposables.b(disposable)
+      val disposable: Disposable = ObservableDoOnEach(this.viewModel.loadWallInfo(), CallbackDispatcher(this, 2), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe()
+      this.disposables.add(disposable)
    }
 
    public override fun getTheme(): Int {
