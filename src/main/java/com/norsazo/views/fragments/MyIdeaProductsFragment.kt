@@ -31,6 +31,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.functions.Functions
 
 import java.util.Objects
+import io.reactivex.internal.operators.observable.ObservableDoOnEach
 
 /**
  * Lists the products saved in one idea and offers options for each product.
@@ -73,11 +74,11 @@ open class MyIdeaProductsFragment : BaseFragment(), BaseFragmentCallbacks, NoteA
         preferences = DeepLinkPreferences(context)
         val products = viewModel!!.getProductsForIdea(ideaId)
         val productsConsumer = ColourVisualizeConsumer(this, 6)
-        val emptyConsumer = Functions.d
-        val emptyAction = Functions.c
-        val withProducts = io.reactivex.internal.operators.observable.h_2(products, productsConsumer, emptyConsumer, emptyAction)
+        val emptyConsumer = Functions.emptyConsumer<Any?>()
+        val emptyAction = Functions.EMPTY_ACTION
+        val withProducts = ObservableDoOnEach(products, productsConsumer, emptyConsumer, emptyAction, Functions.EMPTY_ACTION)
         val errorConsumer = androidx.room.h_2(8)
-        val disposable = io.reactivex.internal.operators.observable.h_2(withProducts, emptyConsumer, errorConsumer, emptyAction).i()
+        val disposable = ObservableDoOnEach(withProducts, emptyConsumer, errorConsumer, emptyAction, Functions.EMPTY_ACTION).subscribe()
         // In onStop the composite is cleared rather than disposed. It stays usable, so a recreated
         // view can add a new subscription here.
         disposables.add(disposable)

@@ -25,6 +25,8 @@ import com.norsazo.utils.RecentlyViewedUtils
 import com.norsazo.viewmodels.fragmentviewmodel.ColorDetailViewModel
 
 import java.util.stream.Collectors
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Tab for one colour: tester purchase, swatch and an optional product link. The colour comes from
@@ -37,7 +39,7 @@ class ColorDetailProductTabFragment : Fragment() {
     var ideaId: Int = 0
     var ideaSpace: String? = null
     var ideaName: String? = null
-    var disposables: io.reactivex.disposables.b_2 = io.reactivex.disposables.b_2()
+    var disposables: CompositeDisposable = CompositeDisposable()
     var hasTracked = false
 
     //Boolean value to check if the item was opened from the recently viewed screen
@@ -59,8 +61,8 @@ class ColorDetailProductTabFragment : Fragment() {
             // Look for a product on another colour with the same name
             val duplicateCCSColors = ColorRepository.getInstance(viewModel.getApplicationContext())
                 .getAllColorWithSameName(color!!.primaryLabel)
-                .j(io.reactivex.schedulers.a_2.c)
-                .b().stream()
+                .subscribeOn(Schedulers.io())
+                .blockingGet().stream()
                 .map(ColourMapper(2))
                 .collect(Collectors.toList())
             var isProductAdded = false
@@ -113,7 +115,7 @@ class ColorDetailProductTabFragment : Fragment() {
 
     override fun onStop() {
         super.onStop()
-        disposables.e()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -147,7 +147,7 @@ open class ColourHomeFragment : BaseFragment(), ProductActionsListener, BaseNavi
         if (mainActivity.isProductListOpen || mainActivity.isSearchOpen || mainActivity.isDetailOpen) {
             mainActivity.controller!!.goBack()
         } else {
-            mainActivity.controller!!.childFragmentManager.U("ProductListFragmentTAG")
+            mainActivity.controller!!.childFragmentManager.popBackStack("ProductListFragmentTAG", 0)
         }
     }
 
@@ -221,7 +221,7 @@ open class ColourHomeFragment : BaseFragment(), ProductActionsListener, BaseNavi
 
     override fun onStop() {
         super.onStop()
-        disposables.e()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -255,44 +255,44 @@ open class ColourHomeFragment : BaseFragment(), ProductActionsListener, BaseNavi
 
         // On selection, moves the pager, records the index and retries the tutorial. It then logs
         // analytics by comparing the tab text with localized strings, ignoring case.
-        binding.tabLayout.a(object:TabLayout.d_2{
-            override fun D(selectedTab: TabLayout.g) {
-                    binding.viewPager.currentItem = selectedTab.d
+        binding.tabLayout.addOnTabSelectedListener(object:TabLayout.OnTabSelectedListener{
+            override fun onTabSelected(selectedTab: TabLayout.Tab) {
+                    binding.viewPager.currentItem = selectedTab.position
 
-                    this@ColourHomeFragment.selectedTab = selectedTab.d
+                    this@ColourHomeFragment.selectedTab = selectedTab.position
 
                     showColorFinderTutorial()
 
                     // == also copes with null text. This check runs before the null return below.
-                    if(selectedTab.b == h_2.h(context, "akzo_letscolour_colourpalette_mycolours")){
+                    if(selectedTab.text == h_2.h(context, "akzo_letscolour_colourpalette_mycolours")){
                         AnalyticsTracker.getInstance().logEvent(null,"more_colours_to_my_colours")
 
                     }
 
-                    if(selectedTab.b==null){
+                    if(selectedTab.text==null){
                         return
                     }
 
-                    if(h_2.h(context, "key_colour_trends").equals((selectedTab.b).toString(), ignoreCase = true)){
+                    if(h_2.h(context, "key_colour_trends").equals((selectedTab.text).toString(), ignoreCase = true)){
                         androidx.activity.p.x("Screen View", "View", "coloroftheyear")
                     }
-                    else if(h_2.h(context, "akzo_letscolour_colourpalette_allcolours").equals((selectedTab.b).toString(), ignoreCase = true)){
+                    else if(h_2.h(context, "akzo_letscolour_colourpalette_allcolours").equals((selectedTab.text).toString(), ignoreCase = true)){
 
                         androidx.activity.p.x("Screen View", "View", "colours")
                         // Selecting the all-colours tab also starts the colour finder flow.
                         startColorFinder("")
                     }
-                    else if(h_2.h(context, "scanner_colour_picker_title").equals((selectedTab.b).toString(), ignoreCase = true)){
+                    else if(h_2.h(context, "scanner_colour_picker_title").equals((selectedTab.text).toString(), ignoreCase = true)){
                         androidx.activity.p.x("Screen View", "View", "colorsensor")
 
                     }
 
             }
 
-            override fun h() {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
-            override fun k0(tab: TabLayout.g?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
 
             }
 

@@ -13,7 +13,7 @@ class ToolbarClickListener(val target: ColourTabFragment, val kind : Int) : View
 	override fun onClick(v: View) {
 
 		when(kind){
-			0 -> target.parentFragmentManager.T()
+			0 -> target.parentFragmentManager.popBackStack()
 			else -> {
 
 				(target).apply {
