@@ -63,15 +63,16 @@ import com.norsazo.views.fragments.colours.ColourGridFragment
 import com.norsazo.ie.duluxtrade.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.internal.functions.a_2
-import io.reactivex.internal.operators.maybe.e
-import io.reactivex.internal.operators.maybe.s
-import io.reactivex.internal.operators.observable.y
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.maybe.MaybeDoFinally
+import io.reactivex.internal.operators.maybe.MaybePeek
+import io.reactivex.Observable
 import kotlin.jvm.internal.h_2
 import java.io.IOException
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.Random
+import io.reactivex.internal.operators.observable.ObservableDoOnEach
 
 class ColourScannerPlusPresenter : BaseFragment(), BaseFragmentCallbacks, View.OnClickListener,
     View.OnTouchListener, ColourAdapter.ColourClickListener, IdeasBottomSheet.ColourNameClickListener,
@@ -84,7 +85,7 @@ class ColourScannerPlusPresenter : BaseFragment(), BaseFragmentCallbacks, View.O
     var sampleY = 0
     var pollDisposable: ColourPollObserver? = null
     var projectViewModel: ProjectViewModel? = null
-    var colourObservable: y? = null
+    var colourObservable: Observable<List<Color>>? = null
     var colourAdapter: ColourAdapter? = null
     var dragOffsetX = 0f
     var dragOffsetY = 0f
@@ -127,9 +128,9 @@ class ColourScannerPlusPresenter : BaseFragment(), BaseFragmentCallbacks, View.O
         // One save per colour; position is the colour's index in selectedColours and is passed to
         // the error handler.
         val source = ideaViewModel!!.addColourToIdea(ideaId, uid, collectionId)
-        val onSaved = s(source, SaveIdeaCallback(2, this, ideaName), a_2.d, a_2.c)
-        val onFailed = s(onSaved, a_2.d, a_2.d, IdeaErrorHandler(this, position, 1))
-        disposables.b(e(onFailed, IdeaSaveCompleteCallback(this, ideaId, spaceId, 1)).h())
+        val onSaved = MaybePeek(source, Functions.emptyConsumer(), SaveIdeaCallback(2, this, ideaName), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+        val onFailed = MaybePeek(onSaved, Functions.emptyConsumer(), Functions.emptyConsumer(), Functions.emptyConsumer(), IdeaErrorHandler(this, position, 1), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+        disposables.add(MaybeDoFinally(onFailed, IdeaSaveCompleteCallback(this, ideaId, spaceId, 1)).subscribe())
     }
 
     fun addColourToIdeaLocal(
@@ -139,9 +140,9 @@ class ColourScannerPlusPresenter : BaseFragment(), BaseFragmentCallbacks, View.O
         position: Int
     ){        if (selectedIdea == null) return
         val source = ideaViewModel!!.addColourToIdea(selectedIdea.ideaId, uid, collectionId)
-        val onSaved = s(source, IdeaSaveHandler(2, this, selectedIdea), a_2.d, a_2.c)
-        disposables.b(s(onSaved, a_2.d, a_2.d,
-            AddLocalIdeaCallback(this, selectedIdea, uid, collectionId, position, 1)).h())
+        val onSaved = MaybePeek(source, Functions.emptyConsumer(), IdeaSaveHandler(2, this, selectedIdea), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+        disposables.add(MaybePeek(onSaved, Functions.emptyConsumer(), Functions.emptyConsumer(), Functions.emptyConsumer(),
+            AddLocalIdeaCallback(this, selectedIdea, uid, collectionId, position, 1), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe())
 
     }
 
@@ -800,7 +801,7 @@ class ColourScannerPlusPresenter : BaseFragment(), BaseFragmentCallbacks, View.O
             )
         )
         pollDisposable = ColourPollObserver(this)
-        colourObservable!!.a(pollDisposable)
+        colourObservable!!.subscribe(pollDisposable)
         // When coming back, the retained bitmap is shown again without being reloaded.
         if (MainActivity.restoreScannerState) {
             showImage()
@@ -889,7 +890,7 @@ class ColourScannerPlusPresenter : BaseFragment(), BaseFragmentCallbacks, View.O
 
     override fun onStop() {
         super.onStop()
-        disposables.e()
+        disposables.clear()
     }
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {
@@ -1082,13 +1083,13 @@ class ColourScannerPlusPresenter : BaseFragment(), BaseFragmentCallbacks, View.O
                     }
                 }
             } else {
-                disposables.b(
-                    io.reactivex.internal.operators.observable.h_2(
+                disposables.add(
+                    ObservableDoOnEach(
                         colourViewModel!!.getMyIdeas(),
                         FragmentViewModelCallback(this, 3),
-                        a_2.d,
-                        a_2.c
-                    ).i()
+                        Functions.emptyConsumer(),
+                        Functions.EMPTY_ACTION, Functions.EMPTY_ACTION
+                    ).subscribe()
                 )
             }
         } catch (e: Exception) {
@@ -1105,7 +1106,7 @@ class ColourScannerPlusPresenter : BaseFragment(), BaseFragmentCallbacks, View.O
                 val exifInterface = ExifInterface(input!!)
                 // The value is compared only with the three rotation constants. Any other value,
                 // flipped ones included, leaves sourceBitmap as it was.
-                when (exifInterface.c(1)) {
+                when (exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1)) {
                     // The rotated copy replaces sourceBitmap; the bitmap passed in is the one that
                     // gets rotated.
                     ExifInterface.ORIENTATION_ROTATE_90 -> sourceBitmap =

@@ -16,6 +16,10 @@ import com.norsazo.utils.DeepLinkPreferences
 import com.norsazo.viewmodels.fragmentviewmodel.AddedColoursViewModel
 import com.norsazo.viewmodels.fragmentviewmodel.FragmentViewModelCallback
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.operators.observable.ObservableDoOnEach
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Shows the colours added to one idea and builds the action rows offered for it.
@@ -41,7 +45,7 @@ class AddedColoursFragment : BaseFragment(),
 
     override fun onStop() {
         super.onStop()
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -53,12 +57,12 @@ class AddedColoursFragment : BaseFragment(),
         showToolbar(binding!!.toolbarLayout.root, kotlin.jvm.internal.h_2.h(requireContext(), "homepage_added_colours"))
         // Loads the colours added to this idea and passes them to the callback
         val addedColours = viewModel!!.repository.getAddedColorsForIdea(arguments!!.getInt("idea_id_key"))
-                .k(io.reactivex.schedulers.a_2.c)
-                .g(AndroidSchedulers.mainThread())
-        compositeDisposable.b(io.reactivex.internal.operators.observable.h_2(addedColours,
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+        compositeDisposable.add(ObservableDoOnEach(addedColours,
                 FragmentViewModelCallback(this, 5),
-                io.reactivex.internal.functions.a_2.d,
-                io.reactivex.internal.functions.a_2.c).i()
+                Functions.emptyConsumer(),
+                Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe()
         )
 
         // The list belongs to the fragment instance, so it is cleared first to stop a recreated
@@ -84,7 +88,7 @@ class AddedColoursFragment : BaseFragment(),
      */
     companion object {
         @JvmField
-        val compositeDisposable = io.reactivex.disposables.b_2()
+        val compositeDisposable = CompositeDisposable()
     }
 
 }

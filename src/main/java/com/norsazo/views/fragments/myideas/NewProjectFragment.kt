@@ -26,6 +26,9 @@ import com.norsazo.viewmodels.fragmentviewmodel.ProjectViewModel2
 import com.norsazo.views.activities.MainActivity
 import com.norsazo.views.fragments.stores.utils.StoreEventBus
 import java.text.MessageFormat
+import io.reactivex.internal.operators.observable.ObservableDoOnEach
+import io.reactivex.internal.functions.Functions
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Form for creating a project. When a listener is given, it takes over closing and submission.
@@ -42,7 +45,7 @@ class NewProjectFragment(var listener: NewIdeaBottomSheetClickListners? = null) 
     var dialogBuilder: AlertDialog.Builder? = null
     var nameEditText: SimpleEditText? = null
     var errorText: SimpleTextView? = null
-    var compositeDisposable: io.reactivex.disposables.b_2? = io.reactivex.disposables.b_2()
+    var compositeDisposable: CompositeDisposable? = CompositeDisposable()
     fun showDuplicateNameError(name: String) {
         errorText!!.visibility = View.VISIBLE
         errorText!!.text = MessageFormat.format("{0} ''{1}''. {2}",
@@ -65,11 +68,11 @@ class NewProjectFragment(var listener: NewIdeaBottomSheetClickListners? = null) 
                 // Trimming drops spaces and control characters, so a whitespace-only name is
                 // ignored. The untrimmed text is what goes to addIdea.
                 if (nameEditText != null && nameEditText!!.text.toString().trim { it <= ' ' }.length > 0) {
-                    compositeDisposable!!.b(io.reactivex.internal.operators.observable.h_2(
+                    compositeDisposable!!.add(ObservableDoOnEach(
                             viewModel.addIdea(nameEditText!!.text.toString()),
                             ViewActionConsumer(this, 11),
-                            io.reactivex.internal.functions.a_2.d,
-                            io.reactivex.internal.functions.a_2.c).i()
+                            Functions.emptyConsumer(),
+                            Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe()
                     )
                 }
             }
@@ -80,11 +83,11 @@ class NewProjectFragment(var listener: NewIdeaBottomSheetClickListners? = null) 
                 // spaces.
                 if (name.trim { it <= ' ' }.length > 0) {
                     val callbacks = com.adyen.checkout.dropin.ui.paymentmethods.d_2(2, this, name)
-                    compositeDisposable!!.b(io.reactivex.internal.operators.observable.h_2(
+                    compositeDisposable!!.add(ObservableDoOnEach(
                             viewModel.addIdea(name),
                             callbacks,
-                            io.reactivex.internal.functions.a_2.d,
-                            io.reactivex.internal.functions.a_2.c).i()
+                            Functions.emptyConsumer(),
+                            Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe()
                     )
                 }
             }
@@ -105,7 +108,7 @@ class NewProjectFragment(var listener: NewIdeaBottomSheetClickListners? = null) 
                 if (parentFragment != null && targetFragment != null) {
                     targetFragment!!.onActivityResult(targetRequestCode, Activity.RESULT_CANCELED, Intent())
                 }
-                parentFragment!!.childFragmentManager.T()
+                parentFragment!!.childFragmentManager.popBackStack()
             }
         }
     }
@@ -123,7 +126,7 @@ class NewProjectFragment(var listener: NewIdeaBottomSheetClickListners? = null) 
 
     override fun onStop() {
         super.onStop()
-        compositeDisposable?.e()
+        compositeDisposable?.clear()
     }
 
     /**
@@ -158,7 +161,7 @@ class NewProjectFragment(var listener: NewIdeaBottomSheetClickListners? = null) 
                 dialog.targetFragment!!.onActivityResult(dialog.targetRequestCode, Activity.RESULT_OK, Intent().putExtras(intent))
 
                 if (dialog.fragmentManager != null) {
-                    dialog.fragmentManager?.T()
+                    dialog.fragmentManager?.popBackStack()
                 }
             } else if (dialog.listener != null) {
                 // The idea is published before the listener is notified.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.i_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.norsazo.adapters.ViewAllListAdapter
 import com.norsazo.databinding.FragmentArticlesListBinding
 import com.norsazo.framework.base.BaseFragment
@@ -21,6 +21,11 @@ import com.norsazo.viewmodels.fragmentviewmodel.NewsArticleViewModel
 import com.norsazo.views.activities.MainActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlin.jvm.internal.h_2
+import androidx.core.content.ContextCompat
+import io.reactivex.internal.operators.maybe.MaybeCallbackObserver
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Lists saved articles and videos in a single adapter row. Tapping an article opens its detail
@@ -30,7 +35,7 @@ class ArticlesListFragment : BaseFragment(), BaseFragmentCallbacks, ViewAllListA
 
     lateinit var binding: FragmentArticlesListBinding
 
-     val disposables = io.reactivex.disposables.b_2()
+     val disposables = CompositeDisposable()
     var viewModel: NewsArticleViewModel? = null
     var adapter: ViewAllListAdapter<*>? = null
 
@@ -49,7 +54,7 @@ class ArticlesListFragment : BaseFragment(), BaseFragmentCallbacks, ViewAllListA
 
     override fun onStop() {
         super.onStop()
-        disposables.e()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -57,9 +62,9 @@ class ArticlesListFragment : BaseFragment(), BaseFragmentCallbacks, ViewAllListA
         showToolbar(binding.toolbarLayout.root, h_2.h(requireContext(), "homepage_article_videos"))
         (requireActivity() as MainActivity).disableDrawer()
         //Add divider to recyclerview
-        val itemDecorator = i_2(requireContext())
-        itemDecorator.d(androidx.core.content.a_2.c_2.b(requireContext(), R.drawable.divider_recycler_view))
-        binding.recyclerView.g(itemDecorator)
+        val itemDecorator = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
+        itemDecorator.setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.divider_recycler_view)!!)
+        binding.recyclerView.addItemDecoration(itemDecorator)
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         // The whole list lives in one ARTICLES_VIEW_ALL item. Results are stored on it and row 0
         // is refreshed rather than new rows inserted.
@@ -70,21 +75,21 @@ class ArticlesListFragment : BaseFragment(), BaseFragmentCallbacks, ViewAllListA
 
         // get saved articles and videos
         val articleVideos = viewModel!!.repository.getAllNewsArticleVideosHome()
-            .j(io.reactivex.schedulers.a_2.c)
-            .f(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         // A null or empty result leaves the item unchanged, so the list keeps whatever it already
         // showed.
-        val observer = io.reactivex.internal.operators.maybe.b_2<List<ArticlesVideosBySequenceAVModel>> { articlesVideosBySequenceSavedModels ->
+        val observer = MaybeCallbackObserver<List<ArticlesVideosBySequenceAVModel>>({ articlesVideosBySequenceSavedModels ->
             if(articlesVideosBySequenceSavedModels!==null && articlesVideosBySequenceSavedModels.size>0){
                 listItem.articlesVideosBySequenceSavedModels = articlesVideosBySequenceSavedModels
                 adapter!!.notifyItemChanged(0)
             }
 
-        }
-        articleVideos.a(observer)
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        articleVideos.subscribe(observer)
         // The observer is registered with disposables right after subscribing, so the onStop
         // handling covers this load.
-        disposables.b(observer)
+        disposables.add(observer)
     }
 
     override fun onPhotoClicked(ideaDetailItemModel: MyPhotosListIdeaDetailItemModel) {
