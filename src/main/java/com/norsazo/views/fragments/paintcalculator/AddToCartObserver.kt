@@ -8,14 +8,15 @@ import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart
 import com.norsazo.utils.CartUtils
 import com.norsazo.views.ConfirmationDialog
 import kotlin.jvm.internal.h_2
+import io.reactivex.observers.DisposableSingleObserver
 
 /**
  * Handles the cart returned after adding calculator results. On success it hides progress, stores
  * the line count, logs add-to-cart events and offers continue shopping or view cart.
  */
-class AddToCartObserver(val fragment: PaintCalculatorResultFragment) : io.reactivex.observers.b_2<ShoppingCart>() {
+class AddToCartObserver(val fragment: PaintCalculatorResultFragment) : DisposableSingleObserver<ShoppingCart>() {
 
-    override fun a(shopCartModel: ShoppingCart) {
+    override fun onSuccess(shopCartModel: ShoppingCart) {
         val fragmentInstance = fragment
         fragmentInstance.binding.progressLayout.progressBar.visibility = View.GONE
         val totalLineItems = shopCartModel.lineItems.size

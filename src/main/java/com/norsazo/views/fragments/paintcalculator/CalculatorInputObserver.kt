@@ -1,14 +1,15 @@
 package com.norsazo.views.fragments.paintcalculator
 
 import android.view.View
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.PublishSubject
 import kotlin.jvm.internal.h_2
+import io.reactivex.observers.DisposableObserver
 
 /**
  * Acts only on input tagged "Height & Width"; Total Area input passes through unhandled.
  */
-class CalculatorInputObserver(val holder: CalculatorViewHolder, val view: View, val resultSubject: b_2<String>) :
-        io.reactivex.observers.a_2<Any>() {
+class CalculatorInputObserver(val holder: CalculatorViewHolder, val view: View, val resultSubject: PublishSubject<String>) :
+        DisposableObserver<Any>() {
     override fun onNext(calculatorInput: Any) {
 
         val input = calculatorInput as CalculatorInput

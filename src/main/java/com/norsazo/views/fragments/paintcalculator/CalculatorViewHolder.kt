@@ -9,12 +9,14 @@ import com.norsazo.databinding.CalculatorItemBinding
 import com.norsazo.ie.duluxtrade.R
 import com.norsazo.views.SuggestionDialog
 import kotlin.jvm.internal.h_2
+import androidx.core.content.ContextCompat
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Holds the height and width entry rows. focusedField, starting as "height", decides which field
  * keypad input and delete act on.
  */
-class CalculatorViewHolder(view: View, inputSubject: io.reactivex.subjects.b_2<CalculatorInput>, resultSubject: io.reactivex.subjects.b_2<String>, var activity: FragmentActivity?) :
+class CalculatorViewHolder(view: View, inputSubject: PublishSubject<CalculatorInput>, resultSubject: PublishSubject<String>, var activity: FragmentActivity?) :
         RecyclerView.ViewHolder(view) {
 
     var focusedField: String = "height"
@@ -113,15 +115,15 @@ class CalculatorViewHolder(view: View, inputSubject: io.reactivex.subjects.b_2<C
 
         // The view must come from the calculator item layout, or the !! throws.
         binding = DataBindingUtil.bind(view)!!
-        val enabledColour = androidx.core.content.a_2.d_2.a(view.context, R.color.black_color)
-        val disabledColour =  androidx.core.content.a_2.d_2.a(view.context, R.color.grey_color_opacity_20)
+        val enabledColour = ContextCompat.getColor(view.context, R.color.black_color)
+        val disabledColour =  ContextCompat.getColor(view.context, R.color.grey_color_opacity_20)
         setTextColors(enabledColour, disabledColour)
         val context = view.context
         binding.heightUnit.text = h_2.h(context, "paintcalculator_result_paint_unit2")
         binding.widthUnit.text = h_2.h(context, "paintcalculator_result_paint_unit2")
 
         //Create observer for CalculatorInput
-        inputSubject.a(CalculatorInputObserver(this, view, resultSubject))
+        inputSubject.subscribe(CalculatorInputObserver(this, view, resultSubject))
 
 
         binding.deleteButton.setOnClickListener {

@@ -3,6 +3,8 @@ package com.norsazo.views.fragments.paintcalculator
 import android.content.Context
 import android.view.View
 import com.norsazo.views.SuggestionDialog
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Handles keypad events for the "Total Area" input only; events with any other input name are
@@ -12,8 +14,8 @@ import com.norsazo.views.SuggestionDialog
 class MeasurementInputObserver(
         @JvmField val holder: PaintResultViewHolder,
         @JvmField val view: View,
-        @JvmField val inputSubject: io.reactivex.subjects.b_2<String>
-) : io.reactivex.observers.a_2<Any>() {
+        @JvmField val inputSubject: PublishSubject<String>
+) : DisposableObserver<Any>() {
 
     override fun onNext(event: Any) {
         val e = event as CalculatorInput

@@ -15,6 +15,11 @@ import com.norsazo.framework.base.BaseFragmentCallbacks
 import com.norsazo.ie.duluxtrade.R
 import com.google.android.material.tabs.TabLayoutMediator
 import kotlin.jvm.internal.h_2
+import androidx.core.content.ContextCompat
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Tab 0 is Total Area and tab 1 is Height & Width. Keypad presses go out on inputSubject tagged
@@ -24,13 +29,13 @@ class PaintCalculatorFragment2 : BaseFragment(), BaseFragmentCallbacks, Calculat
 
     lateinit var binding: FragmentPaintCalculatorBinding
 
-    var disposables = io.reactivex.disposables.b_2()
+    var disposables = CompositeDisposable()
      var product: Products? = null
 
     var tabTitles = arrayOfNulls<String>(2)
 
-    var inputSubject: io.reactivex.subjects.b_2<CalculatorInput>? = null
-    var unitSubject: io.reactivex.subjects.b_2<String>? = null
+    var inputSubject: PublishSubject<CalculatorInput>? = null
+    var unitSubject: PublishSubject<String>? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -51,21 +56,21 @@ class PaintCalculatorFragment2 : BaseFragment(), BaseFragmentCallbacks, Calculat
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.e()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         //Create subjects for calculator input and calculated results
-        inputSubject = io.reactivex.subjects.b_2()
-        unitSubject = io.reactivex.subjects.b_2()
+        inputSubject = PublishSubject.create()
+        unitSubject = PublishSubject.create()
         showToolbar(binding.toolbarLayout.root, h_2.h(requireContext(), "paintcalculator_calculate"))
         binding.productName.text = product!!.name
         binding.viewPager.adapter = CalculatorPagerAdapter(product!!.name, inputSubject, unitSubject, activity)
-        binding.tabLayout.setSelectedTabIndicatorColor(androidx.core.content.a_2.d_2.a(context, R.color.tab_selected_color))
-        binding.tabLayout.setTabTextColors(androidx.core.content.a_2.d_2.a(context, R.color.grey_color),
-            androidx.core.content.a_2.d_2.a(context, R.color.tab_selected_color))
+        binding.tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(context!!, R.color.tab_selected_color))
+        binding.tabLayout.setTabTextColors(ContextCompat.getColor(context!!, R.color.grey_color),
+            ContextCompat.getColor(context!!, R.color.tab_selected_color))
         // Titles must be filled before attach(), since the mediator reads them by tab position.
         tabTitles[0]=h_2.h(context, "paintcalculator_total_area_title")
         tabTitles[1]=h_2.h(context, "paintcalculator_height_width_title")
@@ -82,11 +87,11 @@ class PaintCalculatorFragment2 : BaseFragment(), BaseFragmentCallbacks, Calculat
 
         //Subscribe to calculated results
 
-        val disp = io.reactivex.internal.observers.i_2<String>(
+        val disp = LambdaObserver<String>(
             { result: String ->
                 binding.resultText.text = result
-            }, io.reactivex.internal.functions.a_2.e_3)
-        unitSubject!!.a(disp)
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        unitSubject!!.subscribe(disp)
 
 
         val bundle = Bundle()
@@ -99,7 +104,7 @@ class PaintCalculatorFragment2 : BaseFragment(), BaseFragmentCallbacks, Calculat
             "paint_calculator")
 
         // Cleared in onDestroyView, together with the view it writes to.
-        disposables.b(disp)
+        disposables.add(disp)
 
     }
 

@@ -35,11 +35,19 @@ import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment
 import com.norsazo.views.fragments.stores.utils.StoreEventBus
 import com.norsazo.views.NegativeListener
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposables
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.internal.operators.observable.ObservableDoOnEach
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.CompositeDisposable
+import androidx.databinding.DataBindingUtil
 
 class PaintCalculatorFragment2 : BaseFragment(), BaseFragmentCallbacks,
     ColourCollectionBottomSheet.CollectionSelectedListener, NegativeListener {
 
-    var storeSubscription: io.reactivex.internal.observers.i_2<*>? = null
+    var storeSubscription: LambdaObserver<*>? = null
     var product: Products? = null
     var color: Color? = null
     var selectedColor: String? = null
@@ -53,7 +61,7 @@ class PaintCalculatorFragment2 : BaseFragment(), BaseFragmentCallbacks,
     var selectedHueBarIndex: Int = 0
     var selectedPalettePosition: Int = 0
     lateinit var colourViewModel: ColourViewModel
-    lateinit var disposables: io.reactivex.disposables.b_2
+    lateinit var disposables: CompositeDisposable
     lateinit var binding: FragmentPaintEstimateBinding
     lateinit var preferenceManager: SharedPreferenceManager
     var collectionList: ArrayList<*>? = null
@@ -124,11 +132,11 @@ class PaintCalculatorFragment2 : BaseFragment(), BaseFragmentCallbacks,
             else
                 ArticleRepository.getInstance(colourViewModel.getApplication<Application>())
                     .getArticlesForGivenProduct(productId))
-                .k(io.reactivex.schedulers.a_2.c).g(AndroidSchedulers.mainThread())
-            val disposable = io.reactivex.internal.operators.observable.h_2(articleSource,
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            val disposable = ObservableDoOnEach(articleSource,
                 { articleList: List<Article> -> articles = articleList },
-                io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c).i()
-            disposables.b(disposable)
+                Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe()
+            disposables.add(disposable)
         } else {
             binding.colourLayout.visibility = View.GONE
             binding.priceLayout.visibility = View.GONE
@@ -139,12 +147,12 @@ class PaintCalculatorFragment2 : BaseFragment(), BaseFragmentCallbacks,
                     // hasSingleColour has confirmed exactly one family with exactly one colour, so
                     // both index 0 lookups exist.
                     val colourUid = productToColorFamilies!![0].colours[0] as String
-                    val colourSource = colourViewModel.getColourByUid(colourUid).k(io.reactivex.schedulers.a_2.c)
-                        .g(AndroidSchedulers.mainThread())
-                    val disposable = io.reactivex.internal.operators.observable.h_2(colourSource,
+                    val colourSource = colourViewModel.getColourByUid(colourUid).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                    val disposable = ObservableDoOnEach(colourSource,
                         { colour: Color -> color = colour },
-                        io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c).i()
-                    disposables.b(disposable)
+                        Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe()
+                    disposables.add(disposable)
                 } else if (!StringUtils.isNullOrEmpty(collectionList)) {
                     binding.pickColourLayout.visibility = View.VISIBLE
                     binding.pickColourButton.setOnClickListener {
@@ -247,10 +255,10 @@ class PaintCalculatorFragment2 : BaseFragment(), BaseFragmentCallbacks,
         // The colour screen goes into the parent fragment's child container, so this fragment must
         // be hosted inside a parent fragment.
         val parentChildFragmentManager: FragmentManager = parentFragment!!.childFragmentManager
-        val transaction = androidx.fragment.app.a_2(parentChildFragmentManager)
-        transaction.e(R.id.child_fragment_container, fragment, ColourHomeFragment::class.java.name)
-        transaction.c(null)
-        transaction.h()
+        val transaction = parentChildFragmentManager.beginTransaction()
+        transaction.replace(R.id.child_fragment_container, fragment, ColourHomeFragment::class.java.name)
+        transaction.addToBackStack(null)
+        transaction.commit()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -276,19 +284,19 @@ class PaintCalculatorFragment2 : BaseFragment(), BaseFragmentCallbacks,
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = androidx.databinding.c_2.b(null,
+        binding = DataBindingUtil.bind(null,
             inflater.inflate(R.layout.fragment_paint_estimate, container, false),
             R.layout.fragment_paint_estimate)
         AnalyticsTrackingManager.getInstance().trackCurrentScreen(PaintCalculatorFragment2::class.java, "calculator")
         // A new container is created for each view and e() is called on it in onDestroyView, so
         // subscriptions do not outlive the view.
-        disposables = io.reactivex.disposables.b_2()
+        disposables = CompositeDisposable()
         return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.e()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -344,10 +352,10 @@ class PaintCalculatorFragment2 : BaseFragment(), BaseFragmentCallbacks,
             // events are observed first and only then is fetchCart called, so the observers are in
             // place for whatever the fetch triggers.
             val cartCreationStarted = StoreEventBus.getInstance().cartCreationStartedObservable
-            val cartCreationObserver = io.reactivex.internal.observers.i_2(
+            val cartCreationObserver = LambdaObserver(
                 { _: Any -> binding.progressLayout.progressBar.visibility = View.VISIBLE },
-                io.reactivex.internal.functions.a_2.e_3)
-            cartCreationStarted.a(cartCreationObserver)
+                Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+            cartCreationStarted.subscribe(cartCreationObserver)
             // storeSubscription keeps only the latest subscription; createCartWithItems overwrites
             // it with its own.
             storeSubscription = cartCreationObserver
@@ -355,20 +363,20 @@ class PaintCalculatorFragment2 : BaseFragment(), BaseFragmentCallbacks,
             val createdCart = io.reactivex.internal.operators.single.e(cartCreated) { cart: Any -> cart }
             val cartSingle = io.reactivex.internal.operators.single.c_2(createdCart) { cart: Any -> cart }
             // Once the cart exists, the items are added to it.
-            val cartObserver = io.reactivex.internal.observers.e(
+            val cartObserver = ConsumerSingleObserver(
                 { cartNumber: Any ->
                     createCartWithItems(cartNumber.toString(), preferenceManager.getString("cart_token", null),
                         colorUid, revenueMap)
                 },
                 { error: Throwable -> showAddToCartError(error) })
-            cartSingle.c(cartObserver)
+            cartSingle.subscribe(cartObserver)
             // cartViewModel is only set in onViewCreated when the cart is enabled; reaching this
             // point with the cart disabled throws here.
             val viewModel = cartViewModel!!
             val cartFetch = viewModel.fetchCart()
-            val cartFetchObserver = io.reactivex.internal.observers.e({ _: Any -> }, { _: Throwable -> })
-            cartFetch.c(cartFetchObserver)
-            disposables.d(cartCreationObserver, cartObserver, cartFetchObserver)
+            val cartFetchObserver = ConsumerSingleObserver({ _: Any -> }, { _: Throwable -> })
+            cartFetch.subscribe(cartFetchObserver)
+            disposables.addAll(cartCreationObserver, cartObserver, cartFetchObserver)
         }
     }
 
@@ -376,15 +384,15 @@ class PaintCalculatorFragment2 : BaseFragment(), BaseFragmentCallbacks,
                             colorUid: String?,
                             revenueMap: HashMap<Double, Pair<String, Int>>) {
         val addItemsStarted = StoreEventBus.getInstance().addItemsStartedSubject
-        val onError = io.reactivex.internal.functions.a_2.d
-        val onComplete = io.reactivex.internal.functions.a_2.c
-        val addItemsStartedSubscription = io.reactivex.internal.operators.observable.h_2(addItemsStarted,
-            { _: Any -> binding.progressLayout.progressBar.visibility = View.VISIBLE }, onError, onComplete)
-            .i() as io.reactivex.internal.observers.i_2<*>
+        val onError = Functions.emptyConsumer<Any?>()
+        val onComplete = Functions.EMPTY_ACTION
+        val addItemsStartedSubscription = ObservableDoOnEach(addItemsStarted,
+            { _: Any -> binding.progressLayout.progressBar.visibility = View.VISIBLE }, onError, onComplete, Functions.EMPTY_ACTION)
+            .subscribe() as LambdaObserver<*>
         storeSubscription = addItemsStartedSubscription
         val addItemsFinished = StoreEventBus.getInstance().addItemsFinishedSubject
-        val addItemsFinishedSubscription = io.reactivex.internal.operators.observable.h_2(addItemsFinished,
-            { _: Any -> binding.progressLayout.progressBar.visibility = View.GONE }, onError, onComplete).i()
+        val addItemsFinishedSubscription = ObservableDoOnEach(addItemsFinished,
+            { _: Any -> binding.progressLayout.progressBar.visibility = View.GONE }, onError, onComplete, Functions.EMPTY_ACTION).subscribe()
         val itemsAdded = StoreEventBus.getInstance().itemsAddedSubject
         val addedItems = io.reactivex.internal.operators.single.e(itemsAdded) { result: Any -> result }
         val pricedItems = io.reactivex.internal.operators.single.b_2(addedItems) { result: Any -> result }
@@ -392,7 +400,7 @@ class PaintCalculatorFragment2 : BaseFragment(), BaseFragmentCallbacks,
         // AddItemsObserver receives the added-items result; the started and finished events only
         // toggle the progress bar.
         val addItemsObserver = AddItemsObserver(this)
-        addedItemsSingle.c(addItemsObserver)
+        addedItemsSingle.subscribe(addItemsObserver)
         val viewModel = cartViewModel!!
         val items = ArrayList<Any?>()
         // One cart item per map entry, built from the pair's second and first values plus the
@@ -404,7 +412,7 @@ class PaintCalculatorFragment2 : BaseFragment(), BaseFragmentCallbacks,
         val addCartItemsDisposable = if (!items.isEmpty())
             viewModel.addCartItems(cartNoFromStorage, cartTokenFromStorage, items)
         else
-            androidx.viewpager2.a_2.l()
-        disposables.d(addItemsStartedSubscription, addItemsFinishedSubscription, addItemsObserver, addCartItemsDisposable)
+            Disposables.empty()
+        disposables.addAll(addItemsStartedSubscription, addItemsFinishedSubscription, addItemsObserver, addCartItemsDisposable)
     }
 }

@@ -4,16 +4,18 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.norsazo.databinding.PaintResultItemBinding
+import io.reactivex.subjects.PublishSubject
+import androidx.databinding.DataBindingUtil
 
 class PaintResultViewHolder(
         view: View,
-        calculateSubject: io.reactivex.subjects.b_2<*>,
-        inputSubject: io.reactivex.subjects.b_2<String>,
+        calculateSubject: PublishSubject<*>,
+        inputSubject: PublishSubject<String>,
         activity: FragmentActivity
 ) : RecyclerView.ViewHolder(view) {
 
     @JvmField
-    var binding: PaintResultItemBinding = androidx.databinding.c_2.a(view)
+    var binding: PaintResultItemBinding = DataBindingUtil.bind(view)!!
 
     @JvmField
     var activity: FragmentActivity = activity
@@ -22,7 +24,7 @@ class PaintResultViewHolder(
         binding.areaUnit.text = kotlin.jvm.internal.h_2.h(view.context, "paintcalculator_result_paint_unit3")
         // Each holder attaches its own observer to calculateSubject when it is created, so every
         // holder built adds one more subscription.
-        calculateSubject.a(MeasurementInputObserver(this, view, inputSubject))
+        calculateSubject.subscribe(MeasurementInputObserver(this, view, inputSubject))
         binding.backButton.setOnClickListener { activity.onBackPressed() }
     }
 }

@@ -5,14 +5,15 @@ import com.norsazo.utils.CartUtils
 import com.norsazo.views.activities.MainActivity
 import com.norsazo.views.fragments.ErrorDialogFragment
 import kotlin.jvm.internal.h_2
+import io.reactivex.observers.DisposableSingleObserver
 
 /**
  * Handles the result of an add-to-cart request. The success path matches AddToCartRetryObserver,
  * and only the error dialog's listener differs.
  */
-class AddToCartObserver(val fragment: ProductDetailFragment) : io.reactivex.observers.b_2<ShoppingCart>() {
+class AddToCartObserver(val fragment: ProductDetailFragment) : DisposableSingleObserver<ShoppingCart>() {
 
-    override fun a(cart: ShoppingCart) {
+    override fun onSuccess(cart: ShoppingCart) {
         // This stores the number of cart lines, not units. Two lines of quantity 3 store 2.
         fragment.prefs.setInt("total_line_items", cart.lineItems.size)
         ProductDetailFragment.refreshCart(fragment, cart)

@@ -6,14 +6,15 @@ import com.norsazo.utils.CartUtils
 import com.norsazo.views.activities.MainActivity
 import com.norsazo.views.fragments.ErrorDialogFragment
 import kotlin.jvm.internal.h_2
+import io.reactivex.observers.DisposableSingleObserver
 
 /**
  * Same success handling as AddToCartObserver. The error dialog uses LandingHomeClickListener(2)
  * instead.
  */
-class AddToCartRetryObserver(val fragment: ProductDetailFragment) : io.reactivex.observers.b_2<ShoppingCart>() {
+class AddToCartRetryObserver(val fragment: ProductDetailFragment) : DisposableSingleObserver<ShoppingCart>() {
 
-    override fun a(cart: ShoppingCart) {
+    override fun onSuccess(cart: ShoppingCart) {
         // This counts lines, not units, and is stored before the cart, badge and listeners are
         // refreshed.
         fragment.prefs.setInt("total_line_items", cart.lineItems.size)

@@ -26,7 +26,7 @@ class ColorSelectConsumer(
                 if (fragment.colourProductsShown) {
                     val colourDisposables = fragment.colourDisposables
                     if (colourDisposables != null) {
-                        colourDisposables.e()
+                        colourDisposables.clear()
                     }
                     fragment.binding.colourSection.loader.visibility = View.GONE
                     fragment.colourProductsShown = false

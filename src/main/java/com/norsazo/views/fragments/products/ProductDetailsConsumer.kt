@@ -48,6 +48,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import java.util.Collections
 import java.util.Comparator
+import io.reactivex.internal.operators.observable.ObservableDoOnEach
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
+import androidx.databinding.DataBindingUtil
 
 /**
  * Handles one stream value for ProductDetailFragment. With kind 0 the value must be a
@@ -68,9 +72,9 @@ class ProductDetailsConsumer(val fragment: ProductDetailFragment, val kind: Int)
                 // The hazard binding is attached to hazardContainer, while most other sections go
                 // into contentContainer.
                 fragment.hazardBinding =
-                    androidx.databinding.c_2.d(fragment.inflater, R.layout.product_hazard_details_product_details_page_section, fragment.binding.hazardContainer, null) as HazardDetailsSectionBinding
+                    DataBindingUtil.inflate(fragment.inflater, R.layout.product_hazard_details_product_details_page_section, fragment.binding.hazardContainer, false) as HazardDetailsSectionBinding
                 fragment.otherDescriptionBinding =
-                    androidx.databinding.c_2.d(fragment.inflater, R.layout.product_details_page_other_description_section, fragment.binding.contentContainer, null) as OtherDescriptionSectionBinding
+                    DataBindingUtil.inflate(fragment.inflater, R.layout.product_details_page_other_description_section, fragment.binding.contentContainer, false) as OtherDescriptionSectionBinding
                 val viewedProduct = productLoadEvent.product
                 val category = ProductDetailFragment.getProductCategory(viewedProduct)
                 val viewedColour = productLoadEvent.colour
@@ -102,7 +106,7 @@ class ProductDetailsConsumer(val fragment: ProductDetailFragment, val kind: Int)
                 }
                 val product = productLoadEvent.product
                 fragment.imageNameBinding =
-                    androidx.databinding.c_2.d(fragment.inflater, R.layout.product_image_name_layout, fragment.binding.contentContainer, null) as ProductImageNameBinding
+                    DataBindingUtil.inflate(fragment.inflater, R.layout.product_image_name_layout, fragment.binding.contentContainer, false) as ProductImageNameBinding
                 Glide.with(fragment)
                     .load(ImageUrlUtils.getImageUrl(fragment.context, product.packshotFilepath))
                     .into(fragment.imageNameBinding.productImage)
@@ -120,7 +124,7 @@ class ProductDetailsConsumer(val fragment: ProductDetailFragment, val kind: Int)
 
                 val product1 = productLoadEvent.product
                 fragment.priceBinding =
-                    androidx.databinding.c_2.d(fragment.inflater, R.layout.product_details_page_price_layout, fragment.binding.contentContainer, null) as PriceLayoutBinding
+                    DataBindingUtil.inflate(fragment.inflater, R.layout.product_details_page_price_layout, fragment.binding.contentContainer, false) as PriceLayoutBinding
 
                 // The price view is added only for ecommerce-enabled products, with empty text at
                 // first. The text is filled below from the selected article's friendlyPrice.
@@ -141,7 +145,7 @@ class ProductDetailsConsumer(val fragment: ProductDetailFragment, val kind: Int)
                 // market-section check below reads.
                 if (!"Not Applicable".equals(product2.tintedOrReadyMix, ignoreCase = true)) {
                     fragment.colourBinding =
-                        androidx.databinding.c_2.d(fragment.inflater, R.layout.product_color_section_product_detail_page, fragment.binding.contentContainer, null) as ColorSectionBinding
+                        DataBindingUtil.inflate(fragment.inflater, R.layout.product_color_section_product_detail_page, fragment.binding.contentContainer, false) as ColorSectionBinding
                     fragment.colourBinding.selectColourLayout.setBackgroundColor(-1)
                     fragment.colourBinding.selectColourIcon.setImageResource(R.drawable.ic_select_colour_exp_icon)
                     fragment.colourBinding.selectColourLabel.setTextColor(fragment.resources.getColor(R.color.akzo_dark_blue, null))
@@ -158,15 +162,15 @@ class ProductDetailsConsumer(val fragment: ProductDetailFragment, val kind: Int)
                             val collectionId = productsToColourFamily.collectionId
                             val observableColour =
                                 ProductsToColorCollectionRepository.getInstance(fragment.mainActivity.appContext())
-                                    .getCollectionId(collectionId).k(io.reactivex.schedulers.a_2.c).g(AndroidSchedulers.mainThread())
+                                    .getCollectionId(collectionId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             val mMEDi_dObserver = ColourFamilyCallback(fragment, colorId, 2)
-                            val disposable = io.reactivex.internal.operators.observable.h_2(
+                            val disposable = ObservableDoOnEach(
                                 observableColour,
                                 mMEDi_dObserver,
-                                io.reactivex.internal.functions.a_2.d,
-                                io.reactivex.internal.functions.a_2.c
-                            ).i()
-                            fragment.disposables.b(disposable)
+                                Functions.emptyConsumer(),
+                                Functions.EMPTY_ACTION, Functions.EMPTY_ACTION
+                            ).subscribe()
+                            fragment.disposables.add(disposable)
                         } else if (fragment.hasSelectedColour()) {
                             // The event's colour fills in the name and RGB only when the fragment
                             // has no colour name yet. A non-empty name already on the fragment is
@@ -211,7 +215,7 @@ class ProductDetailsConsumer(val fragment: ProductDetailFragment, val kind: Int)
                     fragment.colourSectionVisible = false
                 }
                 fragment.quantityBinding =
-                    androidx.databinding.c_2.d(fragment.inflater, R.layout.fragment_product_quantity_paintcalc_section, fragment.binding.contentContainer, null) as QuantityPaintcalcSectionBinding
+                    DataBindingUtil.inflate(fragment.inflater, R.layout.fragment_product_quantity_paintcalc_section, fragment.binding.contentContainer, false) as QuantityPaintcalcSectionBinding
                 fragment.binding.contentContainer.addView(fragment.quantityBinding.root)
                 val sizesList = productLoadEvent.articles
                 // Sorts the event's article list in place by PackSizeKeyExtractor(1). The chip
@@ -282,13 +286,13 @@ class ProductDetailsConsumer(val fragment: ProductDetailFragment, val kind: Int)
                     fragment.quantityBinding.packSizeLayout.visibility = View.GONE
                 }
                 fragment.storeBinding =
-                    androidx.databinding.c_2.d(fragment.inflater, R.layout.fragment_product_store_paintcalc_section, fragment.binding.contentContainer, null) as StorePaintcalcSectionBinding
+                    DataBindingUtil.inflate(fragment.inflater, R.layout.fragment_product_store_paintcalc_section, fragment.binding.contentContainer, false) as StorePaintcalcSectionBinding
                 fragment.binding.contentContainer.addView(fragment.storeBinding.root)
 
                 val colorsList = productLoadEvent.articles
 
                 fragment.marketBinding =
-                    androidx.databinding.c_2.d(fragment.inflater, R.layout.product_details_page_market_section_layout, fragment.binding.marketContainer, null) as MarketSectionBinding
+                    DataBindingUtil.inflate(fragment.inflater, R.layout.product_details_page_market_section_layout, fragment.binding.marketContainer, false) as MarketSectionBinding
 
                 // The market section is set up only when the market is enabled and one of two
                 // cases holds. Either the product is "Not Applicable" for tinting or a colour is
@@ -334,11 +338,11 @@ class ProductDetailsConsumer(val fragment: ProductDetailFragment, val kind: Int)
                 val datasheets = productLoadEvent.datasheets
                 val keySellingPoints = productLoadEvent.keySellingPoints
                 val firstInitialBinding =
-                    androidx.databinding.c_2.d(
+                    DataBindingUtil.inflate(
                         fragment.inflater,
                         R.layout.product_descripton_product_details_page_section,
                         fragment.binding.contentContainer,
-                        null
+                        false
                     ) as ProductDescriptionSectionBinding
 
                 // The short description title and text are shown only for a non-empty short
@@ -414,17 +418,17 @@ class ProductDetailsConsumer(val fragment: ProductDetailFragment, val kind: Int)
                 fragment.binding.contentContainer.addView(firstInitialBinding.root)
                 val product1_1 = productLoadEvent.product
                 val sizesList_1 = productLoadEvent.articles
-                val productClaimSectionBinding = androidx.databinding.c_2.d(
+                val productClaimSectionBinding = DataBindingUtil.inflate(
                     fragment.inflater,
                     R.layout.product_details_page_special_section_parent,
                     fragment.binding.contentContainer,
-                    null
+                    false
                 ) as SpecialSectionBinding
-                val detailMainProductInfoSectionBinding = androidx.databinding.c_2.d(
+                val detailMainProductInfoSectionBinding = DataBindingUtil.inflate(
                     fragment.inflater,
                     R.layout.product_details_page_product_info_section,
                     fragment.binding.contentContainer,
-                    null
+                    false
                 ) as ProductInfoSectionBinding
 
                 val coverAge = product1_1.coverage
@@ -548,11 +552,11 @@ class ProductDetailsConsumer(val fragment: ProductDetailFragment, val kind: Int)
                 // This replaces the otherDescriptionBinding created at the top of this method.
                 // Only this second binding gets the description rows and is added to
                 // contentContainer.
-                fragment.otherDescriptionBinding = androidx.databinding.c_2.d(
+                fragment.otherDescriptionBinding = DataBindingUtil.inflate(
                     fragment.inflater,
                     R.layout.product_details_page_other_description_section,
                     fragment.binding.contentContainer,
-                    null
+                    false
                 ) as OtherDescriptionSectionBinding
                 val preparation = productsValue.attributes.surfaceDescription
                 val storage = productsValue.attributes.storage
@@ -602,7 +606,7 @@ class ProductDetailsConsumer(val fragment: ProductDetailFragment, val kind: Int)
 
                 fragment.quantityBinding.increaseQuantityButton.setOnClickListener(CartBackListener(fragment, 16))
 
-                fragment.quantityBinding.quantityText.text = _COROUTINE.a_2.b("").append(fragment.quantity).toString()
+                fragment.quantityBinding.quantityText.text = StringBuilder("").append(fragment.quantity).toString()
 
                 // The testers section starts hidden. The testers query result goes to
                 // TestersObserver, which is also kept in fragment.disposables.
@@ -610,8 +614,8 @@ class ProductDetailsConsumer(val fragment: ProductDetailFragment, val kind: Int)
                 // Add testers &/or samples to product details page
                 val testersObserver = TestersObserver(fragment, productLoadEvent)
                 TestersRepository.getInstance(fragment.mainActivity.appContext()).getAllTesters()
-                    .k(io.reactivex.schedulers.a_2.c).g(AndroidSchedulers.mainThread()).a(testersObserver)
-                fragment.disposables.b(testersObserver)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(testersObserver)
+                fragment.disposables.add(testersObserver)
 
                 // The item is added to recently viewed at most once per fragment, and only while
                 // the fragment has a context. The flag is set before adding.

@@ -28,6 +28,8 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.internal.h_2
+import io.reactivex.internal.operators.maybe.MaybePeek
+import io.reactivex.internal.operators.observable.ObservableDoOnEach
 
 /**
  * Filter screen. Selections live in filterData, and each change queries the matching products
@@ -66,12 +68,12 @@ class ProductFilterFragment : BaseFragment(), ProductFilterAdapter.Listener, Bas
         // this has run.
         filterData = ProductFilterData()
         val allFilters = viewModel.repository.getAllActiveProductFilters()
-            .k(Schedulers.c).g(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         val observer = ProductFilterListener(this, 0)
-        val onError = Functions.d
-        val onCompleteRun = Functions.c
-        val subscription = io.reactivex.internal.operators.observable.h_2(allFilters, observer, onError, onCompleteRun).i()
-        disposables.b(subscription)
+        val onError = Functions.emptyConsumer<Any?>()
+        val onCompleteRun = Functions.EMPTY_ACTION
+        val subscription = ObservableDoOnEach(allFilters, observer, onError, onCompleteRun, Functions.EMPTY_ACTION).subscribe()
+        disposables.add(subscription)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -97,7 +99,7 @@ class ProductFilterFragment : BaseFragment(), ProductFilterAdapter.Listener, Bas
 
     override fun onStop() {
         super.onStop()
-        disposables.e()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -146,12 +148,12 @@ class ProductFilterFragment : BaseFragment(), ProductFilterAdapter.Listener, Bas
     fun fetchFilteredProducts(selected: Map<String, String>) {
         val products = viewModel.getFilteredProducts(selected)
         val consumer = FragmentResultConsumer(this, 11)
-        val emptyConsumer = Functions.d
-        val emptyAction = Functions.c
-        val result = io.reactivex.internal.operators.maybe.s(products, consumer, emptyConsumer, emptyAction)
+        val emptyConsumer = Functions.emptyConsumer<Any?>()
+        val emptyAction = Functions.EMPTY_ACTION
+        val result = MaybePeek(products, emptyConsumer, consumer, emptyConsumer, emptyAction, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
         val onErrorCallback = DispatchingCallback(10)
-        val subscription = io.reactivex.internal.operators.maybe.s(result, emptyConsumer, onErrorCallback, emptyAction).h()
-        disposables.b(subscription)
+        val subscription = MaybePeek(result, emptyConsumer, emptyConsumer, onErrorCallback, emptyAction, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe()
+        disposables.add(subscription)
     }
 
     /**

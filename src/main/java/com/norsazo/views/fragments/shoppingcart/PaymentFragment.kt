@@ -217,7 +217,7 @@ class PaymentFragment : BaseFragment(), ToolbarFragment {
             var resultCode = data.getStringExtra("payment_result")
             if (resultCode!!.startsWith("{")) {
                 val gson = Gson()
-                val paymentResponse = gson.b(PaymentResponse::class.java, resultCode) as PaymentResponse
+                val paymentResponse = gson.fromJson(resultCode, PaymentResponse::class.java) as PaymentResponse
                 resultCode = paymentResponse.getResultCode()
                 cartId = paymentResponse.getMerchantReference()
             }

@@ -43,6 +43,8 @@ import io.reactivex.internal.disposables.DisposableHelper
 import io.reactivex.internal.functions.Functions
 import kotlin.jvm.internal.h_2
 import java.util.ArrayList
+import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.internal.operators.observable.ObservableDoOnEach
 
 /**
  * Hosts the map, search and info child fragments. It decides between GPS and non-GPS loading from
@@ -64,7 +66,7 @@ class StoreFinderFragment : BaseStoreFragment(), HomeFragment, BaseFragment.Filt
     var useGps = false
     var storeContext: Context? = null
     var dialog: AlertDialogHelper? = null
-    var subscription: io.reactivex.internal.observers.i_2? = null
+    var subscription: LambdaObserver<*>? = null
     var networkUtils: AppFeatureFlags? = null
     var lastLatitude: Double? = null
     var lastLongitude: Double? = null
@@ -128,16 +130,16 @@ class StoreFinderFragment : BaseStoreFragment(), HomeFragment, BaseFragment.Filt
         // goes to the info container.
         if (TextUtils.equals(tag, "SEARCH_MAP_TAG")) {
             binding!!.toolbar.toolbarTitle.text =  h_2.h(requireContext(),"homepage_store_list")
-            ft.e(R.id.search_component, fragment, tag)
+            ft.replace(R.id.search_component, fragment, tag)
         } else if (TextUtils.equals(tag, "MAP_COMP_TAG")) {
             binding!!.toolbar.toolbarTitle.text = h_2.h(requireContext(),"productdetails_Findastore")
-            ft.e(R.id.map_component, fragment, tag)
+            ft.replace(R.id.map_component, fragment, tag)
         } else {
             binding!!.toolbar.toolbarTitle.text = h_2.h(requireContext(),"productdetails_Findastore")
-            ft.e(R.id.info_component, fragment, tag)
+            ft.replace(R.id.info_component, fragment, tag)
         }
 
-        ft.i()
+        ft.commit()
     }
 
     override fun onAttach(context: Context) {
@@ -269,7 +271,7 @@ class StoreFinderFragment : BaseStoreFragment(), HomeFragment, BaseFragment.Filt
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        StoreEventBus.getInstance().selectionSubject.a(StoreSelectionObserver(this))
+        StoreEventBus.getInstance().selectionSubject.subscribe(StoreSelectionObserver(this))
         // Search is shown before any location is known, so it gets the bundle as it is at that
         // point.
         showComponent(StoreSearchFragment(), "SEARCH_MAP_TAG", locationBundle)
@@ -280,16 +282,16 @@ class StoreFinderFragment : BaseStoreFragment(), HomeFragment, BaseFragment.Filt
         binding!!.mapIcon.scaleType = ImageView.ScaleType.CENTER
         binding!!.mapIcon.setOnClickListener { }
         binding!!.searchLabel.setOnClickListener { onBackPressed() }
-        val d = io.reactivex.internal.operators.observable.h_2(
+        val d = ObservableDoOnEach(
                 viewModel!!.observeStoreFilters(),
                 { filters -> subFilters = filters as? List<StoreSubFilter> },
-                Functions.d,
-                Functions.c
-        ).i()
-        disposables.b(d)
+                Functions.emptyConsumer(),
+                Functions.EMPTY_ACTION, Functions.EMPTY_ACTION
+        ).subscribe()
+        disposables.add(d)
         networkUtils = AppFeatureFlags(context)
         storeList = ArrayList()
-        StoreEventBus.getInstance().eventSubject.a(StoreEventObserver(this))
+        StoreEventBus.getInstance().eventSubject.subscribe(StoreEventObserver(this))
         binding!!.searchThisLocation.setOnClickListener {
             // Reloads in whichever mode the last load used.
             loadMapComponents(useGps)
@@ -305,7 +307,7 @@ class StoreFinderFragment : BaseStoreFragment(), HomeFragment, BaseFragment.Filt
         // Any later storeContext!! after this point throws.
         storeContext = null
         if (subscription != null) {
-            DisposableHelper.a(subscription!!)
+            DisposableHelper.dispose(subscription!!)
         }
     }
 
@@ -327,10 +329,10 @@ class StoreFinderFragment : BaseStoreFragment(), HomeFragment, BaseFragment.Filt
             activity!!.findViewById<View>(R.id.llEmptyView).visibility = View.GONE
         } else {
             // Pops the child back stack first, and the parent only when the child stack is empty.
-            if (childFragmentManager.G()>0) {
-                childFragmentManager.V()
+            if (childFragmentManager.getBackStackEntryCount()>0) {
+                childFragmentManager.popBackStackImmediate()
             } else {
-                fragmentManager!!.V()
+                fragmentManager!!.popBackStackImmediate()
             }
         }
         // Always reports the back press as handled.
