@@ -173,7 +173,7 @@ class InspirationAdapter(var listener: InspirationListener) :
             }
 
             Glide
-                .with(context).load(contentImageFull)
+                .with(context!!).load(contentImageFull)
                 .placeholder(R.drawable.ic_image_empty_colour)
                 .diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.contentImage)
             // For "ideas" this runs after the collection branch, so a non-null caption replaces
@@ -190,7 +190,7 @@ class InspirationAdapter(var listener: InspirationListener) :
                 contentImageFull = ImageUrlUtils.getBitmapDrawable(viewHolder.contentImage.context, contentImagePath)
             }
             Glide
-                .with(context).load(contentImageFull)
+                .with(context!!).load(contentImageFull)
                 .placeholder(R.drawable.ic_image_empty_colour)
                 .into(viewHolder.contentImage)
             viewHolder.captionTitle.text = colourModel.trendsCollection.displayName
