@@ -51,7 +51,7 @@ class NavigationDrawerMenu(
     activity: MainActivity,
     callback: MainActivity,
     initialVersionString: String
-) : NavigationView.a_2, View.OnClickListener {
+) : NavigationView.OnNavigationItemSelectedListener, View.OnClickListener {
     var activity: MainActivity = activity
     val callback: Callback = callback
     lateinit var cartCountView: TextView
@@ -377,7 +377,7 @@ class NavigationDrawerMenu(
         colorOfYear.text = h(activity, "mainmenu_colourOfTheYear")
         searchTitle.text = h(activity, "mainmenu_searchTitle")
         NixSensorTitle.text = h(activity, "homepage_sensor_text")
-        drawerLayout.a(NavigationDrawerListener(this))
+        drawerLayout.addDrawerListener(NavigationDrawerListener(this))
         // A missing "storeLocatorEnabled" key reads as false and hides the stores entry.
         if (appFeatureFlags.preferences.getBoolean("storeLocatorEnabled", false)) {
             stores.visibility = View.VISIBLE
@@ -590,8 +590,8 @@ class NavigationDrawerMenu(
 
         }
         // This runs after every click, including ids with no branch above.
-        if (drawerLayout.n()) {
-            drawerLayout.d()
+        if (drawerLayout.isOpen) {
+            drawerLayout.closeDrawers()
         }
     }
 }
