@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import backend.StandInBackend
 import com.norsazo.views.activities.MainActivity
 import java.io.File
 import org.junit.Test
@@ -15,12 +16,14 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Starts the app in its host: launches MainActivity under Robolectric, prints the texts that the
  * screen shows and saves a screenshot to target/screen.png. Run with `mvn -q test -Dtest=StartApp`.
+ * The app talks to the stand-in backend (stubs/backend), started first.
  */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     @Test
     fun start() {
+        println("Backend: " + StandInBackend.start())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         val root = activity.window.decorView
         println("Screen of ${activity.javaClass.simpleName}:")

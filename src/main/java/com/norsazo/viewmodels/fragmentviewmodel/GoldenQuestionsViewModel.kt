@@ -20,6 +20,7 @@ import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
+import com.norsazo.network.BackendSettings
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -64,7 +65,7 @@ class GoldenQuestionsViewModel(application: Application) : AndroidViewModel(appl
                 retrofitBuilder.addConverterFactory(converterFactory)
                 retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 retrofitBuilder.client(client)
-                retrofitBuilder.baseUrl("https://backend.example/rest/")
+                retrofitBuilder.baseUrl(BackendSettings.baseUrl)
                 ApiClientHolder.retrofit = retrofitBuilder.build()
             }
             ApiClientHolder.api = ApiClientHolder.retrofit.create(GoldenQuestionsApi::class.java)

@@ -22,6 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
+import com.norsazo.network.BackendSettings
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -49,7 +50,7 @@ class NewsLetterViewModel(application: Application) : AndroidViewModel(applicati
                 retrofitBuilder.addConverterFactory(converterFactory)
                 retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 retrofitBuilder.client(client)
-                retrofitBuilder.baseUrl("https://backend.example/rest/")
+                retrofitBuilder.baseUrl(BackendSettings.baseUrl)
                 NewsLetterClientHolder.retrofit = retrofitBuilder.build()
             }
             NewsLetterClientHolder.api = NewsLetterClientHolder.retrofit.create(NewsLetterApi::class.java)

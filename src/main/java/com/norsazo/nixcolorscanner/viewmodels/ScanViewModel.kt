@@ -1,0 +1,19 @@
+package com.norsazo.nixcolorscanner.viewmodels
+
+import android.app.Activity
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import com.norsazo.persistance.repository.ColorRepository
+import scanresult.ColorMatch
+
+/** The colour sensor's candidate colours and its latest scan. */
+class ScanViewModel(application: Application) : AndroidViewModel(application) {
+    @JvmField val repository = ColorRepository.getInstance(application)
+    /** The latest scan: its matches and the measured colour (ARGB). */
+    val scanResult = MutableLiveData<Pair<ColorMatch?, Int>>()
+
+    fun handleScanData(activity: Activity?, match: ColorMatch?, colour: Int) {
+        scanResult.value = Pair(match, colour)
+    }
+}

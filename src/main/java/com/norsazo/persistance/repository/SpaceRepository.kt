@@ -1,0 +1,19 @@
+package com.norsazo.persistance.repository
+
+import android.content.Context
+import com.norsazo.network.ApiClient
+import com.norsazo.network.SpaceApi
+import com.norsazo.persistance.SharedPreferenceManager
+
+/**
+ * The signed-in user's spaces. The access token is "access_token" in norsazo_preferences and the
+ * API key "spacesApiKey" in norsazo_configurations.
+ */
+class SpaceRepository(val context: Context) {
+    val spaceApi: SpaceApi
+        get() = ApiClient.retrofit.create(SpaceApi::class.java)
+
+    fun getAuthHeader(): String = "Bearer " + (SharedPreferenceManager(context, "norsazo_preferences", 0).getString("access_token", null) ?: "")
+
+    fun getApiKey(): String = SharedPreferenceManager(context, "norsazo_configurations", 0).getString("spacesApiKey", null) ?: ""
+}

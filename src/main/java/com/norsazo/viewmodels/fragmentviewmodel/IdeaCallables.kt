@@ -1,0 +1,44 @@
+package com.norsazo.viewmodels.fragmentviewmodel
+
+import com.norsazo.entity.myidea.MyIdeaName
+import java.util.concurrent.Callable
+
+/** Deletes a colour from its idea; answers the count of the idea's remaining colours. */
+class DeleteIdeaColourCallable(val viewModel: ProjectViewModel2?, val colourId: Int) : Callable<Any> {
+    override fun call(): Any = viewModel!!.ideaRepository.deleteItem("colours", colourId)
+}
+
+/** Deletes an item from its idea (kind 2: a product); answers the count of the idea's remaining items of that kind. */
+class IdeaItemCallable(val itemId: Int, val kind: Int, val viewModel: ProjectViewModel2?) : Callable<Any> {
+    override fun call(): Any = when (kind) {
+        2 -> viewModel!!.ideaRepository.deleteItem("products", itemId)
+        else -> throw IllegalArgumentException("kind $kind")
+    }
+}
+
+/** Adds a note to an idea; answers the saved note. */
+class SaveIdeaNoteCallable(val viewModel: ProjectViewModel2?, val ideaId: Int, val name: String?, val description: String?) : Callable<Any> {
+    override fun call(): Any = viewModel!!.ideaRepository.addNote(ideaId, name, description).blockingFirst()
+}
+
+/** Deletes a photo from its idea; answers the count of the idea's remaining photos. */
+class DeleteMyPhotoCallable(val viewModel: ProjectViewModel2?, val photoId: Int) : Callable<Any> {
+    override fun call(): Any = viewModel!!.ideaRepository.deleteItem("photos", photoId)
+}
+
+/** Looks up an idea's colour and marks it for [ProjectViewModel2.deleteColours]; answers the colour. */
+class ColourDetailsSource(val viewModel: ProjectViewModel2?, val colourId: Int) : Callable<Any> {
+    override fun call(): Any {
+        val colour = viewModel!!.myIdeaRepository.getMyColorByID(colourId).blockingFirst()
+        viewModel.coloursToDelete.add(colourId)
+        return colour
+    }
+}
+
+/** Kind 1 saves a renamed idea; answers the saved idea. */
+class RenameProjectTask(val viewModel: ProjectViewModel2?, val idea: MyIdeaName, val kind: Int) : Callable<Any> {
+    override fun call(): Any = when (kind) {
+        1 -> viewModel!!.ideaRepository.updateIdea(idea).blockingFirst()
+        else -> throw IllegalArgumentException("kind $kind")
+    }
+}
