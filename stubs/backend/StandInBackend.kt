@@ -39,7 +39,7 @@ object StandInBackend : Dispatcher() {
             it.start(InetAddress.getByName("127.0.0.1"), 0)
             server = it
         }
-        val url = s.url("/rest/").toString()
+        val url = "http://127.0.0.1:${s.port}/rest/"
         System.setProperty(BackendSettings.PROPERTY, url)
         return url
     }
