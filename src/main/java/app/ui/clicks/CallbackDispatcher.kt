@@ -15,7 +15,7 @@ import app.ui.clicks.j0
 import com.adyen.checkout.card.ui.AddressFormInput
 import com.adyen.checkout.components.ui.view.AdyenTextInputEditText
 import com.norsazo.adapters.HelpCenterAdapter
-import com.norsazo.analytics.AnalyticsManager
+import com.norsazo.analytics.AnalyticsTracker as AnalyticsManager
 import com.norsazo.ar.models.CheckboxModel
 import com.norsazo.ar.models.Header
 import com.norsazo.ar.models.WallTypeModel
@@ -242,7 +242,7 @@ class CallbackDispatcher(
                         arguments.putString("Total Area", area)
                         // The analytics item id is the area plus a square-metre suffix, e.g.
                         // "12.5" becomes "12.5m²".
-                        val bundle = a.a.a.a.a.f.d_2.a(
+                        val bundle = app.runnables.BundleFactory.create(
                             "item_id", area + "m\u00b2", "content_type",
                             "Calculator|Calculate"
                         )

@@ -207,7 +207,7 @@ class ClickDispatcher(
             18 -> { // AlertDialog
                 val dialog = target as AlertDialog
                 dialog.dismiss()
-                retrofit2.adapter.rxjava2.d_2.l().n(dialog)
+                retrofit2.adapter.rxjava2.ScreenShotController.l().n(dialog)
             }
             19 -> { // LoginFragment3
                 val fragment = target as LoginFragment3
@@ -304,7 +304,7 @@ class ClickDispatcher(
             24 -> { // Dialog
                 val dialog = target as Dialog
                 dialog.dismiss()
-                retrofit2.adapter.rxjava2.d_2.l().n(dialog)
+                retrofit2.adapter.rxjava2.ScreenShotController.l().n(dialog)
             }
             25 -> { // ProductComparisonFragment
                 val fragment = target as ProductComparisonFragment

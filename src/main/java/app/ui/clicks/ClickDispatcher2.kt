@@ -218,7 +218,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             15 -> {
                 val dialog: Dialog = target as AlertDialog
                 dialog.dismiss()
-                retrofit2.adapter.rxjava2.d_2.l().n(dialog)
+                retrofit2.adapter.rxjava2.ScreenShotController.l().n(dialog)
             }
             16 -> {
                 val observer = (target as PaintCalculatorFragment).calculationObserver

@@ -55,14 +55,14 @@ class SharedCallback(
         val context: Context = payload as Context
         val processor: MarketDataProcessor = extra as MarketDataProcessor
         val dataAvailable: Boolean = o as Boolean
-        val versionName = a.a.a.a.b.f.z.a(context, "norsazo_preferences", 0, "prevBuildVersionName", "14.5.1")
+        val versionName = app.common.core.utils.helpers.shared.SharedPrefsHelper.getString(context, "norsazo_preferences", 0, "prevBuildVersionName", "14.5.1")
         "15.0.0" == versionName
         // Event 2 is posted on every call, before either branch is taken.
         StoreEventBus.getInstance().post(2)
         // When data is available and the stored previous version name equals "15.0.0", an empty
         // list is emitted and no update runs. The name falls back to "14.5.1" when the key is
         // missing.
-        return if (dataAvailable && "15.0.0" == a.a.a.a.b.f.z.a(context, "norsazo_preferences", 0, "prevBuildVersionName", "14.5.1")) {
+        return if (dataAvailable && "15.0.0" == app.common.core.utils.helpers.shared.SharedPrefsHelper.getString(context, "norsazo_preferences", 0, "prevBuildVersionName", "14.5.1")) {
             io.reactivex.m.e(ArrayList<Any?>())
         } else {
             fragment.updateStartTime = System.currentTimeMillis()

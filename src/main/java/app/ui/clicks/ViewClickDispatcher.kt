@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.runnables.BundleFactory
-import app.ui.bundles.BundleUtils
-import app.ui.prefs.PreferenceUtils
+import app.runnables.BundleFactory as BundleUtils
+import app.common.core.utils.helpers.shared.SharedPrefsHelper as PreferenceUtils
 import com.norsazo.adapters.AdapterClickRouter
 import com.norsazo.adapters.MyPhotosAdapter
 import com.norsazo.entity.productstocolor.ProductsToColorCollection
@@ -95,7 +95,7 @@ class ViewClickDispatcher(
                     preferenceCenter = PreferenceCenterFragment()
                 }
                 preferenceCenter.show(supportFragmentManager, "PreferenceCenter")
-                retrofit2.adapter.rxjava2.d_2.l().h(preferenceCenter)
+                retrofit2.adapter.rxjava2.ScreenShotController.l().h(preferenceCenter)
             }
             4 -> {
                 val sheet = target as PhotoActionBottomSheet

@@ -3,7 +3,7 @@ package com.norsazo.adapters;
 import android.os.Bundle;
 import android.view.View;
 
-import app.common.core.utils.helpers.bundles.BundleUtils;
+import app.runnables.BundleFactory;
 import com.norsazo.analytics.AnalyticsTracker;
 import com.norsazo.views.activities.MainActivity;
 import com.norsazo.views.fragments.ColorFamilyFragment;
@@ -31,7 +31,7 @@ public final class ColorFamilyClickListener implements View.OnClickListener {
         // Logging and navigation run only when checkIfFragmentAttached passes. requireActivity
         // below throws if the fragment has no activity.
         if (fragment.checkIfFragmentAttached(fragment.getContext())) {
-            Bundle bundle = BundleUtils.createBundle("screen_view", "color_family");
+            Bundle bundle = BundleFactory.createBundle("screen_view", "color_family");
             AnalyticsTracker.getInstance().logEvent(bundle, "screen_view");
 
             MultiCollectionFragment2 mcc = androidx.activity.p.o(id,

@@ -9,7 +9,7 @@ import app.crash.reporting.support.common.logging.BreadcrumbReceiver
 import app.crash.reporting.support.common.logging.Logger
 import com.norsazo.framework.base.SimpleSearchEditText
 import com.norsazo.ie.duluxtrade.R
-import com.norsazo.utils.KeyboardUtils
+import com.norsazo.utils.StringUtils as KeyboardUtils
 import com.norsazo.views.fragments.stores.StoreSearchFragment
 import com.android.volley.Response
 import com.android.volley.VolleyError

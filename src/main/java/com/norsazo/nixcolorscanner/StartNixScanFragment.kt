@@ -1,6 +1,6 @@
 package com.norsazo.nixcolorscanner
 
-import app.core.shared.utils.os.bundle.BundleUtils
+import app.runnables.BundleFactory as BundleUtils
 import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.content.Context

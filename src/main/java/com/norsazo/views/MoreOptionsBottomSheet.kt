@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.common.base.shared.bundles.BundleUtils
+import app.runnables.BundleFactory as BundleUtils
 import com.norsazo.adapters.ViewMoreAdapter
 import com.norsazo.ar.views.fragments.ColourVisualizeConsumer
 import com.norsazo.ar.views.fragments.ContextActionConsumer

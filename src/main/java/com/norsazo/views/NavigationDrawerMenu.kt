@@ -10,10 +10,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.DialogFragment
-import app.shared.common.support.builders.bundle.BundleUtils
+import app.runnables.BundleFactory as BundleUtils
 import app.runnables.BundleFactory
-import app.shared.common.support.helpers.strings.StringJoiner
-import app.shared.common.support.helpers.strings.UrlBuilder
+import app.core.text.Strings as StringJoiner
+import app.core.text.Strings as UrlBuilder
 import app.shared.common.support.settings.site.SiteSettings
 import com.norsazo.analytics.AnalyticsTracker
 import com.norsazo.ar.ar_utils.ARGlobals
@@ -23,7 +23,7 @@ import com.norsazo.ie.duluxtrade.R
 import com.norsazo.persistance.SharedPreferenceManager
 import com.norsazo.utils.AppFeatureFlags
 import com.norsazo.utils.CollectionUtils
-import com.norsazo.utils.LinkUtils
+import com.norsazo.utils.StringUtils as LinkUtils
 import com.norsazo.utils.NetworkUtils
 import com.norsazo.utils.onetrust.OneTrustConsentHelper
 import com.norsazo.views.activities.MainActivity

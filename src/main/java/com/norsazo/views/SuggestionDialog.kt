@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.ui.shared.common.helpers.bundles.BundleUtils
+import app.runnables.BundleFactory as BundleUtils
 import app.ui.clicks.ForgotPasswordSendListener
 import com.norsazo.databinding.SuggestionBottomSheetBinding
 import com.norsazo.ie.duluxtrade.R

@@ -8,7 +8,7 @@ import com.norsazo.model.GoldenQuestionsData
 import com.norsazo.network.ApiClientHolder
 import com.norsazo.network.GoldenQuestionsApi
 import com.norsazo.utils.StringUtils
-import com.norsazo.utils.UserPreferences
+import com.norsazo.utils.AccountHelper as UserPreferences
 import com.norsazo.views.fragments.NewsletterBottomSheet
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder

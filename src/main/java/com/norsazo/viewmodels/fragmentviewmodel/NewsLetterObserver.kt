@@ -3,7 +3,7 @@ package com.norsazo.viewmodels.fragmentviewmodel
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.view.View
-import com.norsazo.utils.AlertUtils
+import com.norsazo.utils.NetworkUtils as AlertUtils
 import com.norsazo.views.fragments.NewsletterBottomSheet
 import com.norsazo.views.fragments.newsLetter.NewsLetterFragment
 import io.reactivex.observers.DisposableSingleObserver

@@ -19,7 +19,7 @@ import com.norsazo.framework.base.BaseFragment
 import com.norsazo.framework.base.BaseFragmentCallbacks
 import com.norsazo.ie.duluxtrade.R
 import com.norsazo.model.ViewMoreListItem
-import com.norsazo.utils.DeepLinkPreferences
+import com.norsazo.utils.AppFeatureFlags as DeepLinkPreferences
 import com.norsazo.viewmodels.fragmentviewmodel.ProjectViewModel2
 import com.norsazo.views.MoreOptionsBottomSheet
 import com.norsazo.views.activities.MainActivity

@@ -1,6 +1,6 @@
 package com.norsazo.views.fragments
 
-import app.shared.common.core.ui.util.BundleUtils
+import app.runnables.BundleFactory as BundleUtils
 import app.shared.common.core.ui.forms.SubmitClickListener
 import app.ui.clicks.ClickDispatcher
 

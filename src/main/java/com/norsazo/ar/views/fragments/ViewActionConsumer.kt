@@ -121,7 +121,7 @@ class ViewActionConsumer(private val target: Any, private val caseIndex: Int) : 
                 resultBottomSheet.results = viewEvent as List<*>?
                 resultBottomSheet.listener = fragment
                 resultBottomSheet.show(fragmentManager, "BottomSheet")
-                retrofit2.adapter.rxjava2.d_2.l().h(fragment.resultBottomSheet)
+                retrofit2.adapter.rxjava2.ScreenShotController.l().h(fragment.resultBottomSheet)
             }
             8 -> {
                 val fragment = target as DeleteAccountWarningFragment
@@ -186,7 +186,7 @@ class ViewActionConsumer(private val target: Any, private val caseIndex: Int) : 
                     // The title is copied from the edit text before the dialog is dismissed.
                     fragment.binding.projectNameText.setText(fragment.nameEditText.getText().toString())
                     fragment.dialog.dismiss()
-                    retrofit2.adapter.rxjava2.d_2.l().n(fragment.dialog)
+                    retrofit2.adapter.rxjava2.ScreenShotController.l().n(fragment.dialog)
                 }
             }
             // The source must emit a Throwable here.

@@ -34,7 +34,7 @@ import com.norsazo.utils.AccountHelper
 import com.norsazo.utils.AppFeatureFlags
 import com.norsazo.utils.AppUtils
 import com.norsazo.utils.ScreenUtils
-import com.norsazo.utils.SessionManager
+import com.norsazo.utils.AccountHelper as SessionManager
 import com.norsazo.utils.StringUtils
 import com.norsazo.viewmodels.fragmentviewmodel.ColorDetailsViewModel
 import com.norsazo.viewmodels.fragmentviewmodel.ColourImageViewModel
@@ -238,14 +238,14 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
         binding.tabLayout.visibility = View.VISIBLE
         binding.colorBottomContainer.visibility = View.GONE
 
-        androidx.appcompat.b.M("Color", color!!.uid, color!!.primaryLabel, "")
+        androidx.appcompat.b_2.M("Color", color!!.uid, color!!.primaryLabel, "")
 
         binding.visulaiseNowBtn.setOnClickListener { initVisualiseFragment(color!!) }
 
         binding.addRemoveBtn.setOnClickListener { checkLoginThenAddToProject() }
 
         val colorHex = color!!.rgb
-        val colorHexString = androidx.appcompat.c.h(colorHex)
+        val colorHexString = androidx.appcompat.c_2.h(colorHex)
         // The cast requires the topSpacing background to be a GradientDrawable. parseColor throws
         // IllegalArgumentException if the hex string is malformed.
         binding.topSpacing.background.apply {
@@ -254,7 +254,7 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
         binding.topSpacing.setOnClickListener { showColourPreview(colorHex) }
 
         //toggle text to white or black based on light or dark background
-        if (androidx.appcompat.c.j(color!!.rgb)) {
+        if (androidx.appcompat.c_2.j(color!!.rgb)) {
             binding.primaryLabelTxt.setTextColor(ContextCompat.getColor(requireContext(), R.color.akzo_black))
             binding.secondaryLabelTxt.setTextColor(ContextCompat.getColor(requireContext(), R.color.akzo_black))
             binding.locationLabelTxt.setTextColor(ContextCompat.getColor(requireContext(), R.color.akzo_black))
@@ -308,7 +308,7 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
             binding.viewPager.offscreenPageLimit = 1
         if (w0.f(context, 0)) {
             binding.shareBtn.visibility = View.VISIBLE
-            if (androidx.appcompat.c.j(color!!.rgb))
+            if (androidx.appcompat.c_2.j(color!!.rgb))
                 binding.shareBtn.setImageResource(R.drawable.ic_black_share_icon)
             else
                 binding.shareBtn.setImageResource(R.drawable.ic_white_share_icon)
@@ -324,7 +324,7 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
         // Any open idea sheet is closed on every activity result, whatever the request code.
         if (ideaBottomSheet != null) {
             ideaBottomSheet!!.dismiss()
-            retrofit2.adapter.rxjava2.d.l().o(ideaBottomSheet)
+            retrofit2.adapter.rxjava2.ScreenShotController.l().o(ideaBottomSheet)
         }
         if (data != null) {
             val extras = data.extras
@@ -392,7 +392,7 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
 
     fun addColorToIdea(myIdeaName: MyIdeaName?, colorUid: String?, collectionId: String?, ideaColors: MyIdeaColors?) {
         myIdeaName ?: return
-        androidx.appcompat.b.q("Color", colorUid, color!!.primaryLabel, myIdeaName.ideaName, "", 0,
+        androidx.appcompat.b_2.q("Color", colorUid, color!!.primaryLabel, myIdeaName.ideaName, "", 0,
                 kotlin.jvm.internal.h_2.h(context, "firebase_currency_text"))
         AppUtils.notifyItemAdded()
 
@@ -466,7 +466,7 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
     }
 
     fun setFavouriteIcon() {
-        if (androidx.appcompat.c.j(color!!.rgb))
+        if (androidx.appcompat.c_2.j(color!!.rgb))
             binding.heartButton.setImageResource(R.drawable.ic_favourite_black_filled)
         else
             binding.heartButton.setImageResource(R.drawable.ic_favourite_white_filled)

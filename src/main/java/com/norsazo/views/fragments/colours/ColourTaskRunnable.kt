@@ -6,7 +6,7 @@ import android.view.Window
 import android.widget.ImageView
 import android.widget.TextView
 import app.runnables.CallbackRunnable
-import app.shared.common.internal.util.bundle.BundleFactory
+import app.runnables.BundleFactory
 import com.norsazo.analytics.AnalyticsTracker
 import com.norsazo.entity.myidea.MyIdeaName
 import com.norsazo.framework.base.MessageDialog

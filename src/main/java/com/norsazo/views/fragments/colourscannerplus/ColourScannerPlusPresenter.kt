@@ -29,7 +29,7 @@ import app.ui.clicks.CartIconListener
 import app.ui.clicks.ClickDispatcher2
 import app.ui.clicks.ForgotPasswordSendListener
 import app.ui.common.CameraSettingsListener
-import app.ui.common.PreferenceHelper
+import app.common.core.utils.helpers.shared.SharedPrefsHelper as PreferenceHelper
 import com.norsazo.adapters.ColourAdapter
 import com.norsazo.ar.ar_utils.ARUtils
 import com.norsazo.analytics.AnalyticsTracker
@@ -366,7 +366,7 @@ class ColourScannerPlusPresenter : BaseFragment(), BaseFragmentCallbacks, View.O
         builder.setView(alertDialog.root)
         val alertRecommendedEmail = builder.create()
         alertRecommendedEmail.show()
-        retrofit2.adapter.rxjava2.d_2.l().g(alertRecommendedEmail)
+        retrofit2.adapter.rxjava2.ScreenShotController.l().g(alertRecommendedEmail)
         val errorState = h_2.h(
             context,
             "scanner_plus_idea_exist"
@@ -463,7 +463,7 @@ class ColourScannerPlusPresenter : BaseFragment(), BaseFragmentCallbacks, View.O
         // Any open sheet is dismissed before the result is handled, whatever the request code.
         if (bottomSheet != null) {
             bottomSheet?.dismiss()
-            retrofit2.adapter.rxjava2.d_2.l().o(bottomSheet)
+            retrofit2.adapter.rxjava2.ScreenShotController.l().o(bottomSheet)
         }
         // A cancelled result from any request leaves the screen.
         if (resultCode == Activity.RESULT_CANCELED) {
@@ -746,7 +746,7 @@ class ColourScannerPlusPresenter : BaseFragment(), BaseFragmentCallbacks, View.O
 
     override fun onCreateNewIdeaClicked() {
         bottomSheet!!.dismiss()
-        retrofit2.adapter.rxjava2.d_2.l().o(bottomSheet)
+        retrofit2.adapter.rxjava2.ScreenShotController.l().o(bottomSheet)
         val project = ProjectItem.Type.fromValue(ProjectItem.Type.COLORS.typeId)
         showBottomSheet(NewProjectBottomSheet(project, this))
     }

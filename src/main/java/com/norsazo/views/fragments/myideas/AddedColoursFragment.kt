@@ -12,7 +12,7 @@ import com.norsazo.framework.base.BaseFragment
 import com.norsazo.framework.base.BaseFragmentCallbacks
 import com.norsazo.ie.duluxtrade.R
 import com.norsazo.model.ViewMoreListItem
-import com.norsazo.utils.DeepLinkPreferences
+import com.norsazo.utils.AppFeatureFlags as DeepLinkPreferences
 import com.norsazo.viewmodels.fragmentviewmodel.AddedColoursViewModel
 import com.norsazo.viewmodels.fragmentviewmodel.FragmentViewModelCallback
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -46,9 +46,9 @@ import com.norsazo.ie.duluxtrade.R
 import com.norsazo.model.IdeaItem
 import com.norsazo.model.MyIdeaDetailListItem
 import com.norsazo.model.spacemodel.SpaceResponse
-import com.norsazo.utils.AppPreferences
+import com.norsazo.utils.AppFeatureFlags as AppPreferences
 import com.norsazo.utils.AppUtils
-import com.norsazo.utils.ErrorUtils
+import com.norsazo.utils.NetworkUtils as ErrorUtils
 import com.norsazo.utils.IdeaItemCallable
 import com.norsazo.utils.ImageCaptureHelper
 import com.norsazo.utils.StringUtils
@@ -84,7 +84,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
          */
         @JvmStatic
         fun trackViewItem(id: String?, name: String?) {
-            val viewProperties = a.a.a.a.a.f.d_2.a(
+            val viewProperties = app.runnables.BundleFactory.create(
                 "item_id",
                 id,
                 "item_name",
@@ -317,7 +317,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
         alertDialogBuilder.setView(alertDialogBinding.root)
         val alertDialog = alertDialogBuilder.create()
         alertDialog.show()
-        retrofit2.adapter.rxjava2.d_2.l().g(alertDialog)
+        retrofit2.adapter.rxjava2.ScreenShotController.l().g(alertDialog)
         alertDialogBinding.title.setTextByTextId("workspace_projects_project_contentmgmt_actionsheet_deleteitemsubtitle")
         alertDialogBinding.cancel.setOnClickListener { v: View? -> alertDialog.dismiss() }
         // Items that are neither a colour nor a product are not deleted, but the dialog still
@@ -358,7 +358,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
                     .subscribe()
                 disposables.add(disposable)
                 // This event is tracked straight away, not after the colours have loaded.
-                val params = a.a.a.a.a.f.d_2.a(
+                val params = app.runnables.BundleFactory.create(
                     "colour_name",
                     colorDetails.colourPrimaryLabel,
                     "colour_id",
@@ -424,7 +424,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
             )
         } else if (item.type == IdeaItemType.COLOR_TYPE) {
             val colorDetail = item as MyIdeaColourDetails
-            val params = a.a.a.a.a.f.d_2.a(
+            val params = app.runnables.BundleFactory.create(
                 "colour_name",
                 colorDetail.colourPrimaryLabel,
                 "colour_id",

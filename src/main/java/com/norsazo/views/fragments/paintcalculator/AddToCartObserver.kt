@@ -2,7 +2,7 @@ package com.norsazo.views.fragments.paintcalculator
 
 import android.os.Bundle
 import android.view.View
-import com.norsazo.analytics.FacebookEventLogger
+import com.norsazo.analytics.AnalyticsParams as FacebookEventLogger
 import com.norsazo.model.fbevent.AddToCartFBEvent
 import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart
 import com.norsazo.utils.CartUtils

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import com.norsazo.analytics.AnalyticsManager
+import com.norsazo.analytics.AnalyticsTracker as AnalyticsManager
 import com.norsazo.databinding.FragmentPaintCalculatorBinding
 import com.norsazo.entity.brands.Products
 import com.norsazo.framework.base.BaseFragment

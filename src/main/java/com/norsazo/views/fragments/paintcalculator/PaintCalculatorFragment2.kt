@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import com.norsazo.analytics.AnalyticsTrackingManager
+import com.norsazo.analytics.AnalyticsTracker as AnalyticsTrackingManager
 import com.norsazo.databinding.FragmentPaintEstimateBinding
 import com.norsazo.entity.brands.Products
 import com.norsazo.entity.colors.Collection

@@ -1,0 +1,18 @@
+package app.core.text;
+
+/** Joining texts. Also reached as StringJoiner and UrlBuilder. */
+public final class Strings {
+    private Strings() {
+    }
+
+    public static String concat(String... parts) {
+        return startBuilder(parts).toString();
+    }
+
+    /** A builder holding the parts, to append more to. */
+    public static StringBuilder startBuilder(String... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (String part : parts) builder.append(part);
+        return builder;
+    }
+}

@@ -1,0 +1,67 @@
+package com.norsazo.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * The app's analytics facade: events and screen views go to the analytics SDK. Callers reach it
+ * under several names (logEvent, trackEvent, track; trackScreen, logScreen, screen,
+ * trackCurrentScreen), which all do the same.
+ */
+public final class AnalyticsTracker {
+    private static final AnalyticsTracker INSTANCE = new AnalyticsTracker();
+    private static Context context;
+
+    private AnalyticsTracker() {
+    }
+
+    public static AnalyticsTracker getInstance() {
+        return INSTANCE;
+    }
+
+    public static AnalyticsTracker instance() {
+        return INSTANCE;
+    }
+
+    /** Gives the tracker the application context that the SDK needs. */
+    public static void init(Context appContext) {
+        if (appContext != null) context = appContext.getApplicationContext();
+    }
+
+    public void logEvent(Bundle params, String name) {
+        FirebaseAnalytics.getInstance(context).logEvent(name, params);
+    }
+
+    public void trackEvent(Bundle params, String name) {
+        logEvent(params, name);
+    }
+
+    public void trackEvent(String name) {
+        logEvent(null, name);
+    }
+
+    public void track(Bundle params, String name) {
+        logEvent(params, name);
+    }
+
+    /** Logs a "screen_view" for the screen's name and class. */
+    public void trackScreen(Class<?> screenClass, String screenName) {
+        Bundle params = new Bundle();
+        params.putString("screen_name", screenName);
+        params.putString("screen_class", screenClass.getSimpleName());
+        logEvent(params, "screen_view");
+    }
+
+    public void logScreen(Class<?> screenClass, String screenName) {
+        trackScreen(screenClass, screenName);
+    }
+
+    public void screen(Class<?> screenClass, String screenName) {
+        trackScreen(screenClass, screenName);
+    }
+
+    public void trackCurrentScreen(Class<?> screenClass, String screenName) {
+        trackScreen(screenClass, screenName);
+    }
+}

@@ -1,0 +1,94 @@
+package com.norsazo.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The signed-in account: whoever the sign-in service signed in is kept (user id, name and access
+ * token in the "norsazo_account" preferences) until sign-out, and no login check passes before a
+ * sign-in. Also reached as SessionManager and UserPreferences.
+ */
+public final class AccountHelper {
+    private final Context context;
+    private final SharedPreferences account;
+
+    private AccountHelper(Context context) {
+        this.context = context.getApplicationContext();
+        account = this.context.getSharedPreferences("norsazo_account", Context.MODE_PRIVATE);
+    }
+
+    public static AccountHelper getInstance(Context context) {
+        return new AccountHelper(context);
+    }
+
+    /** Keeps the account that the sign-in service has just signed in. */
+    public void signIn(String userId, String userName, String accessToken) {
+        account.edit().putString("userId", userId).putString("userName", userName)
+                .putString("accessToken", accessToken).apply();
+    }
+
+    public void signOut() {
+        account.edit().clear().apply();
+    }
+
+    public boolean isLoggedIn() {
+        return getAccessToken() != null;
+    }
+
+    public boolean isSignedIn() {
+        return isLoggedIn();
+    }
+
+    public boolean isTokenValid() {
+        String token = getAccessToken();
+        return token != null && !token.isEmpty();
+    }
+
+    public String getUserId() {
+        return account.getString("userId", null);
+    }
+
+    public String getUserName() {
+        return account.getString("userName", null);
+    }
+
+    public String getAccessToken() {
+        return account.getString("accessToken", null);
+    }
+
+    /** Whether the market offers accounts: the "loginEnabled" setting, off when absent. */
+    public boolean isLoginEnabled() {
+        return new AppFeatureFlags(context).getSharedPreferences().getBoolean("loginEnabled", false);
+    }
+
+    public boolean isAccountAvailable() {
+        return isLoginEnabled();
+    }
+
+    /** Whether checkout needs a signed-in account: the "checkoutLoginRequired" setting, off when absent. */
+    public boolean isLoginRequired() {
+        return new AppFeatureFlags(context).getSharedPreferences().getBoolean("checkoutLoginRequired", false);
+    }
+
+    /** Online ideas (spaces) are used for a signed-in account. */
+    public boolean isSpaceEnabled() {
+        return isLoginEnabled() && isLoggedIn();
+    }
+
+    /** True when online; otherwise shows the message and returns false. */
+    public boolean checkOnline(Activity activity, String message) {
+        if (NetworkUtils.isNetworkAvailable(activity)) return true;
+        NetworkUtils.showAlert(activity, message, null);
+        return false;
+    }
+
+    public boolean promptSignIn(Activity activity, String message) {
+        return checkOnline(activity, message);
+    }
+
+    /** Told when an account request starts. */
+    public interface RequestListener {
+        void onRequestStarted();
+    }
+}

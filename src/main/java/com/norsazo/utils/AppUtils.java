@@ -1,0 +1,96 @@
+package com.norsazo.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import com.norsazo.model.spacemodel.SpaceResponse;
+import io.reactivex.subjects.PublishSubject;
+import java.util.Collection;
+import java.util.List;
+import kotlin.jvm.internal.h_2;
+
+/** App-wide state and helpers: sign-in, connection, and the callbacks of loads and space requests. */
+public final class AppUtils {
+    /** Emits each time an item is added to an idea. */
+    public static final PublishSubject<Boolean> itemAdded = PublishSubject.create();
+    private final Context context;
+
+    private AppUtils(Context context) {
+        this.context = context;
+    }
+
+    public static AppUtils getInstance(Context context) {
+        return new AppUtils(context);
+    }
+
+    /** The signed-in account. */
+    public static AccountHelper getSession(Context context) {
+        return AccountHelper.getInstance(context);
+    }
+
+    public boolean isLoggedIn() {
+        return AccountHelper.getInstance(context).isLoggedIn();
+    }
+
+    public boolean isConnected() {
+        return NetworkUtils.isNetworkAvailable(context);
+    }
+
+    /** Whether the device is online; when it is not and showAlert is set, says so. */
+    public boolean isNetworkAvailable(Activity activity, boolean showAlert) {
+        boolean online = NetworkUtils.isNetworkAvailable(activity);
+        if (!online && showAlert) NetworkUtils.showAlert(activity, h_2.h(activity, "login_error_network_status"), null);
+        return online;
+    }
+
+    public static void showToast(Context context, String message, int duration) {
+        StringUtils.showToast(context, message, duration);
+    }
+
+    public static boolean isEmpty(Collection<?> list) {
+        return StringUtils.isEmpty(list);
+    }
+
+    public static void hideKeyboard(View view) {
+        StringUtils.hideKeyboard(view);
+    }
+
+    public static void notifyItemAdded() {
+        itemAdded.onNext(true);
+    }
+
+    /** Told when a load failed. */
+    public interface Callback {
+        void onError();
+    }
+
+    /** Given a loaded list. */
+    public interface ListCallback {
+        void onListReceived(List<?> list);
+    }
+
+    /** Told when a load finished or failed. */
+    public interface LoadCallback {
+        void onLoaded();
+
+        void onError();
+    }
+
+    /** Takes activity results. */
+    public interface ResultListener {
+    }
+
+    /** The answer of a space check. */
+    public interface SpaceResponseCallback {
+        void onSuccess(SpaceResponse response);
+
+        void onError(Throwable error);
+    }
+
+    /** The answer of a space update. */
+    public interface SpaceCallback {
+        void onSuccess(SpaceResponse response);
+
+        void onError(Throwable error);
+    }
+}

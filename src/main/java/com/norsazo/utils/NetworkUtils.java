@@ -1,0 +1,66 @@
+package com.norsazo.utils;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import kotlin.jvm.internal.h_2;
+
+/**
+ * Network state, and the one-message dialogs the app shows (OK closes them). Also reached as
+ * AlertUtils and ErrorUtils.
+ */
+public final class NetworkUtils {
+    private NetworkUtils() {
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        if (context == null) return false;
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+
+    public static boolean isOnline(Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    /** Shows the message with an OK button, which calls onOk (when given) and closes it. */
+    public static void showAlert(Context context, String message, DialogInterface.OnClickListener onOk) {
+        new AlertDialog.Builder(context).setMessage(message)
+                .setPositiveButton(h_2.h(context, "workspace_ok"), onOk).show();
+    }
+
+    public static void showMessage(Context context, String message, DialogInterface.OnClickListener onOk) {
+        showAlert(context, message, onOk);
+    }
+
+    public static void showAlertDialog(Context context, String message, DialogInterface.OnClickListener onOk) {
+        showAlert(context, message, onOk);
+    }
+
+    /** Shows the message with an OK button; a cancelable one also closes on back or outside taps. */
+    public static void showMessage(Context context, String message, boolean cancelable) {
+        new AlertDialog.Builder(context).setMessage(message).setCancelable(cancelable)
+                .setPositiveButton(h_2.h(context, "workspace_ok"), null).show();
+    }
+
+    public static void showError(Context context, String message, boolean cancelable) {
+        showMessage(context, message, cancelable);
+    }
+
+    public static void showDialog(Context context, String message, boolean cancelable) {
+        showMessage(context, message, cancelable);
+    }
+
+    /** A screen that can load again after an error. */
+    public interface DialogListener {
+        void retryLoad();
+    }
+
+    /** Told once a check has passed. */
+    public interface ResultCallback {
+        void onResult();
+    }
+}

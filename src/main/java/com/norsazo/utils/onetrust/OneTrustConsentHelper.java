@@ -1,0 +1,48 @@
+package com.norsazo.utils.onetrust;
+
+import android.content.Context;
+import androidx.fragment.app.DialogFragment;
+import com.norsazo.utils.NetworkUtils;
+import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
+
+/**
+ * The user's cookie consent, as the consent SDK keeps it. Marketing such as the newsletter needs
+ * the targeting category (C0004) allowed.
+ */
+public final class OneTrustConsentHelper {
+    /** The consent banner, while one is shown; dismissing it when none is shown does nothing. */
+    public static DialogFragment bannerDialog = new DialogFragment() {
+        @Override
+        public void dismiss() {
+            if (isAdded()) super.dismiss();
+        }
+    };
+
+    private OneTrustConsentHelper() {
+    }
+
+    public static boolean isCategoryAllowed(Context context, String categoryId) {
+        return new OTPublishersHeadlessSDK(context).getConsentStatusForGroupId(categoryId) == 1;
+    }
+
+    public static boolean hasConsent(Context context) {
+        return isCategoryAllowed(context, "C0004");
+    }
+
+    public static boolean isConsentAccepted(Context context) {
+        return hasConsent(context);
+    }
+
+    /** Explains why consent is needed. */
+    public static void showConsentMessage(Context context, String message) {
+        NetworkUtils.showAlert(context, message, null);
+    }
+
+    public static void showConsentDialog(Context context, String message) {
+        showConsentMessage(context, message);
+    }
+
+    public static void showConsentInfo(Context context, String message) {
+        showConsentMessage(context, message);
+    }
+}

@@ -1,0 +1,69 @@
+package com.norsazo.utils
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.norsazo.AppTestRunner
+import kotlin.jvm.internal.h_2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppTestRunner::class)
+class ServicesTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun textLookupGivesTheTextOrFallsBackToTheKey() {
+        assertEquals("Could not sign up for the newsletter.", h_2.h(context, "newsletter_error_msg"))
+        assertEquals("no_such_key", h_2.h(context, "no_such_key"))
+        assertEquals("newsletter_error_msg", h_2.h(null, "newsletter_error_msg"))
+    }
+
+    @Test
+    fun aFeatureIsOffUntilTheSettingsTurnItOn() {
+        assertFalse(AppFeatureFlags(context).isNewsletterEnabled())
+        context.getSharedPreferences("norsazo_configurations", 0).edit().putBoolean("newsletterEnabled", true).commit()
+        assertTrue(AppFeatureFlags(context).isNewsletterEnabled())
+    }
+
+    @Test
+    fun noLoginCheckPassesBeforeSignIn() {
+        val account = AccountHelper.getInstance(context)
+        assertFalse(account.isLoggedIn() || account.isTokenValid())
+        account.signIn("u1", "Ann", "token")
+        assertTrue(AccountHelper.getInstance(context).isSignedIn())
+        AccountHelper.getInstance(context).signOut()
+        assertFalse(AccountHelper.getInstance(context).isLoggedIn())
+    }
+
+    @Test
+    fun accountFormRules() {
+        assertTrue(ValidationUtils.isValidEmail("ann@example.com"))
+        assertFalse(ValidationUtils.isValidEmail("ann@"))
+        assertTrue(ValidationUtils.isValidPassword("Paint2024"))
+        assertFalse(ValidationUtils.isValidPassword("paint2024"))
+        assertFalse(ValidationUtils.isValidPassword("Pa1"))
+        assertTrue(ValidationUtils.isValidName("Mary-Ann O'Neill"))
+        assertFalse(ValidationUtils.isValidName("Ann2"))
+    }
+
+    @Test
+    fun measurementsAreReadAndWrittenWithTheMarketSeparator() {
+        assertEquals(12.5, com.facebook.internal.security.b_2.i(context, " 12.5 "), 0.0)
+        assertEquals(0.0, com.facebook.internal.security.b_2.i(context, "abc"), 0.0)
+        assertEquals("8", com.facebook.internal.security.b_2.r(40.0 / 10 * 2))
+        assertEquals("7.76", com.facebook.internal.security.b_2.r(7.756))
+    }
+
+    @Test
+    fun eventHelpersLogThroughTheAnalyticsSdk() {
+        FirebaseAnalytics.events.clear()
+        androidx.appcompat.b_2.r("Spring colours")
+        androidx.activity.p.x("Screen View", "View", "stores")
+        assertEquals(listOf("article_open", "screen_view"), FirebaseAnalytics.events.map { it.name })
+        assertEquals("Spring colours", FirebaseAnalytics.events[0].params.getString("article_title"))
+    }
+}
