@@ -49,7 +49,7 @@ import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2
 import com.norsazo.views.fragments.products.ProductFilterFragment
 import com.norsazo.views.fragments.stores.StoresFragment
-import com.norsazo.views.fragments.stores.helpers.LocationHelper
+import com.norsazo.views.fragments.stores.utils.LocationHelper
 import com.lorrovia.sdk.ubform.Lorrovia
 
 import java.io.IOException

@@ -17,6 +17,9 @@ public class FragmentSearchStoreBinding extends ViewDataBinding {
   public final TextView filterCountText;
   public final RecyclerView storeList;
   public final LinearLayout noStoresView;
+  public final RecyclerView resultsView;
+  public final RecyclerView resultsLayout;
+  public final LinearLayout noResultsView;
 
   public FragmentSearchStoreBinding(View root, DataBindingComponent component) {
     super(root);
@@ -25,5 +28,8 @@ public class FragmentSearchStoreBinding extends ViewDataBinding {
     filterCountText = root.findViewById(R.id.filterCountText);
     storeList = root.findViewById(R.id.rvSearchResults);
     noStoresView = root.findViewById(R.id.llEmptyView);
+    resultsView = storeList;
+    resultsLayout = storeList;
+    noResultsView = noStoresView;
   }
 }

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.clicks.CallbackDispatcher
 import app.ui.clicks.CartBackListener
+import com.norsazo.ar.models.WallTypeModel
 import com.norsazo.ar.views.adapter.SimpleMessageWindowsARVisualizationWallInfoAdapter
 import com.norsazo.databinding.VisualizerInfoBottomSheetBinding
 import com.norsazo.ie.duluxtrade.R
@@ -36,6 +37,9 @@ class VisualizerInfoBottomSheet(dontShowAgain: Boolean) : BottomSheetDialogFragm
    @JvmField var disposables: CompositeDisposable = CompositeDisposable()
    @JvmField var dontShowAgain: kotlin.Boolean = false
    @JvmField var items: kotlin.collections.ArrayList<Any?> = ArrayList()
+   @JvmField val wallTypeModels: kotlin.collections.ArrayList<WallTypeModel> = ArrayList()
+   val hideCheckbox get() = dontShowAgain
+   val adapter get() = wallInfoAdapter
 
    init {
       this.dontShowAgain = dontShowAgain

@@ -5,6 +5,7 @@ import java.io.Serializable;
 /** A store filter option; code is what the search matches. */
 public class StoreSubFilter implements Serializable {
     private String code;
+    private String name;
 
     public String getCode() {
         return code;
@@ -12,5 +13,9 @@ public class StoreSubFilter implements Serializable {
 
     public void setCode(String code) {
         this.code = code;
+    }
+
+    public String getName() {
+        return name;
     }
 }

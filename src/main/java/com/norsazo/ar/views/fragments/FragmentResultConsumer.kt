@@ -7,6 +7,7 @@ import com.norsazo.entity.colors.Collection
 import com.norsazo.entity.colors.Color
 import com.norsazo.entity.colors.Group
 import com.norsazo.entity.colors.TrendsSubCollection
+import com.norsazo.entity.stores.Store
 import com.norsazo.persistance.SharedPreferenceManager
 import com.norsazo.utils.AppUtils
 import com.norsazo.utils.StringUtils
@@ -208,7 +209,7 @@ class FragmentResultConsumer(private val target: Any, private val caseIndex: Int
             }
             // The emitted value is ignored; the emission only shows the progress bar.
             12 -> (target as ShoppingCartFragment2).binding.progressLayout.progressBar.setVisibility(View.VISIBLE)
-            else -> (target as StoreListCallback).onStoresLoaded(fragments as List<*>)
+            else -> (target as StoreListCallback).onStoresLoaded(fragments as List<Store>)
         }
     }
 }

@@ -115,6 +115,17 @@ class ColourScannerPlusPresenter : BaseFragment(), BaseFragmentCallbacks, View.O
     var sampling = false
     var sampleCount = 0
     val backListener = ForgotPasswordSendListener(this, 12)
+    @JvmField var savedColourCount = 0
+    @JvmField var existingColourCount = 0
+    @JvmField var bottomSheetDialog: BottomSheetDialogFragment? = null
+    /** The project picker on show. */
+    var scanCallback: androidx.fragment.app.DialogFragment? = null
+
+    fun runOnUi(task: Runnable) = requireActivity().runOnUiThread(task)
+
+    fun onSaveLimitReached(idea: MyIdeaName) {
+        MessageDialog(context, h_2.h(context, "devices_scanner_limit") + " '" + idea.ideaName + "'").show()
+    }
 
 
     fun addColourToIdea(
@@ -147,6 +158,7 @@ class ColourScannerPlusPresenter : BaseFragment(), BaseFragmentCallbacks, View.O
     }
 
     val selectedColours = ArrayList<Color>()
+    @JvmField val colourList: List<Color> = selectedColours
     var seedPoints = ArrayList<View?>()
 
     // Maps a point in view coordinates onto the pixel grid of the working bitmap
@@ -1122,6 +1134,8 @@ class ColourScannerPlusPresenter : BaseFragment(), BaseFragmentCallbacks, View.O
     }
 
     companion object {
+        @JvmField
+        var initMarker = false
         @JvmField
         var previewWidth = 0
         @JvmField

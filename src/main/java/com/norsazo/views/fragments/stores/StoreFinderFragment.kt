@@ -149,7 +149,7 @@ class StoreFinderFragment : BaseStoreFragment(), HomeFragment, BaseFragment.Filt
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        locationHelper = LocationHelper(context, object : LocationUpdateListener {})
+        locationHelper = LocationHelper(context, object : LocationUpdateListener { override fun onLocationUpdated(latitude: Double, longitude: Double) { userLatitude = latitude; userLongitude = longitude } })
     }
 
     override fun onCreateView(
@@ -186,10 +186,10 @@ class StoreFinderFragment : BaseStoreFragment(), HomeFragment, BaseFragment.Filt
         if (com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(helperContext) == 0) {
             val locationManager = helperContext.getSystemService("location") as LocationManager
             val settingsClient = LocationServices.getSettingsClient(helperContext)
-            val request = LocationRequest.h()
-            request.q(100)
-            request.n(10000L)
-            request.k(2000L)
+            val request = LocationRequest.create()
+            request.setPriority(100)
+            request.setInterval(10000L)
+            request.setFastestInterval(2000L)
             val settingsRequest = LocationSettingsRequest.Builder().addLocationRequest(request).build()
             // If the GPS provider is already on, the settings request is skipped.
             if (locationManager.isProviderEnabled("gps")) {
@@ -338,6 +338,12 @@ class StoreFinderFragment : BaseStoreFragment(), HomeFragment, BaseFragment.Filt
         // Always reports the back press as handled.
         return true
     }
+
+    /** The map part. */
+    val mapController: StoreMapFragment
+        get() = childFragmentManager.findFragmentByTag("MAP_COMP_TAG") as? StoreMapFragment ?: StoreMapFragment()
+
+    fun refreshStores() = loadMapComponents(useGps)
 
     companion object {
 

@@ -281,6 +281,8 @@ class StoreSearchFragment : BaseStoreFragment(), View.OnClickListener {
         disposables.clear()
     }
 
+    val hostActivity get() = activity
+
     companion object {
         const val NONE = 0
     }

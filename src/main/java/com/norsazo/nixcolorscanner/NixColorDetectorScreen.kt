@@ -1,0 +1,4 @@
+package com.norsazo.nixcolorscanner
+
+/** Names the colour sensor screen in analytics. */
+class NixColorDetectorScreen
