@@ -87,6 +87,11 @@ public final class AccountHelper {
         return checkOnline(activity, message);
     }
 
+    /** Whether a save may go ahead: as promptSignIn. */
+    public boolean canProceed(Activity activity, String message) {
+        return promptSignIn(activity, message);
+    }
+
     /** Told when an account request starts. */
     public interface RequestListener {
         void onRequestStarted();

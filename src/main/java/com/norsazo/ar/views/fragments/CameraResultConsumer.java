@@ -30,7 +30,7 @@ public final class CameraResultConsumer implements Consumer {
                 CameraFragment.onColourSaved((CameraFragment) this.target, (Long) obj);
                 return;
             default:
-                CameraFragment$4.onBitmapReady((CameraFragment$4) this.target, (Bitmap) obj);
+                CameraFragment.BitmapCallback.onBitmapReady((CameraFragment.BitmapCallback) this.target, (Bitmap) obj);
                 return;
         }
     }

@@ -123,7 +123,7 @@ class ViewActionConsumer(private val target: Any, private val caseIndex: Int) : 
                 val fragmentManager = fragment.fragmentManager
                 resultBottomSheet.results = viewEvent as List<*>?
                 resultBottomSheet.listener = fragment
-                resultBottomSheet.show(fragmentManager, "BottomSheet")
+                resultBottomSheet.show(fragmentManager!!, "BottomSheet")
                 retrofit2.adapter.rxjava2.ScreenShotController.l().h(fragment.resultBottomSheet)
             }
             8 -> {

@@ -813,7 +813,7 @@ class ColourScannerPlusPresenter : BaseFragment(), BaseFragmentCallbacks, View.O
             )
         )
         pollDisposable = ColourPollObserver(this)
-        colourObservable!!.subscribe(pollDisposable)
+        colourObservable!!.subscribe(pollDisposable!!)
         // When coming back, the retained bitmap is shown again without being reloaded.
         if (MainActivity.restoreScannerState) {
             showImage()
