@@ -111,7 +111,7 @@ class StartNixScanFragment : BaseFragment, ScanListener, SuggestionSheet.Suggest
         // A device scan starts only when connected and sampleMap has entries. Every other path
         // falls through and reports an empty result, so the view model still receives colour 0.
         if (scanManager!!.isConnected) {
-            if (sampleMap.isNotEmpty()) {
+            if (sampleMap.isNotEmpty() || colors.isNotEmpty()) {
                 // Stays unclickable until onColorScanned or showAmbientLightError makes it
                 // clickable again.
                 binding.scanButton.isClickable = false
