@@ -19,7 +19,7 @@ import com.facebook.v
 import com.google.android.datatransport.runtime.s
 import com.google.android.datatransport.runtime.scheduling.persistence.n
 import com.google.android.gms.internal.measurement.t4
-import com.google.android.gms.tasks.g
+import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.crashlytics.internal.model.w
 import com.google.firebase.crashlytics.internal.model.x
 
@@ -37,12 +37,12 @@ import org.json.JSONException
  * One callback class that serves several interfaces; [type] selects the behaviour.
  */
 class DispatchingCallback(val type: Int) : Consumer<Any?>, Function<Any?, Any?>, BiFunction<Any?, Any?, Any?>, l.a_2,
-    n.a_2<Any?, Any?>, com.google.firebase.crashlytics.internal.model.serialization.a_2.a_3<Any?>, g<Any?> {
+    n.a_2<Any, Any?>, com.google.firebase.crashlytics.internal.model.serialization.a_2.a_3<Any?>, OnSuccessListener<Any?> {
 
     /**
      * A null result is rendered as "null" by the string template.
      */
-    override fun a(result: Any?) {
+    override fun onSuccess(result: Any?) {
         val installationId = result as String?
 
         i_2.p("Starting InAppMessaging runtime with Installation ID $installationId")
@@ -91,7 +91,7 @@ class DispatchingCallback(val type: Int) : Consumer<Any?>, Function<Any?, Any?>,
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(t1: Any, t2: Any): Any? {
+    override fun apply(t1: Any, t2: Any): Any {
         // Because of erasure these casts check only that each argument is an ArrayList, not what
         // its elements are.
         return ColorSearchModel(t1 as ArrayList<Any>, t2 as ArrayList<Any>)
@@ -217,7 +217,7 @@ class DispatchingCallback(val type: Int) : Consumer<Any?>, Function<Any?, Any?>,
             }
             5 -> {
                 val bus = StoreEventBus.getInstance()
-                bus.errorSubject.onNext(value as Throwable?)
+                bus.errorSubject.onNext(value as Throwable)
             }
             6 -> {
                 (value as Throwable).printStackTrace()

@@ -311,7 +311,7 @@ class NavigationDrawerMenu(
         }
 
         // The country segment of the label is fixed to "IE".
-        val appLocale = "ie".toUpperCase()
+        val appLocale = "ie".uppercase()
         // Only SUPPORTED_INSTALLED counts. Any other result leaves the "-ar" suffix off the label,
         // including the transient checking state ARCore can report on an early call.
         @Suppress("DEPRECATION") val arAvailable = ArCoreApk.getInstance()
@@ -458,6 +458,8 @@ class NavigationDrawerMenu(
         }
         view.setNavigationItemSelectedListener(this)
     }
+
+    override fun onNavigationItemSelected(item: android.view.MenuItem) = true.also { drawerLayout.closeDrawers() }
 
     override fun onClick(view: View) {
         when (view.id) {

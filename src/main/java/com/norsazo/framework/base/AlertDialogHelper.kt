@@ -24,8 +24,8 @@ class AlertDialogHelper {
      * Calling dismiss before any successful show throws, because dialog is still uninitialised.
      */
     lateinit var dialog: Dialog
-    var yesButton: Button? = null
-    var noButton: Button?=null
+    lateinit var yesButton: Button
+    lateinit var noButton: Button
     var closeButton:ImageView ?=null
 
     fun dismiss() {
@@ -41,6 +41,17 @@ class AlertDialogHelper {
     interface DialogCallback {
         fun onConfirm()
     }
+
+    /** Told when the dialog is confirmed. */
+    var callback: DialogCallback? = null
+
+    /** Closes the dialog and tells [callback]. */
+    fun onConfirm() {
+        dismiss()
+        callback?.onConfirm()
+    }
+
+    fun hide() = dismiss()
 
     fun show(context: Context?, msg: String?) {
         // A null context leaves dialog unset, so a later dismiss would throw.

@@ -3,6 +3,7 @@ package com.norsazo.framework.base
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -39,6 +40,42 @@ abstract class BaseFragment : Fragment() {
         const val ARGS_FLOW_INITIATOR = "FLOW_INITIATOR"
 
         private const val TAG = "BaseFragment"
+
+        /** Hands a click to its callback. */
+        @JvmStatic
+        fun handleClick(callback: Callback, view: View) = callback.onClick(view)
+
+        /** The toolbar's back: the activity's back handling. */
+        @JvmStatic
+        fun onToolbarBackPressed(fragment: BaseFragment, view: View?) = fragment.requireActivity().onBackPressed()
+    }
+
+    /** Takes the clicks that [handleClick] hands on. */
+    interface Callback {
+        fun onClick(view: View)
+    }
+
+    private var progressView: View? = null
+
+    /** Covers the window with the progress bar until [hideProgress]. */
+    open fun showProgress() {
+        val content = activity?.findViewById<ViewGroup>(android.R.id.content) ?: return
+        if (progressView != null) return
+        val view = layoutInflater.inflate(R.layout.full_screen_progress_bar, content, false)
+        view.findViewById<View>(R.id.progressBar).visibility = View.VISIBLE
+        view.isClickable = true
+        content.addView(view)
+        progressView = view
+    }
+
+    open fun hideProgress() {
+        progressView?.let { (it.parent as ViewGroup?)?.removeView(it) }
+        progressView = null
+    }
+
+    /** Leaves this screen. */
+    open fun popBackStack() {
+        parentFragmentManager.popBackStack()
     }
 
     /**

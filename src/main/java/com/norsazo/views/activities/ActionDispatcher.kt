@@ -25,21 +25,21 @@ class ActionDispatcher(val target: Any, val type: Int) : Action {
             }
             1 -> {
                 val paintCalculatorFragment = target as PaintCalculatorFragment2
-                paintCalculatorFragment.binding.layout.progress.setVisibility(View.GONE)
+                paintCalculatorFragment.binding.progressLayout.progressBar.setVisibility(View.GONE)
             }
             2 -> {
                 val fragment = target as ProductDetailFragment
-                fragment.binding.layout.progress.setVisibility(View.GONE)
+                fragment.binding.loadingLayout.progressBar.setVisibility(View.GONE)
             }
             3 -> {
                 val fragment2 = target as ShoppingCartFragment
-                fragment2.binding.layout.progress.setVisibility(View.GONE)
+                fragment2.binding.progressLayout.progressBar.setVisibility(View.GONE)
             }
             else -> {
                 val fragment3 = target as StoreFinderFragment
                 // Navigation happens only while the fragment is attached to a MainActivity and the
                 // network is connected; otherwise running this does nothing.
-                if ((fragment3.activity as MainActivity?) != null && fragment3.networkUtils.isConnected()) {
+                if ((fragment3.activity as MainActivity?) != null && fragment3.networkUtils!!.isStoreSearchEnabled()) {
                     (fragment3.activity as MainActivity).router.navigate("storeSearch")
                 }
             }

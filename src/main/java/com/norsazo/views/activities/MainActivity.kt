@@ -1,16 +1,414 @@
 package com.norsazo.views.activities
 
+import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.core.view.GravityCompat
+import androidx.databinding.DataBindingUtil
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import app.shared.common.core.base.main.ActivityResultDispatcher
+import app.ui.clicks.ClickRouter
+import app.ui.clicks.ViewClickDispatcher
+import com.adyen.checkout.dropin.ui.paymentmethods.d_2
+import com.norsazo.DispatchingCallback
+import com.norsazo.analytics.AnalyticsTracker
+import com.norsazo.ar.views.fragments.ActionConsumer2
+import com.norsazo.ar.views.fragments.FragmentResultConsumer
+import com.norsazo.databinding.ActivityMainBinding
+import com.norsazo.datamigrators.ActionRunnable
+import com.norsazo.framework.base.BackPressHandler
+import com.norsazo.framework.base.BackStackListener
+import com.norsazo.framework.base.BaseController
+import com.norsazo.framework.base.LoginState
+import com.norsazo.framework.base.callbacks.Callback
 import com.norsazo.ie.duluxtrade.R
+import com.norsazo.network.ApiClient
+import com.norsazo.nixcolorscanner.ColorScannerFragment
+import com.norsazo.persistance.SharedPreferenceManager
+import com.norsazo.persistance.repository.ColorRepository
+import com.norsazo.viewmodels.fragmentviewmodel.CartViewModel
+import com.norsazo.views.NavigationDrawerMenu
+import com.norsazo.views.SuggestionDialog
+import com.norsazo.views.fragments.DataUpdateFragment
+import com.norsazo.views.fragments.HomeScreenFragment
+import com.norsazo.views.fragments.SearchFragment
+import com.norsazo.views.fragments.TooltipFragment
+import com.norsazo.views.fragments.colours.ColourGridFragment
+import com.norsazo.views.fragments.login.LoginFragment
+import com.norsazo.views.fragments.myideas.MyIdeasFragment
+import com.norsazo.views.fragments.products.ProductDetailFragment
+import com.norsazo.views.fragments.products.ProductsFragment
+import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment
+import com.norsazo.views.fragments.stores.StoreFinderFragment
+import com.norsazo.views.fragments.stores.StoreSearchFragment
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
+import kotlin.jvm.internal.h_2
 
 /**
- * The launcher activity: the app's screens are fragments shown in its content container.
+ * The app's one activity. Its screens are fragments on the back stack of [containerFragment]'s
+ * child fragment manager; the toolbar, the bottom tabs and the drawer go with them. Callers name
+ * the same navigation in several ways: each push goes through [addFragment].
  */
-open class MainActivity : AppCompatActivity() {
+open class MainActivity : AppCompatActivity(), Callback {
+    companion object {
+        /** Whether the colour scanner restores its container size when shown again. */
+        @JvmStatic
+        var restoreScannerState = false
+        private const val TOOLTIP_TAG = "tooltip"
+        private const val DATA_UPDATE_TAG = "dataUpdate"
+
+        /** The bottom tabs' names, in order. */
+        private val TABS = listOf("Home", "Products", "Search", "Stores", "Ideas")
+    }
+
+    lateinit var binding: ActivityMainBinding
+    lateinit var containerFragment: BaseController
+    lateinit var drawerMenu: NavigationDrawerMenu
+    private lateinit var backStackListener: BackStackListener
+    private val disposables = CompositeDisposable()
+    private val screens get() = containerFragment.childFragmentManager
+
+    val contentController get() = containerFragment
+    val controller: BaseController? get() = containerFragment
+    val baseContainerFragment: BaseController? get() = containerFragment
+    val menu: Menu get() = binding.toolbar.menu
+    val preferences by lazy { SharedPreferenceManager(this, "norsazo_preferences", 0) }
+    val loginState by lazy { LoginState(this) }
+    val sessionState = SessionState()
+    val analyticsTracker = EventTracker()
+    val analyticsHelper get() = analyticsTracker
+    val eventTracker get() = analyticsTracker
+    val featureUsageTracker get() = analyticsTracker
+    val productActions = ProductActions()
+
+    /** Whether the colour sensor is connected. */
+    val nixConnectionState: Subject<Boolean> = BehaviorSubject.createDefault(false)
+    val viewModel: AndroidViewModel by lazy {
+        ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(AndroidViewModel::class.java)
+    }
+    val tabNavigator = Navigator()
+    val router get() = tabNavigator
+
+    var skipHome = false
+    var openedFromColourDetail = false
+    var productFinderOpened = false
+    var launchedFromRecentlyViewed = false
+    var filterVisible = false
+    var shouldRefresh = false
+    var refreshPending = false
+    var nixDisconnected = false
+    private var toolbarTitle: CharSequence? = null
+    private var markingTab = false
+
+    val isProductListOpen get() = isOpen(ProductsFragment::class.java)
+    val isSearchOpen get() = isOpen(SearchFragment::class.java)
+    val isDetailOpen get() = isOpen(ProductDetailFragment::class.java)
+    val cartCount get() = preferences.getInt("total_line_items", 0)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_main)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_main, null, false)
+        setContentView(binding.root)
+        toolbarTitle = binding.toolbar.title
+        binding.toolbar.inflateMenu(R.menu.menu_home)
+        binding.toolbar.setOnMenuItemClickListener { onOptionsItemSelected(it) }
+        binding.toolbar.setNavigationOnClickListener { binding.drawerLayout.openDrawer(GravityCompat.START) }
+        binding.toolbar.setNavigationContentDescription(R.string.shell_menu)
+        showMenuIcon()
+        showCartButton()
+        binding.homeButton.setOnClickListener(ViewClickDispatcher(this, 5))
+        binding.projectButton.setOnClickListener(ClickRouter(this, 5))
+        binding.searchButton.setOnClickListener { addFragment(SearchFragment()) }
+        binding.bottomNavigation.setOnNavigationItemSelectedListener { item ->
+            if (!markingTab) showRoot(rootOf((0 until TABS.size).first { binding.bottomNavigation.menu.getItem(it) == item }))
+            true
+        }
+        containerFragment = supportFragmentManager.findFragmentById(R.id.container) as BaseController?
+            ?: BaseController().also { supportFragmentManager.beginTransaction().replace(R.id.container, it).commitNow() }
+        backStackListener = BackStackListener(containerFragment)
+        screens.addOnBackStackChangedListener(backStackListener)
+        drawerMenu = NavigationDrawerMenu(binding.navigationView, this, this, h_2.h(this, "shell_version"))
+        d_2(1, this, binding.drawerLayout).accept(intent.extras)
+        if (savedInstanceState == null) {
+            showRoot(HomeScreenFragment())
+            ensureData()
+            if (preferences.getBoolean("is_first_time", true)) {
+                supportFragmentManager.beginTransaction().add(android.R.id.content, TooltipFragment(), TOOLTIP_TAG).commit()
+            }
+            disposables.add(ApiClient.api.getCollections().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FragmentResultConsumer(this, 6), DispatchingCallback(1)))
+            openLink(intent)
+        }
+        sessionState.initialised = true
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        openLink(intent)
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
+    /** Opens a linked product (…/product/<id>) or colour (…/colour/<uid>), or says the link is bad. */
+    private fun openLink(intent: Intent?) {
+        val path = intent?.data?.pathSegments ?: return
+        if (path.size < 2) return
+        val id = path[path.size - 1]
+        when (path[path.size - 2]) {
+            "product" -> disposables.add(ApiClient.api.getProducts(emptyMap()).flattenAsObservable { it }
+                .filter { it.productId == id }.firstElement()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ActionConsumer2(this, 3), Consumer { ActionDispatcher(this, 0).run() }, ActionDispatcher(this, 0)))
+            "colour" -> disposables.add(ColorRepository.getInstance(this).getColorDetailsByColorId(id)
+                .flatMapIterable { it }.firstElement()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ openFragment(ColourGridFragment(it.uid), "tag_color_detail_page_fragment") },
+                    { ActionRunnable(this, 2).run() }, ActionRunnable(this, 2)))
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == RESULT_OK) FragmentResultConsumer(ActivityResultDispatcher(this), 2).accept(data)
+    }
+
+    override fun onBackPressed() {
+        val current = containerFragment.currentFragment()
+        when {
+            binding.drawerLayout.isDrawerOpen(GravityCompat.START) -> binding.drawerLayout.closeDrawers()
+            supportFragmentManager.findFragmentByTag(TOOLTIP_TAG) != null -> closeTooltip()
+            current is BackPressHandler && current.onBackPressed() -> Unit
+            screens.backStackEntryCount > 1 -> screens.popBackStack()
+            else -> super.onBackPressed()
+        }
+    }
+
+    /** The cart item opens the cart; the clear item goes to the screen on top. */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
+        R.id.action_home_cart -> {
+            addTaggedFragment(ShoppingCartFragment(), "ecommerce_fragment")
+            true
+        }
+        R.id.action_home_clear -> containerFragment.currentFragment()?.onOptionsItemSelected(item) ?: false
+        else -> super.onOptionsItemSelected(item)
+    }
+
+    /** Puts [fragment] on top of the content back stack; back comes back to the screen before. */
+    fun addFragment(fragment: Fragment, tag: String? = null) = push(fragment, tag, false)
+
+    fun addTaggedFragment(fragment: Fragment, tag: String) = addFragment(fragment, tag)
+    fun addFragmentWithTag(fragment: Fragment, tag: String) = addFragment(fragment, tag)
+    fun addFragmentToBackStack(fragment: Fragment, tag: String) = addFragment(fragment, tag)
+    fun openFragment(fragment: Fragment, tag: String) = addFragment(fragment, tag)
+    fun openFragmentWithTag(fragment: Fragment, tag: String) = addFragment(fragment, tag)
+    fun loadFragmentWithTag(fragment: Fragment, tag: String) = addFragment(fragment, tag)
+    fun pushFragmentWithTag(fragment: Fragment, tag: String) = addFragment(fragment, tag)
+    fun loadFragment(fragment: Fragment) = addFragment(fragment)
+    fun pushFragment(fragment: Fragment) = addFragment(fragment)
+    fun navigateTo(fragment: Fragment) = addFragment(fragment)
+    fun showFragment(fragment: Fragment, tag: String? = null) = addFragment(fragment, tag)
+
+    /** Pushes with a slide-in. */
+    fun openFragmentAnimation(fragment: Fragment) = push(fragment, null, true)
+
+    /** Pushes over the tab's first screen, so that back goes there. */
+    fun addFragmentFromHome(fragment: Fragment, tag: String) {
+        if (screens.backStackEntryCount > 1) screens.popBackStack(screens.getBackStackEntryAt(1).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        addFragment(fragment, tag)
+    }
+
+    /** Puts [fragment] in place of the screen on top, which back then skips. */
+    fun replaceFragment(fragment: Fragment, tag: String) {
+        if (screens.backStackEntryCount > 1) screens.popBackStack()
+        addFragment(fragment, tag)
+    }
+
+    private fun push(fragment: Fragment, tag: String?, animated: Boolean) {
+        val name = tag ?: fragment.javaClass.name
+        val transaction = screens.beginTransaction()
+        if (animated) transaction.setCustomAnimations(R.anim.slide_in_right_to_left, R.anim.slide_out_right_to_left)
+        transaction.replace(R.id.child_fragment_container, fragment, name).addToBackStack(name).commit()
+    }
+
+    /** Empties the content back stack and shows [fragment] as its first screen. */
+    private fun showRoot(fragment: Fragment) {
+        screens.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        addFragment(fragment)
+    }
+
+    private fun isOpen(screen: Class<*>) = (0 until screens.backStackEntryCount).any { screens.getBackStackEntryAt(it).name == screen.name }
+
+    private fun rootOf(tab: Int): Fragment = when (tab) {
+        1 -> ProductsFragment()
+        2 -> SearchFragment()
+        3 -> StoreFinderFragment()
+        4 -> MyIdeasFragment()
+        else -> HomeScreenFragment()
+    }
+
+    fun navigateBack() = onBackPressed()
+    fun handleBack() = onBackPressed()
+
+    /** Closes the tooltip and opens the Home tab. */
+    fun navigateHome() {
+        closeTooltip()
+        tabNavigator.selectTab("Home")
+    }
+
+    /** Marks bottom tab [index] (0 home, 1 products, 2 search, 3 stores, 4 projects); openSection opens its screen. */
+    fun selectTab(index: Int) {
+        markingTab = true
+        binding.bottomNavigation.selectedItemId = binding.bottomNavigation.menu.getItem(index).itemId
+        markingTab = false
+    }
+
+    fun setSelectedTab(index: Int) = selectTab(index)
+
+    /** Shows section [section] (2 and 4 products, 5 projects, else home) as the first screen. */
+    override fun openSection(section: Int, args: Bundle?) {
+        val fragment = when (section) {
+            2, 4 -> ProductsFragment()
+            5 -> MyIdeasFragment()
+            else -> HomeScreenFragment()
+        }
+        fragment.arguments = args
+        showRoot(fragment)
+    }
+
+    fun openTab(section: Int, args: Bundle?) = openSection(section, args)
+    fun navigateTo(section: Int, args: Bundle?) = openSection(section, args)
+
+    fun showError(message: String) = showErrorMessage(message)
+
+    fun showErrorMessage(message: String) = SuggestionDialog.newInstance(message).show(supportFragmentManager, "MainActivity")
+
+    fun openNixSensor() = addFragment(ColorScannerFragment())
+
+    /** Opens sign-in; [source] says where from. */
+    fun openLogin(source: String, args: Bundle?) {
+        AnalyticsTracker.getInstance().logEvent(Bundle().apply { putString("source", source.trim()) }, "login_initiated")
+        val login = LoginFragment()
+        login.arguments = args
+        pushFragmentWithTag(login, LoginFragment::class.java.name)
+    }
+
+    /** After a sign-up from the newsletter sheet: logged, and thanked for. */
+    fun onNewsletterSignup(email: String?) {
+        AnalyticsTracker.getInstance().trackEvent("newsletter_signup")
+        showErrorMessage(h_2.h(this, "newsletter_thankyou_msg1"))
+    }
+
+    /** Removes the first-run tooltip; it is not shown again. */
+    fun closeTooltip() {
+        supportFragmentManager.findFragmentByTag(TOOLTIP_TAG)?.let { supportFragmentManager.beginTransaction().remove(it).commit() }
+        preferences.setBoolean("is_first_time", false)
+        showBottomNavigation()
+    }
+
+    /** Starts the local data update unless it runs already. */
+    fun ensureData() {
+        if (supportFragmentManager.findFragmentByTag(DATA_UPDATE_TAG) == null) {
+            supportFragmentManager.beginTransaction().add(DataUpdateFragment(), DATA_UPDATE_TAG).commit()
+        }
+    }
+
+    fun updateFragment() = contentController.refresh()
+
+    /** Fits the toolbar to the screen on top again. */
+    fun updateToolbar() = backStackListener.onBackStackChanged()
+
+    fun onFragmentViewCreated() = updateToolbar()
+
+    fun appContext() = applicationContext
+
+    fun hideHomeButton() { binding.homeButton.visibility = View.GONE }
+    fun showHomeButton() { binding.homeButton.visibility = View.VISIBLE }
+    fun hideMenuIcon() { binding.toolbar.navigationIcon = null }
+    fun showMenuIcon() = binding.toolbar.setNavigationIcon(R.drawable.shell_menu)
+    fun hideCartButton() { menu.findItem(R.id.action_home_cart).isVisible = false }
+    fun showCartButton() { menu.findItem(R.id.action_home_cart).isVisible = CartViewModel.isCartEnabled(this) }
+    fun hideToolbarTitle() { binding.toolbar.title = null }
+    fun showToolbarTitle() { binding.toolbar.title = toolbarTitle }
+
+    fun setToolbarTitle(title: String) {
+        toolbarTitle = title
+        showToolbarTitle()
+    }
+
+    fun showToolbarButtons() {
+        binding.projectButton.visibility = View.VISIBLE
+        showSearch()
+    }
+
+    fun showDrawerToggle() {
+        showMenuIcon()
+        showDrawer()
+    }
+
+    fun showDrawer() = binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
+    fun disableDrawer() = binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+    fun showBottomBar() { binding.bottomNavigation.visibility = View.VISIBLE }
+    fun hideBottomBar() { binding.bottomNavigation.visibility = View.GONE }
+    fun showBottomNavigation() = showBottomBar()
+    fun hideBottomNavigation() = hideBottomBar()
+    fun showSearch() { binding.searchButton.visibility = View.VISIBLE }
+    fun hideSearch() { binding.searchButton.visibility = View.GONE }
+    fun setStatusBarTransparent() { window.statusBarColor = Color.TRANSPARENT }
+    fun resetStatusBar() { window.statusBarColor = ContextCompat.getColor(this, R.color.shell_status_bar) }
+
+    /** Opens tabs by name, and named places. */
+    inner class Navigator {
+        /** Opens the first screen of the tab named [name] (see TABS). */
+        fun selectTab(name: String) {
+            val tab = TABS.indexOf(name).coerceAtLeast(0)
+            this@MainActivity.selectTab(tab)
+            showRoot(rootOf(tab))
+        }
+
+        /** "storeSearch" opens the store search; a tab's name opens the tab. */
+        fun navigate(route: String) = if (route == "storeSearch") addFragment(StoreSearchFragment()) else selectTab(route)
+    }
+
+    /** Whether the main screen is set up, and in front. */
+    inner class SessionState {
+        var initialised = false
+        fun isInitialised() = initialised
+        fun isAvailable() = !isFinishing && lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
+    }
+
+    /** Analytics, under each name the screens use. */
+    class EventTracker {
+        fun pushEvent(name: String) = AnalyticsTracker.getInstance().trackEvent(name)
+        fun track(name: String) = pushEvent(name)
+        fun onFeatureUsed(name: String) = pushEvent(name)
+        fun trackSearch(term: String) = AnalyticsTracker.getInstance().logEvent(Bundle().apply { putString("search_term", term) }, "search")
+    }
+
+    /** The product actions ("saveProduct", "addToCart") the screen on top offers; "addToCart" needs the cart button. */
+    inner class ProductActions {
+        var actions: List<String> = emptyList()
+
+        fun show(actions: List<String>) {
+            this.actions = actions
+            if ("addToCart" in actions) showCartButton()
+        }
     }
 }
