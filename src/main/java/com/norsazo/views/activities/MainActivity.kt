@@ -145,7 +145,6 @@ open class MainActivity : AppCompatActivity(), Callback {
         drawerMenu = NavigationDrawerMenu(binding.navigationView, this, this, h_2.h(this, "shell_version"))
         d_2(1, this, binding.drawerLayout).accept(intent.extras)
         if (savedInstanceState == null) {
-            showRoot(HomeScreenFragment())
             ensureData()
             if (preferences.getBoolean("is_first_time", true)) {
                 supportFragmentManager.beginTransaction().add(android.R.id.content, TooltipFragment(), TOOLTIP_TAG).commit()
@@ -155,6 +154,12 @@ open class MainActivity : AppCompatActivity(), Callback {
             openLink(intent)
         }
         sessionState.initialised = true
+    }
+
+    /** The first screen goes in once the container has its view (from onStart on). */
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        if (savedInstanceState == null) showRoot(HomeScreenFragment())
     }
 
     override fun onNewIntent(intent: Intent) {
