@@ -16,7 +16,7 @@ open class SimpleEditText(context: Context, attributeSet: AttributeSet) : AppCom
             context.obtainStyledAttributes(attributeSet, R.styleable.SimpleTextView)
         // index 1 holds the text, index 0 the hint text id
         val txtValue = styledAttrs.getString(1)
-        // Unlike the hint, setTextByTextId shows textId as given instead of looking it up.
+        // Like the hint, setTextByTextId looks the text up by its id.
         txtValue?.let { setTextByTextId(it) }
 
         val hintValue = styledAttrs.getString(0)
@@ -40,7 +40,7 @@ open class SimpleEditText(context: Context, attributeSet: AttributeSet) : AppCom
      */
     open fun setTextByTextId(textId:String?){
         if (textId!=null) {
-            setText(textId)
+            setText(h_2.h(context, textId))
         }
     }
 }
