@@ -95,6 +95,8 @@ open class MainActivity : AppCompatActivity(), Callback {
     val eventTracker get() = analyticsTracker
     val featureUsageTracker get() = analyticsTracker
     val productActions = ProductActions()
+    /** The feedback SDK's services, started through its factories when the settings allow. */
+    val lorroviaUtils by lazy { com.norsazo.utils.LorroviaUtils(this) }
 
     /** Whether the colour sensor is connected. */
     val nixConnectionState: Subject<Boolean> = BehaviorSubject.createDefault(false)
