@@ -1,13 +1,23 @@
 package androidx.activity;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Environment;
+import androidx.fragment.app.Fragment;
 import com.norsazo.analytics.AnalyticsTracker;
+import com.norsazo.views.fragments.colours.ColorPickerTabFragment;
+import com.norsazo.views.fragments.colours.MyColoursFragment;
+import com.norsazo.views.fragments.colours.TrendsCollectionFragment;
+import com.norsazo.views.fragments.multicollection.MultiCollectionFragment2;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.h_2;
+import kotlin.jvm.internal.w;
 
 /**
  * App helpers kept under the name their callers use: the category/action/label event and the
- * storage folder of the app's data files.
+ * storage folder of the app's data files; the colour section's tabs and collection screens.
  */
 public final class p {
     private p() {
@@ -24,5 +34,55 @@ public final class p {
     /** The folder, ending in '/', where the app keeps its downloaded data files: its files directory. */
     public static String p(String packageName) {
         return Environment.getDataDirectory().getPath() + "/data/" + packageName + "/files/";
+    }
+
+    /**
+     * The colour section's tabs in the home flow, titled: all colours (the list for the collection
+     * type), trends, the colour picker and my colours.
+     */
+    public static LinkedHashMap<String, Fragment> m(Context context, int hueBarIndex, int ideaId, String ideaName,
+                                                    String collectionId, String collectionTypeId, String ideaSpace) {
+        Bundle args = new Bundle();
+        args.putInt("selected_hue_bar_index", hueBarIndex);
+        args.putInt("idea_id_key", ideaId);
+        args.putString("idea_name_key", ideaName);
+        args.putString("idea_space_key", ideaSpace);
+        args.putString("collectionId", collectionId);
+        args.putString("FLOW_INITIATOR", "home");
+        Fragment allColours = w.g(collectionTypeId);
+        allColours.setArguments(args);
+        Fragment picker = new ColorPickerTabFragment();
+        Bundle pickerArgs = new Bundle();
+        pickerArgs.putInt("idea_id", ideaId);
+        pickerArgs.putString("idea_name", ideaName);
+        picker.setArguments(pickerArgs);
+        LinkedHashMap<String, Fragment> tabs = new LinkedHashMap<>();
+        tabs.put(h_2.h(context, "akzo_letscolour_colourpalette_allcolours"), allColours);
+        tabs.put(h_2.h(context, "key_colour_trends"), new TrendsCollectionFragment());
+        tabs.put(h_2.h(context, "scanner_colour_picker_title"), picker);
+        tabs.put(h_2.h(context, "akzo_letscolour_colourpalette_mycolours"), new MyColoursFragment());
+        return tabs;
+    }
+
+    /** The collection screen for one colour family (a page) of a collection. */
+    public static MultiCollectionFragment2 o(int familyId, int ideaId, String ideaName, String collectionId,
+                                             String collectionName, Object extra) {
+        Bundle args = new Bundle();
+        args.putInt("family_id", familyId);
+        args.putInt("idea_id_key", ideaId);
+        args.putString("idea_name_key", ideaName);
+        args.putString("collectionId", collectionId);
+        args.putString("collectionName", collectionName);
+        MultiCollectionFragment2 fragment = new MultiCollectionFragment2();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    /** The collection screen showing an idea's colours (Color or MyIdeaColourDetails items). */
+    public static MultiCollectionFragment2 o(int familyId, int ideaId, String ideaName, int width, int height,
+                                             List<?> ideaColours) {
+        MultiCollectionFragment2 fragment = o(familyId, ideaId, ideaName, null, ideaName, null);
+        fragment.setIdeaColours(ideaColours);
+        return fragment;
     }
 }

@@ -77,6 +77,7 @@ public final class CollectionBottomSheetAdapter extends RecyclerView.Adapter {
     }
     
     public interface CollectionSelectionListener {
+        void onCollectionSelected(Collection collection);
     }
     
     public final class CollectionViewHolder extends RecyclerView.ViewHolder {

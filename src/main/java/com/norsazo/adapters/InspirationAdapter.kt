@@ -27,7 +27,7 @@ import kotlin.jvm.internal.h_2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-class InspirationAdapter(var listener: InspirationListener) :
+class InspirationAdapter(@JvmField var listener: InspirationListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items: MutableList<Any>

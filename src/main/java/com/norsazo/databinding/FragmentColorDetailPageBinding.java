@@ -13,6 +13,7 @@ import com.norsazo.ie.duluxtrade.R;
 
 /** Views of layout fragment_color_detail_page, as its screens declare them. */
 public abstract class FragmentColorDetailPageBinding extends ViewDataBinding {
+  public final ImageView collectionImage;
   public final ToolbarWithBackButtonBinding toolbarLayout;
   public final LinearLayout topContainer;
   public final View topSpacing;
@@ -30,6 +31,7 @@ public abstract class FragmentColorDetailPageBinding extends ViewDataBinding {
 
   protected FragmentColorDetailPageBinding(View root, DataBindingComponent component) {
     super(root);
+    collectionImage = root.findViewById(R.id.collectionImage);
     toolbarLayout = new ToolbarWithBackButtonBinding(root.findViewById(R.id.toolbarLayout), component);
     topContainer = root.findViewById(R.id.topContainer);
     topSpacing = root.findViewById(R.id.topSpacing);

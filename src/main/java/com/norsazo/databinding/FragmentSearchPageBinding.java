@@ -2,6 +2,7 @@ package com.norsazo.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
@@ -11,6 +12,10 @@ import com.norsazo.ie.duluxtrade.R;
 
 /** Views of layout fragment_search_page. */
 public class FragmentSearchPageBinding extends ViewDataBinding {
+  public final SimpleSearchEditText searchEditText;
+  public final SimpleSearchEditText searchInput;
+  public final LinearLayout resultsLayout;
+  public final TextView noResultsView;
   public final ToolbarWithBackButtonBinding toolbar;
   public final SimpleSearchEditText searchText;
   public final LinearLayout resultsContainer;
@@ -19,6 +24,10 @@ public class FragmentSearchPageBinding extends ViewDataBinding {
 
   public FragmentSearchPageBinding(View root, DataBindingComponent component) {
     super(root);
+    searchEditText = root.findViewById(R.id.searchText);
+    searchInput = root.findViewById(R.id.searchText);
+    resultsLayout = root.findViewById(R.id.resultsContainer);
+    noResultsView = root.findViewById(R.id.noResultsView);
     toolbar = new ToolbarWithBackButtonBinding(root.findViewById(R.id.toolbar), component);
     searchText = root.findViewById(R.id.searchText);
     resultsContainer = root.findViewById(R.id.resultsContainer);

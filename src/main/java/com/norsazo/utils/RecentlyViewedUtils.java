@@ -24,6 +24,12 @@ public final class RecentlyViewedUtils {
         if (!fromRecentlyViewed) addItem(context, RECENTLY_VIEWED_KEY, item);
     }
 
+    /** The recently viewed items, newest first. */
+    public static List<RecentlyViewedItemModel> getItems(Context context) {
+        return new Gson().fromJson(context.getSharedPreferences("norsazo_preferences", Context.MODE_PRIVATE)
+                .getString(RECENTLY_VIEWED_KEY, "[]"), new TypeToken<List<RecentlyViewedItemModel>>() {}.getType());
+    }
+
     public static void addItem(Context context, String listKey, RecentlyViewedItemModel item) {
         SharedPreferences preferences = context.getSharedPreferences("norsazo_preferences", Context.MODE_PRIVATE);
         Gson gson = new Gson();

@@ -24,7 +24,7 @@ open class CollectionBottomSheet : BottomSheetDialogFragment(), CollectionBottom
      * later does not reach the adapter.
      */
     var collections: List<Collection>? = null
-    var listener: CollectionSelectionListener? = null
+    @JvmField var listener: CollectionSelectionListener? = null
     lateinit var binding: LayoutBottomSheetBinding
     var dismissSubject = PublishSubject.create<Boolean>()
     /**

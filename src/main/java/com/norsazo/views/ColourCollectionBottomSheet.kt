@@ -24,6 +24,9 @@ import androidx.databinding.DataBindingUtil
 open class ColourCollectionBottomSheet : BottomSheetDialogFragment(), CollectionListAdapter.CollectionClickListener {
    @JvmField var collections: kotlin.collections.List<Collection>? = null
    @JvmField var selectedCollection: kotlin.String? = null
+   var selectedCollectionId: kotlin.String?
+      get() = selectedCollection
+      set(value) { selectedCollection = value }
    lateinit var recyclerView: RecyclerView
    @JvmField var listener: ColourCollectionBottomSheet.CollectionSelectedListener? = null
    @JvmField val dismissSubject: PublishSubject<kotlin.Boolean> = PublishSubject.create<kotlin.Boolean>()

@@ -3,7 +3,10 @@ package com.norsazo.persistance.repository
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.norsazo.entity.colors.Collection
 import com.norsazo.entity.colors.Color
+import com.norsazo.entity.colors.TrendsSubCollection
+import com.norsazo.entity.productstocolor.ProductsToColorFamily
 import com.norsazo.network.ApiClient
 import com.norsazo.viewmodels.fragmentviewmodel.ColorIdQuery
 import io.reactivex.Maybe
@@ -44,6 +47,17 @@ class ColorRepository private constructor(val context: Context) {
 
     fun getColoursByCollection(collectionId: String?): Observable<List<Color>> =
         ApiClient.api.getColors(if (collectionId == null) emptyMap() else mapOf("collectionId" to collectionId)).toObservable()
+
+    fun getCollections(): Observable<List<Collection>> = ApiClient.api.getCollections().toObservable()
+
+    /** A collection's colours as trends sub-collections, one per page of the collection. */
+    fun getTrendsSubCollections(collectionId: String?): Observable<List<TrendsSubCollection>> =
+        getColoursByCollection(collectionId).map { all ->
+            all.groupBy { it.displayPage }.values.map { page -> TrendsSubCollection().apply { colours = page } }
+        }
+
+    fun getProductFamilies(productId: String?): Observable<List<ProductsToColorFamily>> =
+        ApiClient.api.getProductFamilies(productId).toObservable()
 
     companion object {
         private var instance: ColorRepository? = null

@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import com.norsazo.entity.myidea.MyIdeaColourDetails
 import com.norsazo.persistance.repository.ColorRepository
 import com.norsazo.persistance.repository.IdeaRepository
+import io.reactivex.Completable
 import io.reactivex.Maybe
 
 /** A colour's details and adding it to an idea. */
@@ -22,4 +23,8 @@ class ColorDetailsViewModel(application: Application) : AndroidViewModel(applica
 
     fun addColourToIdea(ideaId: Int, colorUid: String?, collectionId: String?): Maybe<MyIdeaColourDetails> =
         ideaRepository.addColour(ideaId, colorUid, collectionId).firstElement()
+
+    /** Saves the colour with this uid to the idea. */
+    fun addColourToIdea(colourId: String?, ideaId: Int): Completable =
+        ideaRepository.addColour(ideaId, colourId, null).ignoreElements()
 }

@@ -43,6 +43,7 @@ class SearchFragment : BaseFragment(), HomeFragment, BaseFragmentCallbacks {
     var adapter: SearchPagerAdapter? = null
 
     var searchModel: SearchModel? = null
+    var selectedResult: SearchResult? = null
 
     /**
      * Disposed in onStop. A disposed CompositeDisposable disposes anything added to it afterwards
@@ -88,7 +89,7 @@ class SearchFragment : BaseFragment(), HomeFragment, BaseFragmentCallbacks {
     override fun onStop() {
         super.onStop()
 
-        disposables.dispose()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -17,6 +17,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import app.tracking.TrackingSession
+import app.ui.clicks.ClickRouter
 import com.norsazo.adapters.ColorPagerAdapter
 import com.norsazo.analytics.AnalyticsParams
 import com.norsazo.analytics.AnalyticsTracker
@@ -27,6 +28,7 @@ import com.norsazo.entity.myidea.MyIdeaName
 import com.norsazo.framework.base.BaseFragment
 import com.norsazo.framework.base.BaseFragmentCallbacks
 import com.norsazo.framework.base.BaseFragmentListener
+import com.norsazo.framework.base.MessageDialog
 import com.norsazo.ie.duluxtrade.R
 import com.norsazo.model.ProjectItem
 import com.norsazo.persistance.SharedPreferenceManager
@@ -216,7 +218,7 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
         }
         closeClickListener = View.OnClickListener { popBackToHomeClicked() }
         binding.addRemoveBtn.text = kotlin.jvm.internal.h_2.h(requireContext(), "homepage_add_colours_project")
-        showToolbarWithCloseButton(binding.toolbarLayout.root, kotlin.jvm.internal.h_2.h(requireContext(), "colour_details_title_text"), backClickListener, closeClickListener)
+        showToolbarWithCloseButton(binding.toolbarLayout.root, kotlin.jvm.internal.h_2.h(requireContext(), "colour_details_title_text"), closeClickListener!!, backClickListener!!)
         binding.visulaiseNowBtn.text = kotlin.jvm.internal.h_2.h(requireContext(), "homepage_visualize_now")
         binding.toolbarLayout.txtError.visibility = View.VISIBLE
         val params = binding.topContainer.layoutParams
@@ -497,7 +499,7 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
         ideaBottomSheet!!.dismiss()
     }
 
-    override fun onItemSaveReturn(selectedIdea: MyIdeaName?) {
+    override fun onItemSaveReturn(selectedIdea: MyIdeaName) {
         ideaName = selectedIdea!!.ideaName
         // This sheet is closed before the add starts, unlike in onBottomSheetClicked.
         ideaBottomSheet!!.dismiss()
@@ -535,6 +537,40 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
         if (activity != null && connectivityHelper!!.isAvailable()) {
             (activity as MainActivity).eventTracker.track("saveColor")
         }
+    }
+
+    val viewModel: ColorDetailsViewModel
+        get() = colorDetailsViewModel
+
+    /** Visualises the colour with its colour wall (ClickRouter kind 10). */
+    fun initVisualiseFragment(color: Color) {
+        ClickRouter(this, 10).onClick(binding.visulaiseNowBtn)
+    }
+
+    /** Shows the colour full screen. */
+    fun showColourPreview(rgb: String?) {
+        (activity as MainActivity?)?.addFragment(ColourDetailsInfoFragment.newInstance(rgb))
+    }
+
+    fun shareColour() {
+        w0.g(activity, color!!.uid, color!!.primaryLabel, 0)
+    }
+
+    /** The colour was saved to the idea: says so and tracks the save. */
+    fun onColoursAddedToIdea(ideaName: String?) {
+        if (!checkIfFragmentAttached(context)) return
+        MessageDialog(context, kotlin.jvm.internal.h_2.h(context, "workspace_projects_colour_Save") + " '" + ideaName + "'").show()
+        trackSaveColor()
+    }
+
+    /** Loads the colour again and binds it. */
+    fun reloadColours() {
+        colorDetailsViewModel.colorRepository.getColorDetails(colorUid, collectionId).observe(viewLifecycleOwner, Observer { color ->
+            if (color != null) {
+                this.color = color
+                bindColorDetails()
+            }
+        })
     }
 
     companion object {

@@ -66,6 +66,7 @@ open class ColourHomeFragment : BaseFragment(), ProductActionsListener, BaseNavi
     var disposables = CompositeDisposable()
     companion object {
         const val DEFAULT_INDEX = 0
+        const val initMarker = 0
     }
 
     /**
@@ -88,14 +89,14 @@ open class ColourHomeFragment : BaseFragment(), ProductActionsListener, BaseNavi
     /**
      * Clears the filter flag before the shopping cart fragment is shown.
      */
-    override fun onBackClicked() {
+    override fun onCartClicked() {
         (activity as MainActivity).filterVisible = false
         androidx.appcompat.b_2.D("TopNavigationShoppingCart", "TopBar|ShoppingCart")
         (activity as MainActivity).showFragment(ShoppingCartFragment(),"ecommerce_fragment")
 
     }
 
-    override fun onCartClicked() {
+    override fun onBackClicked() {
         requireActivity().onBackPressed()
     }
 
