@@ -40,6 +40,11 @@ public final class MyIdeaColourAdapter extends RecyclerView.Adapter {
         this.listener = listener;
     }
     
+    /** Starts with an empty grid. */
+    public MyIdeaColourAdapter(MyIdeaDetailFragment listener) {
+        this(new java.util.ArrayList(), listener);
+    }
+
     @Override
     public final int getItemCount() {
         return this.colourDetails.size();
@@ -91,6 +96,11 @@ public final class MyIdeaColourAdapter extends RecyclerView.Adapter {
     }
     
     public interface ColourListener {
+    }
+
+    /** The grid's listener, asked to confirm the removal of an item from the idea. */
+    public interface ItemDeleteClickListener extends ColourListener {
+        void showDeleteIdeaDialog(com.norsazo.model.IdeaItem item);
     }
     
     public final class ColourViewHolder extends RecyclerView.ViewHolder {

@@ -21,18 +21,21 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 /**
  * Shows the data list of a single MyIdeaDetailListItem. Every position shares that item's type.
  */
-public final class MyPhotosAdapter<T> extends RecyclerView.Adapter {
+public final class MyPhotosAdapter extends PhotoAdapter {
     
     /**
      * The listener is static, so each new adapter replaces it for every instance.
      */
     public static PhotoListener listener;
+    /** The same fragment, as the photo cards read it. */
+    public static MyIdeaDetailFragment ideaFragment;
     public final MyIdeaDetailListItem item;
     
     public MyPhotosAdapter(MyIdeaDetailListItem item,
                            MyIdeaDetailFragment listener) {
         this.item = item;
         MyPhotosAdapter.listener = listener;
+        MyPhotosAdapter.ideaFragment = listener;
     }
     
     @Override

@@ -10,10 +10,12 @@ import com.norsazo.ie.duluxtrade.R;
 public abstract class AddedColoursBinding extends ViewDataBinding {
   public final ToolbarWithBackButtonBinding toolbarLayout;
   public final RecyclerView coloursList;
+  public final IdeasAddedItemsHeaderBinding header;
 
   protected AddedColoursBinding(View root, DataBindingComponent component) {
     super(root);
     toolbarLayout = new ToolbarWithBackButtonBinding(root.findViewById(R.id.toolbarLayout), component);
     coloursList = root.findViewById(R.id.coloursList);
+    header = new IdeasAddedItemsHeaderBinding(root.findViewById(R.id.header), component);
   }
 }

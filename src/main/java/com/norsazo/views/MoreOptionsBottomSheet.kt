@@ -74,6 +74,11 @@ class MoreOptionsBottomSheet : BottomSheetDialogFragment, ViewMoreAdapter.ViewMo
    @JvmField var errorMessage: kotlin.String? = null
    @JvmField var selectedColorUid: kotlin.String? = null
    @JvmField val items: kotlin.collections.List<ViewMoreListItem>
+   /** The idea's id (callers pass it as the index) and the added-colours model, as the delete steps name them. */
+   val ideaId: Int
+      get() = index
+   val addedColoursViewModel: AddedColoursViewModel
+      get() = callbacks!!
 
    /**
     * Colour variant. Only this constructor keeps callbacks; the product variant leaves them null.
@@ -106,7 +111,7 @@ class MoreOptionsBottomSheet : BottomSheetDialogFragment, ViewMoreAdapter.ViewMo
     * VISUALIZE_NOW starts a colour lookup and closes the sheet. SHARE hands off and closes. DELETE
     * keeps the sheet open and asks for confirmation first. Any other type does nothing.
     */
-   public override fun onViewMoreAction(type: ViewMoreListItem.ViewType, itemType: ViewMoreAdapter.ItemKind) {
+   public override fun onViewMoreAction(type: ViewMoreListItem.ViewType?, itemType: ViewMoreAdapter.ItemKind?) {
       when(type){
          ViewMoreListItem.ViewType.VISUALIZE_NOW -> {
             // The item kind passed in must match the constructor used, or the null details field
@@ -144,7 +149,7 @@ class MoreOptionsBottomSheet : BottomSheetDialogFragment, ViewMoreAdapter.ViewMo
                bundle.putString("Positive Button", kotlin.jvm.internal.h_2.h(this.getActivity(), "workspace_projects_project_actionsheet_delete"))
                bundle.putString("Negative Button", kotlin.jvm.internal.h_2.h(this.getActivity(), "workspace_dialogs_cancel"))
                confirmationBottomSheet.setArguments(bundle)
-               confirmationBottomSheet.showBottomSheet(this.getFragmentManager())
+               confirmationBottomSheet.showBottomSheet(this.getFragmentManager()!!)
             }
          }
       }
@@ -249,7 +254,7 @@ class MoreOptionsBottomSheet : BottomSheetDialogFragment, ViewMoreAdapter.ViewMo
       val colourId = Integer.parseInt(colourDetails.getId())
       val colourSource = ObservableFromCallable(ColourDetailsSource(this.viewModel, colourId))
          .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-      val disposable: Disposable = ObservableDoOnEach(colourSource, ContextActionConsumer(this, 4), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe()
+      val disposable: Disposable = ObservableDoOnEach(colourSource, ViewActionConsumer(this, 4), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe()
       this.disposables.add(disposable)
    }
 
@@ -261,7 +266,7 @@ class MoreOptionsBottomSheet : BottomSheetDialogFragment, ViewMoreAdapter.ViewMo
       val productId = Integer.parseInt(productDetails.getId())
       val productSource = ObservableFromCallable(ProductDetailsSource(productId, 2, this.viewModel))
          .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-      val disposable: Disposable = ObservableDoOnEach(productSource, ViewActionConsumer(this, productDetails, 1), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe()
+      val disposable: Disposable = ObservableDoOnEach(productSource, ContextActionConsumer(this, productDetails, 1), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe()
       this.disposables.add(disposable)
    }
 
@@ -270,6 +275,9 @@ class MoreOptionsBottomSheet : BottomSheetDialogFragment, ViewMoreAdapter.ViewMo
     * silently. On success, isColor picks colour or product details, so it must match the field
     * that is set. On error, errorMessage is shown.
     */
+   /** Removes the asset from the user's space, then locally (see [loadAfterSpaceCheck]). */
+   public fun deleteProjectAsset(spaceId: String?, assetId: String?, isColor: Boolean) = loadAfterSpaceCheck(spaceId, assetId, isColor)
+
    public fun loadAfterSpaceCheck(spaceId: String?, assetId: String?, isColor: Boolean) {
       if (!StringUtils.isNullOrEmpty(spaceId) && !StringUtils.isNullOrEmpty(assetId)) {
          val request: SpaceCheckRequest? = this.viewModel.checkSpace(this.requireActivity(), spaceId, assetId, object : AppUtils.SpaceResponseCallback {

@@ -66,7 +66,7 @@ class NewProjectBottomSheet : BottomSheetDialogFragment {
     lateinit var errorMessage: String
     var projectType: ProjectItem.Type? = null
     var fromHomePage: Boolean = false
-    var listener: ItemSaveListener? = null
+    lateinit var listener: ItemSaveListener
 
     constructor()
 
@@ -226,9 +226,12 @@ class NewProjectBottomSheet : BottomSheetDialogFragment {
     }
 
 
-    fun showSheet(fragmentManager: FragmentManager)
+    /** Opens the idea's page, as the save callback names it. */
+    fun openIdea(ideaName: MyIdeaName) = openIdeaDetail(ideaName)
+
+    fun showSheet(fragmentManager: FragmentManager?)
     {
-        this.show(fragmentManager, "NewProjectBottomSheet")
+        this.show(fragmentManager!!, "NewProjectBottomSheet")
     }
 
     /**

@@ -31,15 +31,21 @@ import androidx.databinding.DataBindingUtil
  * This sheet listens to its own delete confirmation. Yes, no and a plain dismissal of the
  * confirmation all close this sheet too.
  */
-class PhotoActionBottomSheet(var photoItem: MyPhotosListIdeaDetailItemModel?) : BottomSheetDialogFragment(), ConfirmationBottomSheet.PositiveListener, ConfirmationBottomSheet.NegativeListener, ConfirmationBottomSheet.DismissListener {
+class PhotoActionBottomSheet(var photoItem: MyPhotosListIdeaDetailItemModel) : BottomSheetDialogFragment(), ConfirmationBottomSheet.PositiveListener, ConfirmationBottomSheet.NegativeListener, ConfirmationBottomSheet.DismissListener {
 
 
     lateinit var binding: LayoutIdeasMyPhotosActionBottomsheetBinding
     var isFromPhotosList = false
     var isFromViewPage = false
+    /** The photo, as the download handler names it. */
+    val image: MyPhotosListIdeaDetailItemModel
+        get() = photoItem
 
     companion object {
         const val DEFAULT_FLAG = 0
+        @JvmStatic
+        fun resolveImagePath(model: MyPhotosListIdeaDetailItemModel): String? = resolvePhotoPath(model)
+
         /**
          * photoPath wins whenever it is non-null, even if empty. onPositiveClicked instead treats
          * an empty path as absent.

@@ -8,14 +8,6 @@ class DeleteIdeaColourCallable(val viewModel: ProjectViewModel2?, val colourId: 
     override fun call(): Any = viewModel!!.ideaRepository.deleteItem("colours", colourId)
 }
 
-/** Deletes an item from its idea (kind 2: a product); answers the count of the idea's remaining items of that kind. */
-class IdeaItemCallable(val itemId: Int, val kind: Int, val viewModel: ProjectViewModel2?) : Callable<Any> {
-    override fun call(): Any = when (kind) {
-        2 -> viewModel!!.ideaRepository.deleteItem("products", itemId)
-        else -> throw IllegalArgumentException("kind $kind")
-    }
-}
-
 /** Adds a note to an idea; answers the saved note. */
 class SaveIdeaNoteCallable(val viewModel: ProjectViewModel2?, val ideaId: Int, val name: String?, val description: String?) : Callable<Any> {
     override fun call(): Any = viewModel!!.ideaRepository.addNote(ideaId, name, description).blockingFirst()
@@ -35,10 +27,10 @@ class ColourDetailsSource(val viewModel: ProjectViewModel2?, val colourId: Int) 
     }
 }
 
-/** Kind 1 saves a renamed idea; answers the saved idea. */
+/** Kind 1 saves a renamed idea; answers whether the saved idea carries the new name. */
 class RenameProjectTask(val viewModel: ProjectViewModel2?, val idea: MyIdeaName, val kind: Int) : Callable<Any> {
     override fun call(): Any = when (kind) {
-        1 -> viewModel!!.ideaRepository.updateIdea(idea).blockingFirst()
+        1 -> viewModel!!.ideaRepository.updateIdea(idea).blockingFirst().ideaName == idea.ideaName
         else -> throw IllegalArgumentException("kind $kind")
     }
 }

@@ -99,7 +99,7 @@ open class MyIdeaProductsFragment : BaseFragment(), BaseFragmentCallbacks, NoteA
     }
 
     override fun showProductOptions(product: MyIdeaProductDetails) {
-        val items: MutableList<ViewMoreListItem?> = ArrayList()
+        val items = ArrayList<ViewMoreListItem>()
         // Visualize and share both need a pack shot. Visualize also needs a primary colour label.
         // Share needs the deep-link preferences to be available and "deepLinkShareEnabled" to be
         // true, which defaults to false.

@@ -28,10 +28,10 @@ class AddedColoursFragment : BaseFragment(),
         BaseFragmentCallbacks,
         MyIdeaColourDetailsAdapter.DetailsListener {
 
-    var viewModel: AddedColoursViewModel? = null
-    var binding: AddedColoursBinding? = null
-    val items = mutableListOf<ViewMoreListItem>()
-    val idea = MyIdeaName()
+    @JvmField var viewModel: AddedColoursViewModel? = null
+    lateinit var binding: AddedColoursBinding
+    @JvmField val items = ArrayList<ViewMoreListItem>()
+    @JvmField val idea = MyIdeaName()
     lateinit var preferences: DeepLinkPreferences
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -45,6 +45,7 @@ import com.norsazo.framework.base.MessageDialog
 import com.norsazo.ie.duluxtrade.R
 import com.norsazo.model.IdeaItem
 import com.norsazo.model.MyIdeaDetailListItem
+import com.norsazo.model.MyPhotosListIdeaDetailItemModel
 import com.norsazo.model.spacemodel.SpaceResponse
 import com.norsazo.utils.AppFeatureFlags as AppPreferences
 import com.norsazo.utils.AppUtils
@@ -101,14 +102,14 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
         }
     }
 
-    var binding: FragmentIdeaDetailsBinding? = null
+    lateinit var binding: FragmentIdeaDetailsBinding
     val interpolator = AccelerateInterpolator()
     var dummyArrayList = ArrayList<MyIdeaPhoto?>()
-    var ideaId: Int = 0
+    @JvmField var ideaId: Int = 0
     var ideaName: String? = null
     var ideaDescription: String? = null
     var spaceId: String? = null
-    var viewModel: ProjectViewModel2? = null
+    @JvmField var viewModel: ProjectViewModel2? = null
 
     var photoBitmap: Bitmap? = null
     /**
@@ -120,13 +121,18 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
 
     var shareHelper: ImageCaptureHelper? = null
     var colourAdapter: PhotoAdapter? = null
-    var detailItem: MyIdeaDetailListItem? = null
+    lateinit var detailItem: MyIdeaDetailListItem
 
-    var items: ArrayList<IdeaItem?>? = null
+    var items: ArrayList<MyPhotosListIdeaDetailItemModel> = ArrayList()
     var fromHomePage: Boolean = false
     var productAdapter: MyIdeaColourAdapter? = null
     var selectedNote: MyIdeaNote? = null
-    val disposables = CompositeDisposable()
+    /** The idea's colours, as last loaded for a swatch tap. */
+    var ideaColors: List<MyIdeaColourDetails>? = null
+    /** The idea's space, as the click handlers name it. */
+    val ideaSpace: String?
+        get() = spaceId
+    @JvmField val disposables = CompositeDisposable()
 
 
     /**
@@ -144,7 +150,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
         val ideaDetails = viewModel.ideaRepository.getIdeaDetailsById(ideaId.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext { }
+            .doOnNext(MyIdeaDetailsConsumer(this, 0))
             .subscribe()
         disposables.add(ideaDetails)
         val addedColours = viewModel.ideaRepository.getAddedColorsForIdea(ideaId)
@@ -170,6 +176,14 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
                 .doOnError { it.printStackTrace() }
                 .subscribe()
             disposables.add(ideaNotes)
+        }
+    }
+
+    /** Adds colours picked for this idea to it, then shows the idea again. */
+    fun addColoursToIdea(ideaId: String, colours: List<Color>) {
+        for (colour in colours) {
+            disposables.add(viewModel!!.addColorToIdea(ideaId.toInt(), colour.uid, colour.collectionId, ideaColors)
+                .subscribe({ loadIdeaData() }, { it.printStackTrace() }))
         }
     }
 
@@ -433,8 +447,8 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
             AnalyticsTracker.instance().track(params, "idea_colour_click")
             (activity as MainActivity?)!!.openFragmentWithTag(
                 ColourGridFragment(
-                    ideaId,
-                    colorDetail.colorUid, colorDetail.collectionId, ideaName, spaceId
+                    colorDetail.colorUid, colorDetail.collectionId,
+                    ideaId, ideaName, spaceId
                 ),
                 "tag_color_detail_page_fragment"
             )
@@ -595,7 +609,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentIdeaDetailsBinding.inflate(inflater, container, false)
-        MyPhotosAdapter(this, true)
+        MyPhotosAdapter(MyIdeaDetailListItem(MyIdeaDetailListItem.ViewType.MY_PHOTOS.viewTypeId), this)
         shareHelper =
             ImageCaptureHelper(activity, this, { }, { })
         return binding!!.root
@@ -639,7 +653,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
         super.onStop()
         // Disposing the shared CompositeDisposable cancels every subscription still tracked in it
         // when the fragment stops.
-        disposables.dispose()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -41,11 +41,11 @@ class NewProjectFragment(var listener: NewIdeaBottomSheetClickListners? = null) 
 
     lateinit var binding: NewProjectBinding
     lateinit var viewModel: ProjectViewModel2
-    var dialog: AlertDialog? = null
+    lateinit var dialog: AlertDialog
     var dialogBuilder: AlertDialog.Builder? = null
-    var nameEditText: SimpleEditText? = null
+    lateinit var nameEditText: SimpleEditText
     var errorText: SimpleTextView? = null
-    var compositeDisposable: CompositeDisposable? = CompositeDisposable()
+    var compositeDisposable: CompositeDisposable = CompositeDisposable()
     fun showDuplicateNameError(name: String) {
         errorText!!.visibility = View.VISIBLE
         errorText!!.text = MessageFormat.format("{0} ''{1}''. {2}",
@@ -151,6 +151,10 @@ class NewProjectFragment(var listener: NewIdeaBottomSheetClickListners? = null) 
     companion object {
         const val defaultValue = 0
 
+        /** The new idea was saved: it goes where [deliverSelectedIdea] sends it. */
+        @JvmStatic
+        fun onIdeaNameSaved(dialog: NewProjectFragment, ideaName: MyIdeaName?) = deliverSelectedIdea(dialog, ideaName)
+
         @JvmStatic
         fun deliverSelectedIdea(dialog: NewProjectFragment, ideaName: MyIdeaName?) {
             if (dialog.targetRequestCode == 101) {
@@ -165,7 +169,7 @@ class NewProjectFragment(var listener: NewIdeaBottomSheetClickListners? = null) 
                 }
             } else if (dialog.listener != null) {
                 // The idea is published before the listener is notified.
-                StoreEventBus.getInstance().newIdeaSubject.onNext(ideaName)
+                StoreEventBus.getInstance().newIdeaSubject.onNext(ideaName!!)
                 dialog.listener?.onSubmitButtonClicked()
             } else {
                 // A null idea skips both the analytics event and the navigation.
