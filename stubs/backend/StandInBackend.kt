@@ -52,8 +52,8 @@ object StandInBackend : Dispatcher() {
         val answer: Any? = when (request.method) {
             "GET" -> get(p, url)
             "POST" -> post(p, url, body, request.getHeader("Authorization"))
-            "PUT" -> put(p, body)
-            "DELETE" -> delete(p)
+            "PUT" -> put(p, url, body)
+            "DELETE" -> delete(p, url)
             else -> null
         }
         return when (answer) {
@@ -97,6 +97,7 @@ object StandInBackend : Dispatcher() {
         p == listOf("wallTypes") -> data.get("wallTypes")
         p == listOf("tools") -> data.get("tools")
         p.size == 2 && p[0] == "carts" -> cart(p[1], url.queryParameter("token"))
+        p == listOf("orders") -> array(carts.values.filter { str(it, "state") == "complete" })
         p == listOf("ideas") -> array(ideas.values.map { idea(it) })
         p.size == 2 && p[0] == "ideas" -> ideas[p[1].toInt()]?.let { i ->
             JsonObject().apply { add("myIdeaName", idea(i)); add("myIdeaPhotosList", i.get("photos")); add("myIdeaVisualizationDetailsList", i.get("visualizations")) }
@@ -181,10 +182,17 @@ object StandInBackend : Dispatcher() {
         }
     }
 
-    private fun put(p: List<String>, body: JsonElement): Any? {
+    private fun put(p: List<String>, url: HttpUrl, body: JsonElement): Any? {
         val o = if (body.isJsonObject) body.asJsonObject else JsonObject()
         return when {
             p.size == 3 && p[0] == "carts" && p[2] == "customer" -> carts[p[1]]?.apply { add("userId", o.get("userId")) }
+            p.size == 4 && p[0] == "carts" && p[2] == "items" -> cart(p[1], url.queryParameter("token"))?.let { c ->
+                if (c !is JsonObject) return c
+                val item = c.getAsJsonArray("lineItems").map { it.asJsonObject }.firstOrNull { it.get("id").asString == p[3] } ?: return null
+                val qty = o.get("quantity").asInt
+                item.addProperty("quantity", qty); item.addProperty("displayTotal", euro(item.get("price").asDouble * qty))
+                total(c)
+            }
             p.size == 3 && p[0] == "orders" && p[2] == "address" -> carts[p[1]]?.apply { add("address", o.get("address")); addProperty("state", "delivery") }
             p.size == 2 && p[0] == "ideas" -> ideas[p[1].toInt()]?.let { i ->
                 listOf("ideaName", "ideaDesc").forEach { k -> o.get(k)?.let { i.add(k, it) } }
@@ -200,7 +208,15 @@ object StandInBackend : Dispatcher() {
         }
     }
 
-    private fun delete(p: List<String>): Any? = when {
+    private fun delete(p: List<String>, url: HttpUrl): Any? = when {
+        p.size == 4 && p[0] == "carts" && p[2] == "items" -> cart(p[1], url.queryParameter("token"))?.let { c ->
+            if (c !is JsonObject) c else c.getAsJsonArray("lineItems").let { items ->
+                items.firstOrNull { it.asJsonObject.get("id").asString == p[3] }?.let { items.remove(it); total(c) }
+            }
+        }
+        p.size == 3 && p[0] == "carts" && p[2] == "coupons" -> cart(p[1], url.queryParameter("token"))?.let { c ->
+            if (c !is JsonObject) c else { c.remove("discountPercent"); total(c) }
+        }
         p.size == 2 && p[0] == "ideas" -> ideas.remove(p[1].toInt())?.let { array(ideas.values.map { idea(it) }) }
         p.size == 4 && p[0] == "ideas" -> ideas[p[1].toInt()]?.let { i -> removeItem(i, p[2], p[3]) }
         p.size == 3 && p[0] == "ideaItems" -> findItem(p[1], p[2])?.let { (i, _) -> removeItem(i, p[1], p[2]) }

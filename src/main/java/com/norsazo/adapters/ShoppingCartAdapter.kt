@@ -203,6 +203,7 @@ class ShoppingCartAdapter(var listener: CartActionListener) : RecyclerView.Adapt
   }
 
   abstract inner class ShoppingCartViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    val adapter: ShoppingCartAdapter = this@ShoppingCartAdapter
     abstract fun bind(item: ShoppingCartItem)
   }
 }

@@ -26,7 +26,7 @@ public abstract class FragmentPaintEstimateBinding extends ViewDataBinding {
   public final Button pickColourButton;
   public final LinearLayout priceLayout;
   public final LinearLayout addToCartLayout;
-  public final FullScreenProgressBarBinding progressLayout;
+  public final FullScreenProgressBarBinding progressLayout, layout, shimmerLayout;
 
   protected FragmentPaintEstimateBinding(View root, DataBindingComponent component) {
     super(root);
@@ -45,6 +45,6 @@ public abstract class FragmentPaintEstimateBinding extends ViewDataBinding {
     pickColourButton = root.findViewById(R.id.pickColourButton);
     priceLayout = root.findViewById(R.id.priceLayout);
     addToCartLayout = root.findViewById(R.id.addToCartLayout);
-    progressLayout = new FullScreenProgressBarBinding(root.findViewById(R.id.progressLayout), component);
+    progressLayout = layout = shimmerLayout = new FullScreenProgressBarBinding(root.findViewById(R.id.progressLayout), component);
   }
 }

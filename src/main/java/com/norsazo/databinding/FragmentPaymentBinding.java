@@ -9,11 +9,12 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.norsazo.ie.duluxtrade.R;
+import com.norsazo.views.customviews.StepView;
 
 /** Views of layout fragment_payment. */
 public class FragmentPaymentBinding extends ViewDataBinding {
   public final ToolbarWithBackButtonBinding toolbarLayout;
-  public final View stepView;
+  public final StepView stepView;
   public final LinearLayout contentView;
   public final LinearLayout paymentLayout;
   public final CheckBox termsCheckBox;
@@ -25,7 +26,7 @@ public class FragmentPaymentBinding extends ViewDataBinding {
   public final TextView errorMessageText;
   public final ImageView errorInfoButton;
   public final Button tryAgainButton;
-  public final FullScreenProgressBarBinding progressLayout;
+  public final FullScreenProgressBarBinding progressLayout, loadingLayout;
 
   public FragmentPaymentBinding(View root, DataBindingComponent component) {
     super(root);
@@ -42,6 +43,6 @@ public class FragmentPaymentBinding extends ViewDataBinding {
     errorMessageText = root.findViewById(R.id.errorMessageText);
     errorInfoButton = root.findViewById(R.id.errorInfoButton);
     tryAgainButton = root.findViewById(R.id.tryAgainButton);
-    progressLayout = new FullScreenProgressBarBinding(root.findViewById(R.id.progressLayout), component);
+    progressLayout = loadingLayout = new FullScreenProgressBarBinding(root.findViewById(R.id.progressLayout), component);
   }
 }

@@ -12,7 +12,10 @@ public class FragmentProductDetailsPageBinding extends ViewDataBinding {
   public final LinearLayout contentContainer;
   public final LinearLayout productContainer;
   public final LinearLayout marketContainer;
-  public final FullScreenProgressBarBinding loadingLayout;
+  public final FullScreenProgressBarBinding loadingLayout, layout;
+  public final ToolbarWithBackButtonBinding toolbarLayout;
+  /** The colour section's loader (colour products loading). */
+  public final FullScreenProgressBarBinding colourSection;
 
   public FragmentProductDetailsPageBinding(View root, DataBindingComponent component) {
     super(root);
@@ -20,6 +23,8 @@ public class FragmentProductDetailsPageBinding extends ViewDataBinding {
     contentContainer = root.findViewById(R.id.contentContainer);
     productContainer = root.findViewById(R.id.productContainer);
     marketContainer = root.findViewById(R.id.marketContainer);
-    loadingLayout = new FullScreenProgressBarBinding(root.findViewById(R.id.loadingLayout), component);
+    loadingLayout = layout = new FullScreenProgressBarBinding(root.findViewById(R.id.loadingLayout), component);
+    toolbarLayout = new ToolbarWithBackButtonBinding(root.findViewById(R.id.toolbarLayout), component);
+    colourSection = new FullScreenProgressBarBinding(root.findViewById(R.id.colourSection), component);
   }
 }

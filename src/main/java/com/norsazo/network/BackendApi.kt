@@ -11,6 +11,7 @@ import com.norsazo.entity.myidea.MyIdeaName
 import com.norsazo.entity.myidea.MyIdeaNote
 import com.norsazo.entity.myidea.MyIdeaProduct
 import com.norsazo.entity.myidea.MyIdeaProductDetails
+import com.norsazo.entity.productstocolor.ProductsToColorFamily
 import com.norsazo.entity.sku.Article
 import com.norsazo.entity.stores.Store
 import com.norsazo.entity.stores.StoreSubFilter
@@ -56,6 +57,12 @@ interface BackendApi {
     @GET("products")
     fun getProducts(@QueryMap filters: Map<String, String>): Single<List<Products>>
 
+    @GET("products/{id}")
+    fun getProduct(@Path("id") productId: String?): Single<Products>
+
+    @GET("products/{id}/families")
+    fun getProductFamilies(@Path("id") productId: String?): Single<List<ProductsToColorFamily>>
+
     @GET("products/{id}/articles")
     fun getArticles(@Path("id") productId: String?, @Query("colorUid") colorUid: String?): Single<List<Article>>
 
@@ -98,6 +105,20 @@ interface BackendApi {
 
     @POST("carts/{number}/coupons")
     fun applyCoupon(@Path("number") number: String?, @Query("token") token: String?, @Body coupon: Map<String, String>): Single<ShoppingCart>
+
+    /** Body: {"quantity"}. */
+    @PUT("carts/{number}/items/{id}")
+    fun updateCartItem(@Path("number") number: String?, @Path("id") itemId: Int, @Query("token") token: String?, @Body quantity: JsonObject): Single<ShoppingCart>
+
+    @DELETE("carts/{number}/items/{id}")
+    fun deleteCartItem(@Path("number") number: String?, @Path("id") itemId: Int, @Query("token") token: String?): Single<ShoppingCart>
+
+    @DELETE("carts/{number}/coupons")
+    fun removeCoupon(@Path("number") number: String?, @Query("token") token: String?): Single<ShoppingCart>
+
+    /** The completed orders (paid carts). */
+    @GET("orders")
+    fun getOrders(): Single<List<ShoppingCart>>
 
     @PUT("carts/{number}/customer")
     fun assignCustomer(@Path("number") number: String?, @Body customer: JsonObject): Single<ShoppingCart>

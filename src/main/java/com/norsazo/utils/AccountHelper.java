@@ -1,6 +1,7 @@
 package com.norsazo.utils;
 
 import android.app.Activity;
+import com.norsazo.views.activities.MainActivity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -85,6 +86,13 @@ public final class AccountHelper {
 
     public boolean promptSignIn(Activity activity, String message) {
         return checkOnline(activity, message);
+    }
+
+    /** True when signed in; otherwise opens the sign-in screen (source names where it came from) and returns false. */
+    public boolean ensureLoggedIn(Activity activity, String source) {
+        if (isLoggedIn()) return true;
+        ((MainActivity) activity).openLogin(source, null);
+        return false;
     }
 
     /** Told when an account request starts. */

@@ -18,6 +18,15 @@ class CartRepository {
     fun addCartItems(cartNumber: String?, token: String?, items: JsonArray): Single<ShoppingCart> =
         ApiClient.api.addCartItems(cartNumber, token, JsonObject().apply { add("items", items) })
 
+    fun updateCartItem(cartNumber: String?, token: String?, itemId: Int, quantity: Int): Single<ShoppingCart> =
+        ApiClient.api.updateCartItem(cartNumber, itemId, token, JsonObject().apply { addProperty("quantity", quantity) })
+
+    fun deleteCartItem(cartNumber: String?, token: String?, itemId: Int): Single<ShoppingCart> = ApiClient.api.deleteCartItem(cartNumber, itemId, token)
+
+    fun removeCoupon(cartNumber: String?, token: String?): Single<ShoppingCart> = ApiClient.api.removeCoupon(cartNumber, token)
+
+    fun getOrders(): Single<List<ShoppingCart>> = ApiClient.api.getOrders()
+
     fun applyCoupon(cartNumber: String?, token: String?, coupon: Map<String, String>): Single<ShoppingCart> =
         ApiClient.api.applyCoupon(cartNumber, token, coupon)
 

@@ -1,12 +1,17 @@
 package com.norsazo.persistance.repository
 
 import com.norsazo.entity.brands.Products
+import com.norsazo.entity.productstocolor.ProductsToColorFamily
 import com.norsazo.network.ApiClient
 import io.reactivex.Maybe
 import io.reactivex.Observable
 
 /** Products and the values of their filters (location, productType, roomType, surface, sheen, subcategory). */
 open class ProductRepository {
+
+    fun getProduct(productId: String?): Observable<Products> = ApiClient.api.getProduct(productId).toObservable()
+
+    fun getProductFamilies(productId: String?): Observable<List<ProductsToColorFamily>> = ApiClient.api.getProductFamilies(productId).toObservable()
 
     fun getAllActiveProductFilters(): Observable<List<String>> = ApiClient.api.getProductFilters().toObservable()
 

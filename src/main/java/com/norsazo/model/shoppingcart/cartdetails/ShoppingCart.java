@@ -11,6 +11,17 @@ public class ShoppingCart {
     private String displayTotal;
     private String currency;
     private List<LineItem> lineItems;
+    /** Sum of the lines and the discount taken off it (display texts). */
+    private String itemTotal;
+    private String discountTotal;
+
+    public String getItemTotal() {
+        return itemTotal;
+    }
+
+    public String getDiscountTotal() {
+        return discountTotal;
+    }
 
     public String getCartNumber() {
         return cartNumber;

@@ -20,12 +20,15 @@ import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.LambdaObserver
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
+import app.ui.clicks.CallbackDispatcher
+import io.reactivex.disposables.Disposable
+import java.util.concurrent.atomic.AtomicReference
 
 /**
  * Tab 0 is Total Area and tab 1 is Height & Width. Keypad presses go out on inputSubject tagged
  * with the current tab's mode, and results arrive on unitSubject for resultText.
  */
-class PaintCalculatorFragment2 : BaseFragment(), BaseFragmentCallbacks, CalculatorListener {
+class PaintCalculatorFragment : BaseFragment(), BaseFragmentCallbacks, CalculatorListener {
 
     lateinit var binding: FragmentPaintCalculatorBinding
 
@@ -36,6 +39,9 @@ class PaintCalculatorFragment2 : BaseFragment(), BaseFragmentCallbacks, Calculat
 
     var inputSubject: PublishSubject<CalculatorInput>? = null
     var unitSubject: PublishSubject<String>? = null
+
+    /** Goes on from a result to the estimate (CallbackDispatcher 10); Cancel disposes it. */
+    @JvmField val calculationObserver = AtomicReference<Disposable>()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -92,6 +98,7 @@ class PaintCalculatorFragment2 : BaseFragment(), BaseFragmentCallbacks, Calculat
                 binding.resultText.text = result
             }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         unitSubject!!.subscribe(disp)
+        disposables.add(unitSubject!!.subscribe(CallbackDispatcher(this, 10)).also { calculationObserver.set(it) })
 
 
         val bundle = Bundle()
@@ -109,7 +116,7 @@ class PaintCalculatorFragment2 : BaseFragment(), BaseFragmentCallbacks, Calculat
     }
 
     //Pass button value to subject
-    fun sendCalculatorInput(buttonValue: String) {
+    override fun sendCalculatorInput(buttonValue: String) {
 
         val mode: String
         // Only page 1 counts as Height & Width; every other page is sent as Total Area.

@@ -70,6 +70,29 @@ class PaintCalculatorFragment2 : BaseFragment(), BaseFragmentCallbacks,
     var cartViewModel: CartViewModel? = null
     var productId: String? = null
     var colorUidSelected: Boolean = false
+    lateinit var selectedColour: Color
+    var collectionName: String? = null
+    var colourUid: String? = null
+    var colourRgb: Int = 0
+    var colourId: String? = null
+    val calculatorViewModel: ColourViewModel get() = colourViewModel
+
+    /** Shows the colour set through selectedColour and loads its articles. */
+    fun updateColour() {
+        color = selectedColour
+        selectedColorUid = colourUid
+        selectedColorId = colourId
+        colorRgbHexCode = colourRgb
+        binding.colourLayout.visibility = View.VISIBLE
+        binding.colourLayout.setBackgroundColor(colourRgb)
+        binding.colourName.text = selectedColour.primaryLabel
+        binding.colourCode.text = collectionName
+        setResultTextColor(colourRgb)
+        refreshArticles()
+    }
+
+    fun updateCart(cartNo: String?, token: String?, colourUid: String?, revenueMap: HashMap<Double, Pair<String, Int>>) =
+        createCartWithItems(cartNo, token, colourUid, revenueMap)
 
     val calculateAction: View.OnClickListener = View.OnClickListener {
         parentFragmentManager.popBackStack()
@@ -81,6 +104,9 @@ class PaintCalculatorFragment2 : BaseFragment(), BaseFragmentCallbacks,
     companion object {
         @JvmField
         val TAG: String = PaintCalculatorFragment2::class.java.name
+        /** The screen name of the add-to-cart confirmation (read as PaintCalculatorResultFragment). */
+        @JvmField
+        val SCREEN_NAME: String = TAG
 
         /**
          * Returns the price and friendly price of the first article with the given pack size,
@@ -243,9 +269,9 @@ class PaintCalculatorFragment2 : BaseFragment(), BaseFragmentCallbacks,
         }
     }
 
-    override fun onCollectionSelected(collection: Collection) {
+    override fun onCollectionSelected(collection: Collection?) {
         val collectionArguments = Bundle()
-        collectionArguments.putString("collectionId", collection.collectionId)
+        collectionArguments.putString("collectionId", collection!!.collectionId)
         collectionArguments.putString("product_id", product!!.productId)
         collectionArguments.putString("color_uid_key", selectedColorUid)
         collectionArguments.putString("collection_type_id", collection.layout.collectionTypeId)
@@ -360,8 +386,8 @@ class PaintCalculatorFragment2 : BaseFragment(), BaseFragmentCallbacks,
             // it with its own.
             storeSubscription = cartCreationObserver
             val cartCreated = StoreEventBus.getInstance().cartCreatedSubject
-            val createdCart = io.reactivex.internal.operators.single.e(cartCreated) { cart: Any -> cart }
-            val cartSingle = io.reactivex.internal.operators.single.c_2(createdCart) { cart: Any -> cart }
+            val createdCart = cartCreated.doOnSuccess { cart: Any -> cart }
+            val cartSingle = createdCart.doOnSuccess { cart: Any -> cart }
             // Once the cart exists, the items are added to it.
             val cartObserver = ConsumerSingleObserver(
                 { cartNumber: Any ->
@@ -394,9 +420,9 @@ class PaintCalculatorFragment2 : BaseFragment(), BaseFragmentCallbacks,
         val addItemsFinishedSubscription = ObservableDoOnEach(addItemsFinished,
             { _: Any -> binding.progressLayout.progressBar.visibility = View.GONE }, onError, onComplete, Functions.EMPTY_ACTION).subscribe()
         val itemsAdded = StoreEventBus.getInstance().itemsAddedSubject
-        val addedItems = io.reactivex.internal.operators.single.e(itemsAdded) { result: Any -> result }
-        val pricedItems = io.reactivex.internal.operators.single.b_2(addedItems) { result: Any -> result }
-        val addedItemsSingle = io.reactivex.internal.operators.single.c_2(pricedItems) { result: Any -> result }
+        val addedItems = itemsAdded.doOnSuccess { result: Any -> result }
+        val pricedItems = addedItems.doOnSuccess { result: Any -> result }
+        val addedItemsSingle = pricedItems.doOnSuccess { result: Any -> result }
         // AddItemsObserver receives the added-items result; the started and finished events only
         // toggle the progress bar.
         val addItemsObserver = AddItemsObserver(this)

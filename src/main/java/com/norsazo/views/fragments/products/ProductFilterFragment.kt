@@ -50,6 +50,7 @@ class ProductFilterFragment : BaseFragment(), ProductFilterAdapter.Listener, Bas
      * Collects the subscriptions made in onActivityCreated and fetchFilteredProducts.
      */
     var disposables = CompositeDisposable()
+    @JvmField val compositeDisposable = disposables
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -127,7 +128,7 @@ class ProductFilterFragment : BaseFragment(), ProductFilterAdapter.Listener, Bas
      * Toggles one value, then queries again with the full selection. The clear button's alpha
      * follows whether any filter is still selected.
      */
-    fun changeFilterStatus(key: String, value: String) {
+    override fun changeFilterStatus(key: String, value: String) {
         filterData!!.changeSelectedStatus(key, value)
         fetchFilteredProducts(filterData!!.getSelectedFilterParams())
         if (filterData!!.getSelectedFilterParams().size > 0) {
@@ -189,11 +190,23 @@ class ProductFilterFragment : BaseFragment(), ProductFilterAdapter.Listener, Bas
         binding.filterList.setAdapter(adapter)
     }
 
+    /** The products of the current selection (UiUpdateConsumer 8). */
+    @Suppress("UNCHECKED_CAST")
+    fun onProductsLoaded(products: List<*>?) = showFilteredProducts(products as List<Products>?)
+
+    /** One filter's values, as the option loaders hand them over. */
+    fun setFilterOptions(key: String, values: List<*>?) = updateFilterParams(key, values.orEmpty().map { it.toString() })
+
+    fun bindFilterItems(key: String, values: List<*>?) = setFilterOptions(key, values)
+
+    fun applyFilterValues(key: String, values: List<*>?) = setFilterOptions(key, values)
+
     companion object {
         /**
          * Shared by every instance and kept across fragment recreation within the same process.
          */
         var hasActiveFilter: Boolean = false
+        val isInitialized: Boolean get() = hasActiveFilter
     }
 
 }

@@ -99,6 +99,8 @@ class PaymentFragment : BaseFragment(), ToolbarFragment {
         }
     }
 
+    fun proceedToPayment() = submitPayment()
+
     /**
      * Each call replaces paymentStatusObserver. The locale is the language code plus "-IE", so a
      * language code of "en" gives "en-IE".
@@ -192,8 +194,8 @@ class PaymentFragment : BaseFragment(), ToolbarFragment {
         stepView.textSize = 12
         // Completed and uncompleted lines share one colour, so only the icons tell the states
         // apart.
-        stepView.indicator.setCompletedLineColor(R.color.separator_color)
-        stepView.indicator.setUnCompletedLineColor(R.color.separator_color)
+        stepView.indicator.setCompletedLineColor(ContextCompat.getColor(context!!, R.color.separator_color))
+        stepView.indicator.setUnCompletedLineColor(ContextCompat.getColor(context!!, R.color.separator_color))
         val uncompletedDrawable =
             ContextCompat.getDrawable(context!!, R.drawable.ic_checkout_state_incomplete)
         stepView.indicator.setDefaultIcon(uncompletedDrawable)
@@ -298,7 +300,7 @@ class PaymentFragment : BaseFragment(), ToolbarFragment {
         showToolbarWithCloseButton(
             binding.toolbarLayout.root,
             h_2.h(requireContext(), "ecommerce_checkouttitle"),
-            backClickListener, closeClickListener
+            closeClickListener, backClickListener
         )
 
         // The text is read when the info button is tapped, not captured here.

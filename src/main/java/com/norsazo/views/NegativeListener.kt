@@ -1,0 +1,4 @@
+package com.norsazo.views
+
+/** The "no" answer of a confirmation sheet. */
+typealias NegativeListener = ConfirmationBottomSheet.NegativeListener

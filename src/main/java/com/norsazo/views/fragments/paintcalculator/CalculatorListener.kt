@@ -1,0 +1,6 @@
+package com.norsazo.views.fragments.paintcalculator
+
+/** Takes the calculator keypad's presses. */
+interface CalculatorListener {
+    fun sendCalculatorInput(buttonValue: String)
+}
