@@ -50,6 +50,7 @@ import com.norsazo.viewmodels.fragmentviewmodel.ColourViewModel;
 import com.norsazo.views.ColourCollectionBottomSheet;
 import com.norsazo.views.activities.MainActivity;
 import com.norsazo.views.fragments.colours.ColourHomeFragment;
+import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -240,7 +241,26 @@ public class ProductDetailFragment extends BaseFragment implements ColourCollect
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(d -> new ProductDetailsConsumer(this, 1).accept(d))
                 .doFinally(() -> binding.loadingLayout.progressBar.setVisibility(View.GONE))
+                .doAfterNext(this::onPageBuilt)
                 .subscribe(new ProductDetailsConsumer(this, 0), Throwable::printStackTrace));
+    }
+
+    /** After the sections are built: the paint calculator for this product, and the products in its colour. */
+    private void onPageBuilt(ProductLoadEvent event) {
+        storeBinding.paintCalculatorButton.setText(h_2.h(getContext(), "paintcalculator_calculate"));
+        storeBinding.paintCalculatorButton.setOnClickListener(v -> {
+            Bundle args = new Bundle();
+            args.putParcelable("product", product);
+            args.putParcelable("selected_color", event.colour);
+            args.putParcelableArrayList("product_to_color_family", new ArrayList<>(colourFamilies));
+            args.putParcelableArrayList("product_articles", new ArrayList<>(articles));
+            args.putParcelableArrayList("product_collection_list", new ArrayList<>(projectBaseColour));
+            args.putString("collectionId", requireArguments().getString("collectionId"));
+            PaintCalculatorFragment calculator = new PaintCalculatorFragment();
+            calculator.setArguments(args);
+            mainActivity.addFragment(calculator);
+        });
+        if (isColourProduct) loadProducts(productId);
     }
 
     /** Fills the state that the page sections read. */
@@ -339,7 +359,6 @@ public class ProductDetailFragment extends BaseFragment implements ColourCollect
     public void refreshSelection() {
         variantName = colourName;
         selectedVariant = selectedColourUid;
-        if (isColourProduct && !colourProductsShown) loadProducts(productId);
         disposables.add(ArticleRepository.getInstance(requireActivity().getApplication())
                 .getArticlesForGivenProductAndColor(selectedColourUid, productId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
