@@ -43,7 +43,6 @@ import com.norsazo.persistance.repository.ArticleRepository;
 import com.norsazo.persistance.repository.ProductRepository;
 import com.norsazo.utils.AccountHelper;
 import com.norsazo.utils.AppFeatureFlags;
-import com.norsazo.utils.CartUtils;
 import com.norsazo.utils.RecentlyViewedUtils;
 import com.norsazo.viewmodels.fragmentviewmodel.CartViewModel;
 import com.norsazo.viewmodels.fragmentviewmodel.ColourViewModel;
@@ -247,6 +246,7 @@ public class ProductDetailFragment extends BaseFragment implements ColourCollect
 
     /** After the sections are built: the paint calculator for this product, and the products in its colour. */
     private void onPageBuilt(ProductLoadEvent event) {
+        showToolbar(binding.toolbarLayout.getRoot(), product.getName());
         storeBinding.paintCalculatorButton.setText(h_2.h(getContext(), "paintcalculator_calculate"));
         storeBinding.paintCalculatorButton.setOnClickListener(v -> {
             Bundle args = new Bundle();
