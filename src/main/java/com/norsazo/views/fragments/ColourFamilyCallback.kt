@@ -1,30 +1,25 @@
 package com.norsazo.views.fragments
 
-import android.view.View
-import com.norsazo.persistance.repository.ColorRepository
+import com.norsazo.entity.colors.Collection
+import com.norsazo.views.fragments.products.ColorSelectConsumer
 import com.norsazo.views.fragments.products.ProductDetailFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
 /**
- * Kind 2: once the colour collection of a single-colour product is known, its one colour
- * ([colorId]) becomes the product's selected colour: name, swatch, and the colour applied.
+ * Kind 2: the collection of a product made in a single colour (colourId) arrived; the product
+ * page takes that colour, labelled with the collection.
  */
-class ColourFamilyCallback(val fragment: ProductDetailFragment, val colorId: String, val kind: Int) : Consumer<Any?> {
-    override fun accept(collection: Any?) {
-        if (!fragment.isAdded) return
-        fragment.disposables.add(ColorRepository.getInstance(fragment.requireContext()).getColorDetailsByColorId(colorId)
+class ColourFamilyCallback(val fragment: ProductDetailFragment, val colourId: String, val kind: Int) : Consumer<Any?> {
+
+    override fun accept(value: Any?) {
+        val collection = value as Collection
+        fragment.colourBinding.selectColourLabel.text = collection.name
+        fragment.selectedColourUid = colourId
+        fragment.disposables.add(fragment.databaseRepository.getColourByUid(colourId)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ colours ->
-                val colour = colours.firstOrNull() ?: return@subscribe
-                fragment.colourId = colour.uid
-                fragment.colourName = colour.primaryLabel
-                fragment.colourRgb = androidx.appcompat.c_2.g(colour.rgb)
-                fragment.colourBinding.colourSwatch.visibility = View.VISIBLE
-                fragment.colourBinding.colourSwatch.setBackgroundColor(fragment.colourRgb)
-                fragment.colourBinding.colourNameText.text = fragment.colourName
-                fragment.applyColour(fragment.colourRgb)
-            }, { it.printStackTrace() }))
+            .doOnNext { fragment.colourName = it.primaryLabel; fragment.colourId = it.colorId }
+            .subscribe(ColorSelectConsumer(fragment, 0), Throwable::printStackTrace))
     }
 }
