@@ -29,6 +29,9 @@ object StandInBackend : Dispatcher() {
     private val ideas = LinkedHashMap<Int, JsonObject>()
     private val lists = listOf("colours", "products", "notes", "photos", "visualizations")
     val signUps = ArrayList<JsonObject>()
+    /** Accounts by e-mail (seeded from data.json's "users"), and the signed-in tokens' user ids. */
+    private val users = LinkedHashMap<String, JsonObject>().also { m -> data.getAsJsonArray("users").forEach { m[str(it.asJsonObject, "email")!!.lowercase()] = it.asJsonObject } }
+    private val tokens = HashMap<String, String>()
     val questionnaires = ArrayList<JsonObject>()
 
     /** Starts the server once and points the app's base URL setting at it; returns that URL. */
@@ -49,9 +52,10 @@ object StandInBackend : Dispatcher() {
         val url = request.requestUrl!!
         val p = url.pathSegments.drop(1).filter { it.isNotEmpty() }
         val body = request.body.readUtf8().let { if (it.isBlank()) JsonObject() else JsonParser.parseString(it) }
-        val answer: Any? = when (request.method) {
+        val auth = request.getHeader("Authorization")
+        val answer: Any? = if (p.firstOrNull() == "account") account(request.method ?: "", p.drop(1), body, auth) else when (request.method) {
             "GET" -> get(p, url)
-            "POST" -> post(p, url, body, request.getHeader("Authorization"))
+            "POST" -> post(p, url, body, auth)
             "PUT" -> put(p, body)
             "DELETE" -> delete(p)
             else -> null
@@ -210,6 +214,61 @@ object StandInBackend : Dispatcher() {
                 ?.let { spaces(listOf(space(i))) }
         }
         else -> null
+    }
+
+    /**
+     * Accounts: POST signup {email, password, firstName, lastName}; POST login {email, password}
+     * (401 for a wrong password); POST password {email} (a reset mail, 404 for an unknown e-mail);
+     * with "Authorization: Bearer <token>": GET/PUT profile, DELETE (the account).
+     */
+    private fun account(method: String, p: List<String>, body: JsonElement, auth: String?): Any? {
+        val o = if (body.isJsonObject) body.asJsonObject else JsonObject()
+        val email = str(o, "email")?.trim()?.lowercase()
+        if (method == "POST") return when (p.firstOrNull()) {
+            "signup" -> {
+                if (email == null || str(o, "password").isNullOrEmpty()) return 400
+                if (email in users) return 409
+                val user = o.deepCopy().apply { addProperty("email", email); addProperty("userId", "u${nextId++}") }
+                users[email] = user
+                JsonObject().apply { add("userId", user.get("userId")); addProperty("email", email) }
+            }
+            "login" -> {
+                val user = users[email ?: ""] ?: return 401
+                if (str(user, "password") != str(o, "password")) return 401
+                val token = "token-${nextId++}"
+                tokens[token] = email!!
+                JsonObject().apply {
+                    add("userId", user.get("userId")); addProperty("token", token)
+                    addProperty("userName", listOfNotNull(str(user, "firstName"), str(user, "lastName")).joinToString(" "))
+                }
+            }
+            "password" -> if (email in users) JsonObject().apply { addProperty("status", "sent") } else 404
+            else -> null
+        }
+        val userEmail = tokens[auth?.removePrefix("Bearer ") ?: ""] ?: return 401
+        val user = users.getValue(userEmail)
+        return when {
+            method == "DELETE" && p.isEmpty() -> {
+                users.remove(userEmail); tokens.values.removeAll { it == userEmail }
+                JsonObject().apply { addProperty("status", "deleted") }
+            }
+            p == listOf("profile") && method == "PUT" -> {
+                o.getAsJsonObject("details")?.let { d ->
+                    listOf("firstName", "lastName").forEach { k -> d.get(k)?.takeIf { !it.isJsonNull }?.let { user.add(k, it) } }
+                    d.getAsJsonObject("address")?.get("mobile")?.let { user.add("mobile", it) }
+                }
+                profile(user)
+            }
+            p == listOf("profile") && method == "GET" -> profile(user)
+            else -> null
+        }
+    }
+
+    private fun profile(user: JsonObject) = JsonObject().apply {
+        add("details", JsonObject().apply {
+            listOf("firstName", "lastName", "email").forEach { k -> add(k, user.get(k) ?: JsonNull.INSTANCE) }
+            add("address", JsonObject().apply { addProperty("mobile", str(user, "mobile") ?: "") })
+        })
     }
 
     private fun colours(url: HttpUrl): List<JsonObject> {

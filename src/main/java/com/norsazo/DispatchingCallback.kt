@@ -217,7 +217,7 @@ class DispatchingCallback(val type: Int) : Consumer<Any?>, Function<Any?, Any?>,
             }
             5 -> {
                 val bus = StoreEventBus.getInstance()
-                bus.errorSubject.onNext(value as Throwable?)
+                bus.errorSubject.onNext(value as Throwable)
             }
             6 -> {
                 (value as Throwable).printStackTrace()

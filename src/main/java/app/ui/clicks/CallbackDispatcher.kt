@@ -73,8 +73,8 @@ class CallbackDispatcher(
     com.google.android.datatransport.runtime.scheduling.persistence.n.a_2<Any?, Any?>,
     com.google.firebase.inject.Deferred.DeferredHandler<Any?>,
     io.reactivex.FlowableOnSubscribe<Any?>,
-    com.google.android.gms.tasks.c_2<Any?, Any?>,
-    okhttp3.n.b_2,
+    com.google.android.gms.tasks.Continuation<Any?, Any?>,
+    okhttp3.EventListener.Factory,
     io.reactivex.functions.Consumer<Any?> {
 
     /**
@@ -429,9 +429,9 @@ class CallbackDispatcher(
      * text is thrown as is. A null Bundle, or one with none of these keys, throws
      * SERVICE_NOT_AVAILABLE.
      */
-    override fun then(task: com.google.android.gms.tasks.j<Any?>): Any? {
+    override fun then(task: com.google.android.gms.tasks.Task<Any?>): Any? {
         val messaging: com.google.firebase.messaging.n = target as com.google.firebase.messaging.n
-        val result = task.m(IOException::class.java) as Bundle?
+        val result = task.getResult(IOException::class.java) as Bundle?
         if (result == null) {
             throw IOException("SERVICE_NOT_AVAILABLE")
         } else {
@@ -456,6 +456,8 @@ class CallbackDispatcher(
             }
         }
     }
+
+    override fun create(call: okhttp3.Call): okhttp3.EventListener = okhttp3.EventListener.NONE
 
     override fun onImageSaved(uri: Uri?, bitmap: Bitmap?) {
         CameraFragment.handleSavedImage(

@@ -363,7 +363,7 @@ class ClickDispatcher(
             else -> { // StoreFinderFragment
                 val fragment = target as StoreFinderFragment
                 // The dialog is dismissed before the location permission check starts.
-                fragment.dialog.dismiss()
+                fragment.dialog?.dismiss()
                 fragment.checkLocationPermission()
             }
         }

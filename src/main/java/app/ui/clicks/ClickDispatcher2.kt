@@ -45,7 +45,7 @@ import io.reactivex.internal.disposables.DisposableHelper
 import java.util.Objects
 
 /** Click listener shared by several screens; [kind] selects which handler runs for [target]. */
-class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
+class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
     /**
      * kind picks the branch, and each branch casts target to its own type, so a kind paired with
      * the wrong target throws ClassCastException on the first click. Every kind above 20 falls

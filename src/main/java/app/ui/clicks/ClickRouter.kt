@@ -153,17 +153,17 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                 if (activity != null) {
                     // A photo with a file path opens the visualizer from that image. Without a
                     // path, it opens from the stored visualization details instead.
-                    if (sheet.photoItem.photoPath != null) {
+                    if (sheet.photoItem!!.photoPath != null) {
                         val visualizer = VisualizerFragment()
                         val bundle = Bundle()
-                        bundle.putString("ideaImage", PhotoActionBottomSheet.resolvePhotoPath(sheet.photoItem))
+                        bundle.putString("ideaImage", PhotoActionBottomSheet.resolvePhotoPath(sheet.photoItem!!))
                         bundle.putInt("selectedPosition", 0)
-                        bundle.putInt("idea_id_key", sheet.photoItem.ideaId)
-                        bundle.putString("idea_name_key", sheet.photoItem.ideaName)
+                        bundle.putInt("idea_id_key", sheet.photoItem!!.ideaId)
+                        bundle.putString("idea_name_key", sheet.photoItem!!.ideaName)
                         visualizer.arguments = bundle
                         (sheet.activity as MainActivity).showFragment(visualizer)
                     } else {
-                        val visualizationDetails = sheet.photoItem.myIdeaVisualizationDetails
+                        val visualizationDetails = sheet.photoItem!!.myIdeaVisualizationDetails
                         val visualizer = VisualizerFragment()
                         val bundle = Bundle()
                         bundle.putParcelable("viz_data_key", visualizationDetails)
@@ -220,7 +220,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                 // support fusion convert themselves, and the rest are wrapped. An empty Maybe
                 // completes with no item, so the onNext consumer never runs.
                 val pillarObservable = (if (colourPillarNumber is FuseToObservable<*>) colourPillarNumber.fuseToObservable() else MaybeToObservable(colourPillarNumber))
-                    .flatMap(com.adyen.checkout.dropin.ui.paymentmethods.d_2(2, viewModel, colorUid))
+                    .flatMap(com.adyen.checkout.dropin.ui.paymentmethods.d_2(2, viewModel, colorUid!!) as io.reactivex.functions.Function<Any?, io.reactivex.Observable<Any?>>)
                 val onNext = ViewActionConsumer(colourFragment, 6)
                 val noOpConsumer = Functions.emptyConsumer<Any?>()
                 val noOpAction = Functions.EMPTY_ACTION
@@ -346,7 +346,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                 detailsRequest.subscribe()
                 // Analytics is logged straight after the request is started, without waiting for
                 // the result. For example, product "P1" named "Matt" gives item_id "P1 | Matt".
-                val bundle = BundleFactory.create("item_id", Strings.concat(calculator.product.productId, " | ", calculator.product.name), "content_type", "Calculator|Add a colour")
+                val bundle = BundleFactory.create("item_id", Strings.concat(calculator.product!!.productId, " | ", calculator.product!!.name), "content_type", "Calculator|Add a colour")
                 AnalyticsTracker.getInstance().logEvent(bundle, "add_color_in_paint_calculator")
             }
             18 -> {

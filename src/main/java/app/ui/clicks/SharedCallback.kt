@@ -42,12 +42,12 @@ class SharedCallback(
     @JvmField val payload: Any?,
     @JvmField val extra: Any?
 ) : j1.a_2,
-    com.google.android.gms.tasks.g<Any?>,
+    com.google.android.gms.tasks.OnSuccessListener<Any?>,
     DialogHelper.Listener,
     io.reactivex.ObservableOnSubscribe<Any?>,
     io.reactivex.functions.Function<Any?, Any?> {
 
-    override fun a(o: Any?) {
+    override fun onSuccess(o: Any?) {
         // The callback is held weakly. If it has been collected, the result is dropped. A null
         // result throws when the callback is still present.
         val callbackReference: WeakReference<*> = owner as WeakReference<*>
@@ -148,7 +148,7 @@ class SharedCallback(
             ) {
                 vendorFragment.z.visibility = View.VISIBLE
                 vendorFragment.w.visibility = View.VISIBLE
-                vendorFragment.a0.setLayoutManager(LinearLayoutManager(1))
+                vendorFragment.a0.setLayoutManager(LinearLayoutManager(vendorFragment.N))
                 vendorFragment.a0.setAdapter(vendorDisclosuresAdapter)
             }
             // A missing "domains" key is treated as an empty array, so `e()` always gets a
@@ -165,7 +165,7 @@ class SharedCallback(
                     domains, labels,
                     vendorFragment.o0
                 )
-                vendorFragment.y.setLayoutManager(LinearLayoutManager(1))
+                vendorFragment.y.setLayoutManager(LinearLayoutManager(vendorFragment.N))
                 vendorFragment.y.setAdapter(domainsAdapter)
             }
         } catch (e: JSONException) {

@@ -1,6 +1,7 @@
 package com.norsazo.databinding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -15,6 +16,9 @@ public class FragmentLoginBinding extends ViewDataBinding {
   public final EditText passwordInput;
   public final TextView passwordError;
   public final ProgressBar progressBar;
+  public final Button signInButton;
+  public final Button forgotPasswordButton;
+  public final Button registerButton;
 
   public FragmentLoginBinding(View root, DataBindingComponent component) {
     super(root);
@@ -23,5 +27,8 @@ public class FragmentLoginBinding extends ViewDataBinding {
     passwordInput = root.findViewById(R.id.passwordInput);
     passwordError = root.findViewById(R.id.passwordError);
     progressBar = root.findViewById(R.id.progressBar);
+    signInButton = root.findViewById(R.id.signInButton);
+    forgotPasswordButton = root.findViewById(R.id.forgotPasswordButton);
+    registerButton = root.findViewById(R.id.registerButton);
   }
 }

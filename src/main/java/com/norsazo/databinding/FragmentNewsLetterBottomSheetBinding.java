@@ -1,6 +1,8 @@
 package com.norsazo.databinding;
 
 import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -15,6 +17,9 @@ public class FragmentNewsLetterBottomSheetBinding extends ViewDataBinding {
   public final TextView marketingConsentError;
   public final TextView privacyConsentError;
   public final ProgressBar progressBar;
+  public final CheckBox marketingConsent;
+  public final CheckBox privacyConsent;
+  public final Button submitButton;
 
   public FragmentNewsLetterBottomSheetBinding(View root, DataBindingComponent component) {
     super(root);
@@ -23,5 +28,8 @@ public class FragmentNewsLetterBottomSheetBinding extends ViewDataBinding {
     marketingConsentError = root.findViewById(R.id.marketingConsentError);
     privacyConsentError = root.findViewById(R.id.privacyConsentError);
     progressBar = root.findViewById(R.id.progressBar);
+    marketingConsent = root.findViewById(R.id.marketingConsent);
+    privacyConsent = root.findViewById(R.id.privacyConsent);
+    submitButton = root.findViewById(R.id.submitButton);
   }
 }

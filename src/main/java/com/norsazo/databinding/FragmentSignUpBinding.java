@@ -1,6 +1,7 @@
 package com.norsazo.databinding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
@@ -15,6 +16,8 @@ public class FragmentSignUpBinding extends ViewDataBinding {
   public final TextView emailErrorText;
   public final EditText passwordInput;
   public final TextView passwordErrorText;
+  public final Button continueButton;
+  public final Button backButton;
 
   public FragmentSignUpBinding(View root, DataBindingComponent component) {
     super(root);
@@ -24,5 +27,7 @@ public class FragmentSignUpBinding extends ViewDataBinding {
     emailErrorText = root.findViewById(R.id.emailErrorText);
     passwordInput = root.findViewById(R.id.passwordInput);
     passwordErrorText = root.findViewById(R.id.passwordErrorText);
+    continueButton = root.findViewById(R.id.continueButton);
+    backButton = root.findViewById(R.id.backButton);
   }
 }

@@ -2,6 +2,7 @@ package com.norsazo.datamigrators
 
 import android.content.Context
 import android.util.Log
+import androidx.fragment.app.Fragment
 import com.norsazo.persistance.SharedPreferenceManager
 import io.reactivex.Observable
 
@@ -14,6 +15,12 @@ class MarketDataProcessor(val context: Context, private val timeStamp: Long) {
 
     /** Whether the data's time stamp differs from the one of the last download. */
     fun isTimeStampChanged(): Boolean = preferences.getString("dataTimeStamp", null) != timeStamp.toString()
+
+    fun getTimeStamp(): Long = timeStamp
+
+    /** Emits whether data of [timeStamp] is newer than the last download (for the update screen [fragment]). */
+    fun getCheckUpdateTask(timeStamp: Long, fragment: Fragment): Observable<Boolean> =
+        Observable.fromCallable { preferences.getString("dataTimeStamp", null) != timeStamp.toString() }
 
     companion object {
         private const val TAG = "MarketData"

@@ -143,14 +143,14 @@ class MultiCallback(target: Any?, caseId: Int) : Function<Any, Any?>, BiFunction
                 return null
             }
             7 -> {
-                val source = target as com.google.android.gms.tasks.k
+                val source = target as com.google.android.gms.tasks.TaskCompletionSource<Any?>
                 val error = value as Throwable
                 // A Throwable that is not an Exception is wrapped in RuntimeException, so source.a
                 // always receives an Exception.
                 if (error is Exception) {
-                    source.a(error)
+                    source.setException(error)
                 } else {
-                    source.a(RuntimeException(error))
+                    source.setException(RuntimeException(error))
                 }
                 return io.reactivex.internal.operators.maybe.MaybeEmpty.INSTANCE
             }

@@ -3,6 +3,10 @@ package com.norsazo.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.app.AlertDialog;
+import com.norsazo.utils.onetrust.OneTrustConsentHelper;
+import com.norsazo.views.activities.MainActivity;
+import kotlin.jvm.internal.h_2;
 
 /**
  * The signed-in account: whoever the sign-in service signed in is kept (user id, name and access
@@ -90,5 +94,58 @@ public final class AccountHelper {
     /** Told when an account request starts. */
     public interface RequestListener {
         void onRequestStarted();
+    }
+
+    /** Told once the user has signed in through a sign-in prompt. */
+    public interface SignInCallback {
+        void onSignedIn();
+    }
+
+    private static SignInCallback pendingSignIn;
+
+    /**
+     * Asks a signed-out user to sign in: offline, [offlineMessage] is shown; without functional
+     * cookies, [cookieMessage]; otherwise a prompt with [text] whose "sign in" opens the login
+     * screen (from [source]). [callback], if any, runs once that sign-in succeeds.
+     */
+    public void requestSignIn(Context context, String text, String offlineMessage, String cookieMessage, String source,
+            SignInCallback callback) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
+            NetworkUtils.showAlert(context, offlineMessage, null);
+        } else if (!OneTrustConsentHelper.isCategoryAllowed(context, "C0003")) {
+            NetworkUtils.showAlert(context, cookieMessage, null);
+        } else {
+            new AlertDialog.Builder(context).setMessage(text)
+                    .setPositiveButton(h_2.h(context, "account_signinbutton"), (dialog, which) -> {
+                        pendingSignIn = callback;
+                        ((MainActivity) context).openLogin(source, null);
+                    })
+                    .setNegativeButton(h_2.h(context, "web_cancelbutton"), null).show();
+        }
+    }
+
+    public void showLoginDialog(Context context, String text, String offlineMessage, String cookieMessage, String source,
+            SignInCallback callback) {
+        requestSignIn(context, text, offlineMessage, cookieMessage, source, callback);
+    }
+
+    public void showLoginPrompt(Context context, String text, String offlineMessage, String cookieMessage, String source,
+            SignInCallback callback) {
+        requestSignIn(context, text, offlineMessage, cookieMessage, source, callback);
+    }
+
+    /** True when signed in; otherwise asks to sign in (from [source]) and returns false. */
+    public boolean ensureLoggedIn(Activity activity, String source) {
+        if (isLoggedIn()) return true;
+        requestSignIn(activity, h_2.h(activity, "account_signinbutton") + " " + h_2.h(activity, "login_save_products_account"),
+                h_2.h(activity, "login_error_go_online_signin"), h_2.h(activity, "login_function_cookie_desc"), source, null);
+        return false;
+    }
+
+    /** Runs the callback of the prompt that led to the sign-in that has just succeeded. */
+    public static void onSignedIn() {
+        SignInCallback callback = pendingSignIn;
+        pendingSignIn = null;
+        if (callback != null) callback.onSignedIn();
     }
 }

@@ -1,5 +1,6 @@
 package com.norsazo.viewmodels.fragmentviewmodel
 
+import android.util.Pair
 import com.norsazo.entity.colors.Color
 import io.reactivex.functions.Function
 

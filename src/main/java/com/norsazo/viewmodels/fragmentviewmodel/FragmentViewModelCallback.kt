@@ -63,10 +63,10 @@ class FragmentViewModelCallback(val target: Any, val kind: Int) :
                         // This disposes everything in the sheet's composite before the result goes
                         // back. Anything added to that composite afterwards is disposed at once.
                         sheet.disposables.dispose()
-                        sheet.listener.onItemSaveReturn(name)
+                        sheet.listener?.onItemSaveReturn(name)
                     }
                 } else {
-                    sheet.openIdea(name)
+                    sheet.openIdeaDetail(name)
                 }
             }
             2 -> {
@@ -124,7 +124,7 @@ class FragmentViewModelCallback(val target: Any, val kind: Int) :
                 // A null list leaves the header text and the grid untouched.
                 val colours = o as List<*>?
                 if (colours != null) {
-                    fragment.binding.header.addedItemsText.text = String.format(
+                    fragment.binding!!.header.addedItemsText.text = String.format(
                         fragment.getString(R.string.added_items),
                         kotlin.jvm.internal.h_2.h(fragment.requireContext(), "homepage_added_colours"),
                         colours.size
@@ -132,8 +132,8 @@ class FragmentViewModelCallback(val target: Any, val kind: Int) :
                     val adapter = MyIdeaColourDetailsAdapter(colours, fragment)
                     // The colours are shown in a two-column grid.
                     val manager = GridLayoutManager(fragment.requireContext(), 2)
-                    fragment.binding.coloursList.layoutManager = manager
-                    fragment.binding.coloursList.adapter = adapter
+                    fragment.binding!!.coloursList.layoutManager = manager
+                    fragment.binding!!.coloursList.adapter = adapter
                 }
             }
             6 -> {

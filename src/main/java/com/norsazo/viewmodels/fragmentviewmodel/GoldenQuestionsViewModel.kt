@@ -150,10 +150,10 @@ class GoldenQuestionsViewModel(application: Application) : AndroidViewModel(appl
                 listener.onError()
             }
         } else {
-            listener.sheet.binding.progressBar.visibility = View.GONE
+            listener.fragment.binding.loadingView.visibility = View.GONE
             listener.adapter.notifyDataSetChanged()
         }
     }
 
-    interface Callback
+    interface Callback { fun onSuccess(); fun onError() }
 }

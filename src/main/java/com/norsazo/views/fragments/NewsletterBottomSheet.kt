@@ -92,7 +92,7 @@ class NewsletterBottomSheet : BottomSheetDialogFragment() {
         binding.questionsInfo1.text = kotlin.jvm.internal.h_2.h(context, "newsletter_questions_info1")
         binding.questionsInfo2.text = kotlin.jvm.internal.h_2.h(context, "newsletter_questions_info2")
 
-        val data: List<GoldenQuestionsCategoryData> = viewModel.form.formData
+        val data: List<GoldenQuestionsCategoryData> = viewModel.formData!!.formData
         val adapter = GoldenQuestionsAdapter(data)
         binding.questionsList.layoutManager = LinearLayoutManager(context)
         binding.questionsList.adapter = adapter

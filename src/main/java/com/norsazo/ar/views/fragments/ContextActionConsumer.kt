@@ -153,7 +153,7 @@ class ContextActionConsumer(private val fragment: Fragment, private val payload:
                     bottomSheet.listener = colorFragment
                     // Preselects the fragment's current collection in the sheet.
                     bottomSheet.selectedCollectionId = collectionId
-                    bottomSheet.show(fragmentManager, "BottomSheet")
+                    bottomSheet.show(fragmentManager!!, "BottomSheet")
                 }
             }
         }

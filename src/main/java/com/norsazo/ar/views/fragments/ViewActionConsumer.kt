@@ -159,23 +159,23 @@ class ViewActionConsumer(private val target: Any, private val caseIndex: Int) : 
                     val noteAdapter = NoteAdapter(productList, fragment, productListItem)
                     val layoutManager = LinearLayoutManager(fragment.requireContext())
                     layoutManager.setOrientation(RecyclerView.HORIZONTAL)
-                    fragment.binding.productList.setLayoutManager(layoutManager)
-                    fragment.binding.productList.setAdapter(noteAdapter)
-                    fragment.binding.emptyView.setVisibility(View.GONE)
+                    fragment.binding!!.productList.setLayoutManager(layoutManager)
+                    fragment.binding!!.productList.setAdapter(noteAdapter)
+                    fragment.binding!!.emptyView.setVisibility(View.GONE)
                     // The format receives the label and then the count. For example, the label
                     // plus 3 gives the added-items text for three products.
-                    fragment.binding.addedItemsText.setText(
+                    fragment.binding!!.addedItemsText.setText(
                         String.format(
                             fragment.getString(R.string.added_items),
                             kotlin.jvm.internal.h_2.h(fragment.requireContext(), "homepage_added_products"),
                             productListSize
                         )
                     )
-                    fragment.binding.viewAllButton.setText(
+                    fragment.binding!!.viewAllButton.setText(
                         kotlin.jvm.internal.h_2.h(fragment.requireContext(), "homepage_view_all")
                     )
-                    fragment.binding.viewAllButton.setVisibility(View.VISIBLE)
-                    fragment.binding.productList.setVisibility(View.VISIBLE)
+                    fragment.binding!!.viewAllButton.setVisibility(View.VISIBLE)
+                    fragment.binding!!.productList.setVisibility(View.VISIBLE)
                 }
             }
             11 -> {
@@ -184,11 +184,11 @@ class ViewActionConsumer(private val target: Any, private val caseIndex: Int) : 
                 // true means the name is already taken. The dialog stays open so the name can be
                 // edited.
                 if (viewEvent) {
-                    fragment.showDuplicateNameError(fragment.nameEditText.getText().toString())
+                    fragment.showDuplicateNameError(fragment.nameEditText!!.getText().toString())
                 } else {
                     // The title is copied from the edit text before the dialog is dismissed.
-                    fragment.binding.projectNameText.setText(fragment.nameEditText.getText().toString())
-                    fragment.dialog.dismiss()
+                    fragment.binding.projectNameText.setText(fragment.nameEditText!!.getText().toString())
+                    fragment.dialog!!.dismiss()
                     retrofit2.adapter.rxjava2.ScreenShotController.l().n(fragment.dialog)
                 }
             }

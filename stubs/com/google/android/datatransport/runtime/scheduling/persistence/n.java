@@ -69,6 +69,6 @@ public class n {
     }
 
     public interface a_2<T, U> {
-        U apply(T t);
+        U apply(@androidx.annotation.NonNull T t);
     }
 }

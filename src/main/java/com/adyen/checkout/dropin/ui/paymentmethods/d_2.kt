@@ -68,7 +68,7 @@ class d_2(
                 // p0 throws on the cast.
                 if (p0 as Boolean) {
                     bottomSheet.binding.tvIdeaName.setText(myIdeaName.getIdeaName())
-                    bottomSheet.listener.onItemSave()
+                    bottomSheet.listener?.onItemSave()
                 }
                 bottomSheet.dismiss()
             }
@@ -122,7 +122,7 @@ class d_2(
                     // createProject may return null; only a non-null disposable is added to
                     // compositeDisposable.
                     if (disposable != null) {
-                        fragment.compositeDisposable.add(disposable)
+                        fragment.compositeDisposable?.add(disposable)
                     }
                 } else {
                     val project = MyIdeaName()
@@ -139,7 +139,7 @@ class d_2(
                     ).subscribe()
                     // Tracked with the fragment's other subscriptions so it is disposed alongside
                     // them.
-                    fragment.compositeDisposable.add(disposable)
+                    fragment.compositeDisposable?.add(disposable)
                 }
             }
         }
@@ -224,7 +224,7 @@ class d_2(
             // The cleared list is both written and handed to onComplete, so both see the same
             // data.
             val writeAction = CompositeAction(4, impressionStore.a, clearedImpressions)
-            val write = CompletableFromCallable(writeAction)
+            val write = io.reactivex.internal.operators.completable.CompletableFromAction(writeAction)
             val onComplete = com.google.firebase.inappmessaging.internal.o(1, impressionStore, clearedImpressions)
             CompletablePeek(
                 write,

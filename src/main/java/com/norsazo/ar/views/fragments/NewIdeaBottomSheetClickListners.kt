@@ -1,0 +1,8 @@
+package com.norsazo.ar.views.fragments
+
+/** Takes over NewProjectFragment's closing and submission when given. */
+interface NewIdeaBottomSheetClickListners {
+    fun onCloseDialog()
+
+    fun onSubmitButtonClicked()
+}
