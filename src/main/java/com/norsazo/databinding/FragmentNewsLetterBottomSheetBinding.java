@@ -20,6 +20,7 @@ public class FragmentNewsLetterBottomSheetBinding extends ViewDataBinding {
   public final CheckBox marketingConsent;
   public final CheckBox privacyConsent;
   public final Button submitButton;
+  public final Button closeButton;
 
   public FragmentNewsLetterBottomSheetBinding(View root, DataBindingComponent component) {
     super(root);
@@ -31,5 +32,6 @@ public class FragmentNewsLetterBottomSheetBinding extends ViewDataBinding {
     marketingConsent = root.findViewById(R.id.marketingConsent);
     privacyConsent = root.findViewById(R.id.privacyConsent);
     submitButton = root.findViewById(R.id.submitButton);
+    closeButton = root.findViewById(R.id.closeButton);
   }
 }

@@ -35,6 +35,8 @@ class NewsLetterFragment : BottomSheetDialogFragment() {
         binding.marketingConsentError.text = h_2.h(context, "newsletter_required_msg")
         binding.privacyConsentError.text = h_2.h(context, "newsletter_required_msg")
         binding.submitButton.text = h_2.h(context, "newsletter_submit_text")
+        binding.closeButton.text = h_2.h(context, "web_cancelbutton")
+        binding.closeButton.setOnClickListener { dismiss() }
         binding.submitButton.setOnClickListener {
             listOf(binding.emailError, binding.marketingConsentError, binding.privacyConsentError).forEach { it.visibility = View.GONE }
             binding.progressBar.visibility = View.VISIBLE
