@@ -35,10 +35,10 @@ class ColourDetailsSource(val viewModel: ProjectViewModel2?, val colourId: Int) 
     }
 }
 
-/** Kind 1 saves a renamed idea; answers the saved idea. */
+/** Kind 1 saves a renamed idea; answers true once it is saved. */
 class RenameProjectTask(val viewModel: ProjectViewModel2?, val idea: MyIdeaName, val kind: Int) : Callable<Any> {
     override fun call(): Any = when (kind) {
-        1 -> viewModel!!.ideaRepository.updateIdea(idea).blockingFirst()
+        1 -> viewModel!!.ideaRepository.updateIdea(idea).map { true }.blockingFirst()
         else -> throw IllegalArgumentException("kind $kind")
     }
 }
