@@ -176,7 +176,7 @@ class CallbackDispatcher(
                 if (list != null) {
                     for (family in list) {
                         if (family != null && family.getColours() != null) {
-                            fragment.colours.addAll(family.getColours())
+                            fragment.colours.addAll(family.getColours() as List<Color?>)
                         }
                     }
                 }

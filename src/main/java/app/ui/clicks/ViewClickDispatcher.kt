@@ -127,7 +127,7 @@ class ViewClickDispatcher(
                     h_2.h(sheet.activity, "workspace_dialogs_cancel"),
                 )
                 confirmation.arguments = bundle
-                confirmation.showSheet(sheet.fragmentManager)
+                confirmation.showBottomSheet(sheet.fragmentManager!!)
             }
             5 -> {
                 val activity = target as MainActivity

@@ -2,7 +2,7 @@ package app.ui.colours
 
 import android.os.Bundle
 import android.view.View
-import com.norsazo.entity.colors.Collection
+import com.norsazo.model.ProductToColourModel
 import com.norsazo.entity.productstocolor.ProductsToColorFamily
 import com.norsazo.views.activities.MainActivity
 import com.norsazo.views.fragments.colours.ColourHomeFragment
@@ -17,7 +17,7 @@ class ChangeColourClickListener(
     val kind: Int,
     val target: Any,
     val families: List<ProductsToColorFamily>?,
-    val collection: Collection?
+    val collection: ProductToColourModel?
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
@@ -29,7 +29,6 @@ class ChangeColourClickListener(
                 args.putInt("selected_hue_bar_index", maxOf(0, families.orEmpty().indexOfFirst { fragment.colourId in it.colours }))
                 if (collection != null) {
                     args.putString("collectionId", collection.collectionId)
-                    args.putString("collection_type_id", collection.collectionTypeId)
                 }
                 val colours = ColourHomeFragment()
                 colours.arguments = args

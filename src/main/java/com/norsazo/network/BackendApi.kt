@@ -152,6 +152,9 @@ interface BackendApi {
     @GET("ideas/{id}/products")
     fun getIdeaProducts(@Path("id") id: Int): Observable<List<MyIdeaProductDetails>>
 
+    @POST("ideas/{id}/products")
+    fun addIdeaProduct(@Path("id") id: Int, @Body product: MyIdeaProductDetails): Observable<MyIdeaProductDetails>
+
     @GET("ideas/{id}/notes")
     fun getIdeaNotes(@Path("id") id: Int): Observable<List<MyIdeaNote>>
 

@@ -97,13 +97,6 @@ public final class AccountHelper {
         return promptSignIn(activity, message);
     }
 
-    /** True when signed in; otherwise opens the sign-in screen (source names where it came from) and returns false. */
-    public boolean ensureLoggedIn(Activity activity, String source) {
-        if (isLoggedIn()) return true;
-        ((MainActivity) activity).openLogin(source, null);
-        return false;
-    }
-
     /** Told when an account request starts. */
     public interface RequestListener {
         void onRequestStarted();

@@ -23,6 +23,7 @@ open class DisclaimerBottomSheet : BottomSheetDialogFragment() {
      * This is read once in onViewCreated, so it must be set before the sheet is shown.
      */
     var showOptionalCheckbox = false
+    var secondaryListener: android.widget.CompoundButton.OnCheckedChangeListener? = null
     lateinit var binding: LayoutDisclaimerBottomsheetBinding
     var listener: DismissListener? = null
 

@@ -52,7 +52,7 @@ public class SuggestionSheet : BottomSheetDialogFragment() {
     }
 
     interface SuggestionListener {
-
+        fun onSuggestionDismissed()
     }
 
 }

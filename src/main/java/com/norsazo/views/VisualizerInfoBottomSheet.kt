@@ -1,5 +1,6 @@
 package com.norsazo.views
 
+import com.norsazo.views.fragments.BottomSheetShowListener
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle

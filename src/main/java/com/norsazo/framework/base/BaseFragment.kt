@@ -1,5 +1,6 @@
 package com.norsazo.framework.base
 
+import com.norsazo.views.activities.MainActivity
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -76,6 +77,11 @@ abstract class BaseFragment : Fragment() {
     /** Leaves this screen. */
     open fun popBackStack() {
         parentFragmentManager.popBackStack()
+    }
+
+    /** Leaves this screen's flow for the home screen. */
+    fun popBackToHomeClicked() {
+        (activity as MainActivity?)?.navigateHome()
     }
 
     /**

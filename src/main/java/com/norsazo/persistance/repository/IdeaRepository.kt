@@ -34,6 +34,8 @@ class IdeaRepository {
     fun addColour(ideaId: Int, colorUid: String?, collectionId: String?): Observable<MyIdeaColourDetails> =
         ApiClient.api.addIdeaColour(ideaId, JsonObject().apply { addProperty("colorUid", colorUid); addProperty("collectionId", collectionId) })
 
+    fun addProduct(ideaId: Int, product: MyIdeaProductDetails): Observable<MyIdeaProductDetails> = ApiClient.api.addIdeaProduct(ideaId, product)
+
     fun addNote(ideaId: Int, name: String?, description: String?): Observable<MyIdeaNote> =
         ApiClient.api.addIdeaNote(ideaId, MyIdeaNote().apply { noteName = name; noteDesc = description })
 

@@ -219,6 +219,7 @@ open class MainActivity : AppCompatActivity(), Callback {
     }
 
     /** Puts [fragment] on top of the content back stack; back comes back to the screen before. */
+    @JvmOverloads
     fun addFragment(fragment: Fragment, tag: String? = null) = push(fragment, tag, false)
 
     fun addTaggedFragment(fragment: Fragment, tag: String) = addFragment(fragment, tag)

@@ -7,6 +7,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /** Opens [sheet] fully expanded once its dialog shows. */
 class BottomSheetShowListener(val sheet: BottomSheetDialogFragment) : DialogInterface.OnShowListener {
+    constructor(sheet: BottomSheetDialogFragment, dialog: DialogInterface) : this(sheet)
+
     override fun onShow(dialog: DialogInterface) {
         (dialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }

@@ -67,7 +67,7 @@ class FragmentResultConsumer(private val target: Any, private val caseIndex: Int
                         kotlin.jvm.internal.h_2.h(bottomSheet.requireContext(),
                             "homepage_delete_success"), 0
                     )
-                    HomeScreenFragment.refreshSubject.i(java.lang.Boolean.TRUE)
+                    HomeScreenFragment.refreshSubject.onNext(java.lang.Boolean.TRUE)
                     // The back stack is only touched when the sheet was opened from the view page.
                     if (bottomSheet.isFromViewPage) {
                         bottomSheet.fragmentManager!!.popBackStack()
@@ -88,11 +88,11 @@ class FragmentResultConsumer(private val target: Any, private val caseIndex: Int
                 (fragments as List<Collection>)
 
                 val viewModel = activity.viewModel
-                val sharedPrefs : SharedPreferenceManager = SharedPreferenceManager(viewModel.l(),
+                val sharedPrefs : SharedPreferenceManager = SharedPreferenceManager(viewModel.getApplication(),
                     "norsazo_preferences",
                     0
                 )
-                val sharedPrefsConfig : SharedPreferenceManager = SharedPreferenceManager(viewModel.l(),
+                val sharedPrefsConfig : SharedPreferenceManager = SharedPreferenceManager(viewModel.getApplication(),
                     "norsazo_configurations",
                     0
                 )

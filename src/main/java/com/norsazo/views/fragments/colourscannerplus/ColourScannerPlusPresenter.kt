@@ -444,7 +444,7 @@ class ColourScannerPlusPresenter : BaseFragment(), BaseFragmentCallbacks, View.O
         )
         infoSheet.listener =
             com.adyen.checkout.bacs.h_2(this, 9)
-        infoSheet.isShowOptionalCheckbox = isDontShowAgain
+        infoSheet.showOptionalCheckbox = isDontShowAgain
         infoSheet.secondaryListener = null
         infoSheet.show(parentFragmentManager, DisclaimerBottomSheet.TAG)
     }

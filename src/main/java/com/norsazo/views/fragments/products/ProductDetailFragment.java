@@ -19,6 +19,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.norsazo.databinding.ColorSectionBinding;
 import com.norsazo.databinding.FragmentProductDetailsPageBinding;
+import androidx.fragment.app.Fragment;
 import com.norsazo.databinding.HazardDetailsSectionBinding;
 import com.norsazo.databinding.MarketSectionBinding;
 import com.norsazo.databinding.OtherDescriptionSectionBinding;
@@ -47,6 +48,13 @@ import com.norsazo.utils.RecentlyViewedUtils;
 import com.norsazo.viewmodels.fragmentviewmodel.CartViewModel;
 import com.norsazo.viewmodels.fragmentviewmodel.ColourViewModel;
 import com.norsazo.views.ColourCollectionBottomSheet;
+import com.norsazo.views.IdeaBottomSheet;
+import com.norsazo.views.NewProjectBottomSheet;
+import com.norsazo.views.fragments.ResultConsumer;
+import com.norsazo.entity.myidea.MyIdeaName;
+import com.norsazo.entity.myidea.MyIdeaProductDetails;
+import com.norsazo.model.ProjectItem;
+import com.norsazo.persistance.repository.IdeaRepository;
 import com.norsazo.views.activities.MainActivity;
 import com.norsazo.views.fragments.colours.ColourHomeFragment;
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment;
@@ -68,7 +76,8 @@ import kotlin.jvm.internal.h_2;
  * The product, its articles, families and colour load into a ProductLoadEvent that
  * ProductDetailsConsumer turns into the page's sections.
  */
-public class ProductDetailFragment extends BaseFragment implements ColourCollectionBottomSheet.CollectionSelectedListener {
+public class ProductDetailFragment extends BaseFragment implements ColourCollectionBottomSheet.CollectionSelectedListener,
+        IdeaBottomSheet.Listener, NewProjectBottomSheet.ItemSaveListener {
     public static final String TAG = ProductDetailFragment.class.getName();
 
     public FragmentProductDetailsPageBinding binding;
@@ -432,6 +441,37 @@ public class ProductDetailFragment extends BaseFragment implements ColourCollect
 
     public void finishIdeaUpdate() {
         binding.loadingLayout.progressBar.setVisibility(View.GONE);
+    }
+
+    /** A project picked in the projects sheet: the product, in its colour, is added to it. */
+    @Override
+    public void onBottomSheetClicked(MyIdeaName idea) {
+        Fragment sheet = getChildFragmentManager().findFragmentByTag(IdeaBottomSheet.class.getSimpleName());
+        if (sheet instanceof IdeaBottomSheet) ((IdeaBottomSheet) sheet).dismiss();
+        onItemSaveReturn(idea);
+    }
+
+    /** "Create new" in the projects sheet: the new project gets the product once it is saved. */
+    @Override
+    public void onCreateNewIdeaClicked() {
+        new NewProjectBottomSheet(ProjectItem.Type.COLORS, this).show(getChildFragmentManager(), NewProjectBottomSheet.class.getSimpleName());
+    }
+
+    @Override
+    public void onItemSaveReturn(MyIdeaName idea) {
+        selectedIdeaName = idea.getIdeaName();
+        MyIdeaProductDetails item = new MyIdeaProductDetails();
+        item.setProductId(product.getProductId());
+        item.setProductName(product.getName());
+        item.setColorUid(selectedColourUid);
+        disposables.add(new IdeaRepository().addProduct(idea.getIdeaId(), item)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(added -> new ResultConsumer(this, idea, 3).accept(true),
+                        error -> new ResultConsumer(this, idea, 3).accept(false)));
+    }
+
+    @Override
+    public void onItemSave() {
     }
 
     /** A collection picked in the colour sheet: its colours open for picking one. */

@@ -30,6 +30,7 @@ public class ProductLoadEvent {
         if (colour != null) {
             colourModel = new ProductToColourModel();
             colourModel.setName(colour.getCollectionName());
+            colourModel.setCollectionId(colour.getCollectionId());
         }
     }
 

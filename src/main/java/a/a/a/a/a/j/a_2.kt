@@ -8,6 +8,6 @@ import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment
 /** Cart row click (kept under the name its caller uses): [kind] 2, delete removes [item] from the cart. */
 class a_2(val kind: Int, val target: Any, val item: Any) : View.OnClickListener {
     override fun onClick(v: View) {
-        ((target as ShoppingCartAdapter.CartItemViewHolder).adapter.listener as ShoppingCartFragment).removeLineItem(item as LineItem)
+        ((target as ShoppingCartAdapter.CartItemViewHolder).adapter.listener as ShoppingCartFragment).deleteItem(item as LineItem)
     }
 }

@@ -9,6 +9,6 @@ import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment
 class w(val kind: Int, val target: Any, val item: Any) : View.OnClickListener {
     override fun onClick(v: View) {
         val line = item as LineItem
-        ((target as ShoppingCartAdapter.CartItemViewHolder).adapter.listener as ShoppingCartFragment).updateQuantity(line, line.quantity + 1)
+        ((target as ShoppingCartAdapter.CartItemViewHolder).adapter.listener as ShoppingCartFragment).changeQuantity(line, line.quantity + 1)
     }
 }

@@ -1,4 +1,4 @@
-package com.norsazo.ar.views.fragments
+package com.norsazo.views.fragments
 
 import com.norsazo.entity.colors.Color
 import java.util.function.Function
