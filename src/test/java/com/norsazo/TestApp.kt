@@ -1,0 +1,41 @@
+package com.norsazo
+
+import android.content.Context
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import backend.StandInBackend
+import com.norsazo.views.activities.MainActivity
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Starts the app as a user does, for the tests: the stand-in backend, then MainActivity. Rx work
+ * runs at once on the calling thread, so a test sees each answer as soon as it acts.
+ */
+object TestApp {
+    val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    /** Launches MainActivity (not on its first run: no tooltip over the screens) and shows its first screen. */
+    fun start(firstRun: Boolean = false): MainActivity {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxJavaPlugins.setComputationSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+        StandInBackend.start()
+        context.getSharedPreferences("norsazo_preferences", 0).edit().putBoolean("is_first_time", firstRun).commit()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+    }
+
+    /** Runs what is waiting on the main thread. */
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The screen on top of the content back stack. */
+    val MainActivity.top: Fragment? get() = containerFragment.currentFragment()
+
+    /** Sets a setting (the app's "norsazo_configurations" file), e.g. a feature flag. */
+    fun setting(key: String, value: Boolean) =
+        context.getSharedPreferences("norsazo_configurations", 0).edit().putBoolean(key, value).commit()
+}
