@@ -47,10 +47,14 @@ object StandInBackend : Dispatcher() {
         return url
     }
 
+    /** Paths (their first segments, e.g. "carts") that answer a server error: only a test sets them. */
+    val failing = HashSet<String>()
+
     @Synchronized
     override fun dispatch(request: RecordedRequest): MockResponse {
         val url = request.requestUrl!!
         val p = url.pathSegments.drop(1).filter { it.isNotEmpty() }
+        if (p.firstOrNull() in failing) return MockResponse().setResponseCode(500).setBody("{\"error\":500}")
         val body = request.body.readUtf8().let { if (it.isBlank()) JsonObject() else JsonParser.parseString(it) }
         val auth = request.getHeader("Authorization")
         val answer: Any? = if (p.firstOrNull() == "account") account(request.method ?: "", p.drop(1), body, auth) else when (request.method) {
