@@ -1,6 +1,7 @@
 package com.norsazo
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
@@ -19,14 +20,14 @@ import org.robolectric.Shadows.shadowOf
 object TestApp {
     val context: Context get() = ApplicationProvider.getApplicationContext()
 
-    /** Launches MainActivity (not on its first run: no tooltip over the screens) and shows its first screen. */
-    fun start(firstRun: Boolean = false): MainActivity {
+    /** Launches MainActivity (not on its first run: no tooltip over the screens; [intent]: as a link opens it) and shows its first screen. */
+    fun start(firstRun: Boolean = false, intent: Intent? = null): MainActivity {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxJavaPlugins.setComputationSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         StandInBackend.start()
         context.getSharedPreferences("norsazo_preferences", 0).edit().putBoolean("is_first_time", firstRun).commit()
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle() }
     }
 
     /** Runs what is waiting on the main thread. */

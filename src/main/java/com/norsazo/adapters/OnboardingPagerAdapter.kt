@@ -62,20 +62,20 @@ class OnboardingPagerAdapter(useColors: Boolean) : PagerAdapter() {
     init {
         // drawable resource ids of the pages; the last page is left out when useColors is false
         imageResIds = arrayOf(
-                2131231627,
-                2131231628,
-                2131231629,
-                2131231631,
-                2131231632
+                R.drawable.onboarding_page1,
+                R.drawable.onboarding_page2,
+                R.drawable.onboarding_page3,
+                R.drawable.onboarding_page4,
+                R.drawable.onboarding_page5
         )
         // When useColors is false, the fifth image is dropped, so getCount() never reaches
         // position 4 and its texts are never shown.
         if (!useColors) {
             imageResIds = arrayOf(
-                    2131231627,
-                    2131231628,
-                    2131231629,
-                    2131231631
+                    R.drawable.onboarding_page1,
+                    R.drawable.onboarding_page2,
+                    R.drawable.onboarding_page3,
+                    R.drawable.onboarding_page4
             )
         }
     }

@@ -2,6 +2,7 @@ package com.norsazo.databinding;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -30,7 +31,7 @@ public abstract class TooltipBinding extends ViewDataBinding {
   public final TextView linkTwo;
   public final TextView linkThree;
   public final LinearLayout hiddenLayout;
-  public final ImageView tooltipButton;
+  public final FrameLayout tooltipButton;
 
   protected TooltipBinding(View root, DataBindingComponent component) {
     super(root);

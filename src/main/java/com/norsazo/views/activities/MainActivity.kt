@@ -29,6 +29,7 @@ import com.norsazo.datamigrators.ActionRunnable
 import com.norsazo.framework.base.BackPressHandler
 import com.norsazo.framework.base.BackStackListener
 import com.norsazo.framework.base.BaseController
+import com.norsazo.framework.base.BaseFragment
 import com.norsazo.framework.base.LoginState
 import com.norsazo.framework.base.callbacks.Callback
 import com.norsazo.ie.duluxtrade.R
@@ -101,7 +102,7 @@ open class MainActivity : AppCompatActivity(), Callback {
     /** Whether the colour sensor is connected. */
     val nixConnectionState: Subject<Boolean> = BehaviorSubject.createDefault(false)
     val viewModel: AndroidViewModel by lazy {
-        ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(AndroidViewModel::class.java)
+        ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application)).get(AndroidViewModel::class.java)
     }
     val tabNavigator = Navigator()
     val router get() = tabNavigator
@@ -153,15 +154,17 @@ open class MainActivity : AppCompatActivity(), Callback {
             }
             disposables.add(ApiClient.api.getCollections().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(FragmentResultConsumer(this, 6), DispatchingCallback(1)))
-            openLink(intent)
         }
         sessionState.initialised = true
     }
 
-    /** The first screen goes in once the container has its view (from onStart on). */
+    /** The first screen goes in once the container has its view (from onStart on); a linked screen goes over it. */
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        if (savedInstanceState == null) showRoot(HomeScreenFragment())
+        if (savedInstanceState == null) {
+            showRoot(HomeScreenFragment())
+            openLink(intent)
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -203,7 +206,7 @@ open class MainActivity : AppCompatActivity(), Callback {
             binding.drawerLayout.isDrawerOpen(GravityCompat.START) -> binding.drawerLayout.closeDrawers()
             supportFragmentManager.findFragmentByTag(TOOLTIP_TAG) != null -> closeTooltip()
             current is BackPressHandler && current.onBackPressed() -> Unit
-            screens.backStackEntryCount > 1 -> screens.popBackStack()
+            screens.backStackEntryCount > 1 -> if (current is BaseFragment) current.onBackPressed() else screens.popBackStack()
             else -> super.onBackPressed()
         }
     }
@@ -348,7 +351,10 @@ open class MainActivity : AppCompatActivity(), Callback {
     fun appContext() = applicationContext
 
     fun hideHomeButton() { binding.homeButton.visibility = View.GONE }
-    fun showHomeButton() { binding.homeButton.visibility = View.VISIBLE }
+    fun showHomeButton() {
+        binding.homeButton.visibility = View.VISIBLE
+        binding.homeButton.isEnabled = true
+    }
     fun hideMenuIcon() { binding.toolbar.navigationIcon = null }
     fun showMenuIcon() = binding.toolbar.setNavigationIcon(R.drawable.shell_menu)
     fun hideCartButton() { menu.findItem(R.id.action_home_cart).isVisible = false }

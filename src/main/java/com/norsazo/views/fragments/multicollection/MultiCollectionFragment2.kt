@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.clicks.CallbackDispatcher
+import app.ui.clicks.ClickDispatcher
 import com.norsazo.adapters.ColourAdapter
 import com.norsazo.adapters.MultiColorCollectionAdapter
 import com.norsazo.ar.views.fragments.ContextActionConsumer
@@ -12,6 +13,7 @@ import com.norsazo.ar.views.fragments.FragmentResultConsumer
 import com.norsazo.entity.MultiColorCollectionRow
 import com.norsazo.entity.colors.Color
 import com.norsazo.entity.myidea.MyIdeaColourDetails
+import com.norsazo.ie.duluxtrade.R
 import com.norsazo.model.ColorSearchModel
 import com.norsazo.persistance.repository.ColorRepository
 import com.norsazo.persistance.repository.productstocolor.ProductsToColorCollectionRepository
@@ -39,6 +41,7 @@ class MultiCollectionFragment2 : MultiCollectionFragment(), ColourAdapter.Colour
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         showToolbar(binding.toolbarLayout.root, arguments?.getString("collectionName") ?: ideaName)
+        binding.toolbarLayout.root.findViewById<View>(R.id.txtBack).setOnClickListener(ClickDispatcher(this, 20))
         colorsAdapter = ColourAdapter(ArrayList<Color>(), this)
         binding.resultsView.layoutManager = GridLayoutManager(context, 5)
         binding.resultsView.adapter = colorsAdapter

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.clicks.ClickDispatcher
+import app.ui.clicks.ViewClickDispatcher
 import com.norsazo.databinding.FragmentProductCompareBinding
 import com.norsazo.entity.brands.Products
 import com.norsazo.framework.base.BaseFragment
@@ -43,6 +44,7 @@ class ProductComparisonFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         showToolbar(binding.toolbarLayout.root, h_2.h(context, "commerce_compare"))
+        binding.toolbarLayout.root.findViewById<View>(R.id.txtBack).setOnClickListener(ViewClickDispatcher(this, 14))
         binding.compareButton.text = h_2.h(context, "commerce_compare")
         binding.compareButton.setOnClickListener(ClickDispatcher(this, 25))
         binding.productList.layoutManager = LinearLayoutManager(context)

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.clicks.ClickDispatcher2
+import app.ui.clicks.ClickRouter
 import app.ui.clicks.ViewClickDispatcher
 import com.norsazo.databinding.FragmentProductsMainBinding
 import com.norsazo.entity.brands.Products
@@ -53,6 +54,7 @@ class ProductFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         products = arguments?.getParcelableArrayList<Products>("compare_products").orEmpty()
         showToolbar(binding.toolbarLayout.root, h_2.h(context, "commerce_compare"))
+        binding.toolbarLayout.root.findViewById<View>(R.id.txtBack).setOnClickListener(ClickRouter(this, 18))
         binding.compareList.layoutManager = LinearLayoutManager(context)
         binding.compareList.adapter = compareAdapter
         if (products.size < 2) return

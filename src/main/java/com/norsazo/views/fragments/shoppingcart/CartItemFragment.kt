@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.databinding.DataBindingUtil
 import app.ui.clicks.ClickDispatcher2
+import app.ui.clicks.ViewClickDispatcher
 import com.norsazo.adapters.LandingHomeClickListener
 import com.norsazo.databinding.LayoutCheckoutContentAddToCartBinding
 import com.norsazo.framework.base.BaseFragment
@@ -28,6 +29,7 @@ class CartItemFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         showToolbar(binding.toolbarLayout.root, arguments?.getString("title"))
+        binding.toolbarLayout.root.findViewById<View>(R.id.txtBack).setOnClickListener(ViewClickDispatcher(this, 16))
         binding.clearButton.text = h_2.h(context, "commerce_clear")
         binding.clearButton.setOnClickListener(ClickDispatcher2(this, 18))
         val buttons = ArrayList<RadioButton>()
