@@ -16,6 +16,7 @@ public class FragmentShoppingCartBinding extends ViewDataBinding {
   public final TextView totalText;
   public final TextView deliveryInfoButton;
   public final Button checkoutButton;
+  public final TextView ordersButton;
   public final FullScreenProgressBarBinding progressLayout, layout, shimmerLayout;
 
   public FragmentShoppingCartBinding(View root, DataBindingComponent component) {
@@ -26,6 +27,7 @@ public class FragmentShoppingCartBinding extends ViewDataBinding {
     totalText = root.findViewById(R.id.totalText);
     deliveryInfoButton = root.findViewById(R.id.deliveryInfoButton);
     checkoutButton = root.findViewById(R.id.checkoutButton);
+    ordersButton = root.findViewById(R.id.ordersButton);
     progressLayout = layout = shimmerLayout = new FullScreenProgressBarBinding(root.findViewById(R.id.progressLayout), component);
   }
 }

@@ -6,7 +6,7 @@ import com.norsazo.network.ApiClient
 import io.reactivex.Maybe
 import io.reactivex.Observable
 
-/** Products and the values of their filters (location, productType, roomType, surface, sheen, subcategory). */
+/** Products and the values of their filters (location, productType, roomTypes, surfaces, sheen, subcategory). */
 open class ProductRepository {
 
     fun getProduct(productId: String?): Observable<Products> = ApiClient.api.getProduct(productId).toObservable()

@@ -6,7 +6,7 @@ import io.reactivex.Maybe
 /** The room types that products are made for. */
 class RoomTypeRepository private constructor() : ProductRepository() {
 
-    fun getAllRoomTypes(): Maybe<List<String>> = getFilterValues("roomType")
+    fun getAllRoomTypes(): Maybe<List<String>> = getFilterValues("roomTypes")
 
     companion object {
         private val instance = RoomTypeRepository()

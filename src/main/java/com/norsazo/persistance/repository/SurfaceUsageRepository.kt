@@ -6,7 +6,7 @@ import io.reactivex.Maybe
 /** The surfaces that products are made for. */
 class SurfaceUsageRepository private constructor() : ProductRepository() {
 
-    fun getAllSurfaceTypes(): Maybe<List<String>> = getFilterValues("surface")
+    fun getAllSurfaceTypes(): Maybe<List<String>> = getFilterValues("surfaces")
 
     companion object {
         private val instance = SurfaceUsageRepository()

@@ -193,7 +193,7 @@ public final class UiUpdateConsumer implements Consumer {
                             locationsConsumer, onError, onComplete, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe();
                     Maybe productTypes = fragment.viewModel.productRepository
                             .getAllProductTypes().subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread());
-                    FragmentResultConsumer productTypesConsumer = new FragmentResultConsumer(fragment, 13);
+                    ViewActionConsumer productTypesConsumer = new ViewActionConsumer(fragment, 13);
                     Disposable productTypesDisposable = new MaybePeek<>(productTypes, Functions.emptyConsumer(),
                             productTypesConsumer, onError, onComplete, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe();
                     // All six subscriptions join the fragment's composite disposable so they are

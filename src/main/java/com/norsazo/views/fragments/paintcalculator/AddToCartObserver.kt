@@ -27,7 +27,7 @@ class AddToCartObserver(val fragment: PaintCalculatorResultFragment) : Disposabl
 
             val iterator = fragmentInstance.articles!!.iterator()
             while (iterator.hasNext()) {
-                val fbObj = iterator.next() as AddToCartFBEvent?
+                val fbObj = iterator.next() as? AddToCartFBEvent
                 if (fbObj != null) {
                     val friendlyPrice = fbObj.friendlyPrice
                     // Null entries and entries without a friendly price are skipped. Only the rest

@@ -160,7 +160,7 @@ class PaintCalculatorFragment2 : BaseFragment(), BaseFragmentCallbacks,
                     .getArticlesForGivenProduct(productId))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             val disposable = ObservableDoOnEach(articleSource,
-                { articleList: List<Article> -> articles = articleList },
+                { articleList: List<Article> -> articles = articleList; showPackSizes(articleList) },
                 Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe()
             disposables.add(disposable)
         } else {
@@ -176,7 +176,7 @@ class PaintCalculatorFragment2 : BaseFragment(), BaseFragmentCallbacks,
                     val colourSource = colourViewModel.getColourByUid(colourUid).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                     val disposable = ObservableDoOnEach(colourSource,
-                        { colour: Color -> color = colour },
+                        { colour: Color -> app.ui.clicks.CallbackDispatcher(this, 11).accept(colour) },
                         Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe()
                     disposables.add(disposable)
                 } else if (!StringUtils.isNullOrEmpty(collectionList)) {
@@ -209,7 +209,7 @@ class PaintCalculatorFragment2 : BaseFragment(), BaseFragmentCallbacks,
         // Request code 100 is the same one used in onCollectionSelected, so results from either
         // route arrive in onActivityResult.
         coloursFragment.setTargetFragment(this, 100)
-        (activity as MainActivity).replaceFragment(coloursFragment, ColourHomeFragment::class.java.name)
+        (activity as MainActivity).addFragment(coloursFragment, ColourHomeFragment::class.java.name)
     }
 
     fun setResultTextColor(colour: Int) {
@@ -253,6 +253,8 @@ class PaintCalculatorFragment2 : BaseFragment(), BaseFragmentCallbacks,
             // itself is overwritten even when the returned uid is null or empty.
             if (colorUid != null && colorUid.isNotEmpty()) {
                 colorUidSelected = true
+                // The estimate shows the picked colour and its articles (CallbackDispatcher 11).
+                disposables.add(colourViewModel.getColourByUid(colorUid).subscribe(app.ui.clicks.CallbackDispatcher(this, 11), Functions.emptyConsumer()))
             }
             selectedPalettePosition = extras.getInt("selected_pallete_position")
             selectedColor = extras.getString("selected_color")
@@ -363,6 +365,33 @@ class PaintCalculatorFragment2 : BaseFragment(), BaseFragmentCallbacks,
             SuggestionDialog.newInstance(localizedText).show(requireActivity().supportFragmentManager, null)
         }
         binding.pickColourIcon.setImageResource(R.drawable.ic_select_colour_exp_icon)
+        binding.pickColourIcon.setOnClickListener(app.ui.clicks.ClickRouter(this, 17))
+        binding.pickColourButton.text = kotlin.jvm.internal.h_2.h(context, "paintcalculator_addcolourbutton")
+    }
+
+    /** A row per pack size with its price: a tap counts one more pack, and add to cart sends the packs counted. */
+    fun showPackSizes(list: List<Article>) {
+        val packs = HashMap<Double, Pair<String, Int>>()
+        binding.priceLayout.removeAllViews()
+        binding.addToCartLayout.removeAllViews()
+        binding.priceLayout.visibility = View.VISIBLE
+        for (article in list) {
+            val label = article.friendlyPackSize + " " + mapPricesByPackSize(article.packSizeInLitres, list).values.joinToString()
+            val row = android.widget.Button(context)
+            row.text = label
+            row.setOnClickListener {
+                val count = (packs[article.packSizeInLitres]?.second ?: 0) + 1
+                packs[article.packSizeInLitres] = Pair(article.articleNumber, count)
+                row.text = "$label × $count"
+            }
+            binding.priceLayout.addView(row)
+        }
+        if (cartViewModel == null) return
+        val add = android.widget.Button(context)
+        add.text = kotlin.jvm.internal.h_2.h(context, "commerce_add_to_cart")
+        add.setOnClickListener { if (packs.isNotEmpty()) addItemsToCart(packs) }
+        binding.addToCartLayout.addView(add)
+        binding.addToCartLayout.visibility = View.VISIBLE
     }
 
     fun addItemsToCart(revenueMap: HashMap<Double, Pair<String, Int>>) {

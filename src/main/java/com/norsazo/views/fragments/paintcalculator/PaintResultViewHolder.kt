@@ -25,6 +25,6 @@ class PaintResultViewHolder(
         // Each holder attaches its own observer to calculateSubject when it is created, so every
         // holder built adds one more subscription.
         calculateSubject.subscribe(MeasurementInputObserver(this, view, inputSubject))
-        binding.backButton.setOnClickListener { activity.onBackPressed() }
+        binding.backButton.setOnClickListener(app.ui.clicks.ClickDispatcher(this, 23))
     }
 }

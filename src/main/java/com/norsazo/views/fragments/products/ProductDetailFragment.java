@@ -257,6 +257,7 @@ public class ProductDetailFragment extends BaseFragment implements ColourCollect
     private void onPageBuilt(ProductLoadEvent event) {
         showToolbar(binding.toolbarLayout.getRoot(), product.getName());
         storeBinding.paintCalculatorButton.setText(h_2.h(getContext(), "paintcalculator_calculate"));
+        marketBinding.addToCartButton.setText(h_2.h(getContext(), "commerce_add_to_cart"));
         storeBinding.paintCalculatorButton.setOnClickListener(v -> {
             Bundle args = new Bundle();
             args.putParcelable("product", product);
@@ -267,6 +268,8 @@ public class ProductDetailFragment extends BaseFragment implements ColourCollect
             args.putString("collectionId", requireArguments().getString("collectionId"));
             PaintCalculatorFragment calculator = new PaintCalculatorFragment();
             calculator.setArguments(args);
+            // A colour picked on the estimate comes back to this page (the calculator forwards it).
+            calculator.setTargetFragment(this, 100);
             mainActivity.addFragment(calculator);
         });
         if (isColourProduct) loadProducts(productId);

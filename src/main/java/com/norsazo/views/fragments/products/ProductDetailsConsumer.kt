@@ -267,8 +267,8 @@ class ProductDetailsConsumer(val fragment: ProductDetailFragment, val kind: Int)
                         chip.setEnsureMinTouchTargetSize(false)
                         chip.text = packSize
 
-                        // The first chip always starts checked.
-                        if (z == 0)
+                        // The chip of the selected article m starts checked.
+                        if (z == m)
                             chip.isChecked = true
 
                         //disable clicking on chipLayout if there is only one packsize

@@ -47,6 +47,16 @@ class ProductsFragment : BaseFragment() {
         binding.compareButton.setOnClickListener { (activity as MainActivity).addFragment(ProductComparisonFragment()) }
         binding.productList.layoutManager = LinearLayoutManager(context)
         val query = if (colour != null) mapOf("colorUid" to colour.uid) else emptyMap()
+        load(query, colour)
+        // The filter screen's result count hands back its selection: the products that match it.
+        parentFragmentManager.setFragmentResultListener("product_filter", viewLifecycleOwner) { _, result ->
+            @Suppress("UNCHECKED_CAST")
+            load(query + (result.getSerializable("selectedFilters") as Map<String, String>), colour)
+        }
+    }
+
+    private fun load(query: Map<String, String>, colour: Color?) {
+        disposables.clear()
         disposables.add(ProductRepository().getFilteredProducts(query).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ binding.productList.adapter = ProductsAdapter(it, colour) }, { showFailedError() }))
     }

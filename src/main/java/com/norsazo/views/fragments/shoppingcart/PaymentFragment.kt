@@ -111,7 +111,7 @@ class PaymentFragment : BaseFragment(), ToolbarFragment {
             cartNumber,
             "v69",
             cartToken,
-            StringUtils.getLanguageCode() + "-" + "ie".uppercase(Locale.getDefault())
+            StringUtils.getLanguageCode() + "-" + "ie".uppercase(Locale.ROOT)
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

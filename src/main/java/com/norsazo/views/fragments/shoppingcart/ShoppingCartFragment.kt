@@ -72,6 +72,8 @@ class ShoppingCartFragment : BaseFragment(), ShoppingCartAdapter.CartActionListe
         binding.checkoutButton.setOnClickListener {
             CartActionCallback(this, AccountHelper.getInstance(context), "checkout", null, cart, 1).onResult()
         }
+        binding.ordersButton.text = h_2.h(context, "commerce_my_orders")
+        binding.ordersButton.setOnClickListener { (activity as MainActivity).addFragment(com.norsazo.views.fragments.myorders.OrderListFragment()) }
         if (cartNumber.isNullOrEmpty()) showCart(null) else load(viewModel.getCartDetails(cartNumber, cartToken))
     }
 
