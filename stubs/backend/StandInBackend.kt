@@ -95,6 +95,7 @@ object StandInBackend : Dispatcher() {
             if (uid == null || colours.isEmpty() || uid in colours) prod.get("articles") else JsonArray()
         }
         p.size == 3 && p[0] == "products" && p[2] == "families" -> product(p[1])?.get("families")
+        p == listOf("families") -> array(arr("products").flatMap { it.getAsJsonArray("families") }.distinct())
         p == listOf("productFilters") -> data.get("productFilters")
         p.size == 2 && p[0] == "productFilters" -> array(arr("products").mapNotNull { it.get(p[1]) }.distinct())
         p == listOf("testers") -> data.getAsJsonArray("testers").mapNotNull { product(it.asString) }

@@ -1,6 +1,6 @@
 // Stand-ins for the consent SDK's own screens that the app's click classes reach: the banner, a vendor's
 // detail, the list filter, an IAB vendor, the vendor list (with its purpose filter and search) and the
-// vendor disclosures. Only the members those classes use.
+// vendor disclosures. Only the members those classes use; their buttons go to the app's merged click classes.
 package app.ui.clicks
 
 import android.content.Context
@@ -9,8 +9,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.Button
 import android.widget.CompoundButton
 import android.widget.LinearLayout
+import androidx.appcompat.widget.SearchView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -21,6 +23,12 @@ import com.onetrust.otpublishers.headless.UI.ConsentScreen
 import org.json.JSONObject
 
 class BannerFragment : ConsentScreen() {
+    /** Its buttons: allow all, close, reject all. */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View = LinearLayout(requireContext()).apply {
+        listOf(ClickDispatcher(this@BannerFragment, 0), ClickDispatcher2(this@BannerFragment, 0), ClickRouter(this@BannerFragment, 0))
+            .forEach { addView(Button(context).apply { setOnClickListener(it) }) }
+    }
+
     val consentController get() = UiEventDispatcher
 
     fun bannerViewModel() = viewModel()
@@ -40,7 +48,7 @@ class VendorFragment : ConsentScreen() {
     val consentHelper get() = viewModel().otPublishersHeadlessSDK
     var vendorId: String? = null
     var vendorJson = JSONObject()
-    val vendorCheckbox: CompoundButton by lazy { CheckBox(requireContext()) }
+    val vendorCheckbox: CompoundButton by lazy { CheckBox(requireContext()).apply { setOnClickListener(ClickDispatcher(this@VendorFragment, 1)) } }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View = vendorCheckbox
 
@@ -55,12 +63,16 @@ class VendorFragment : ConsentScreen() {
 
 class FilterFragment : ConsentScreen() {
     val otSdkListFilterFragment = DialogFragment()
+
+    /** Its filter button. */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View =
+        Button(requireContext()).apply { setOnClickListener(ClickDispatcher(this@FilterFragment, 2)) }
 }
 
 class IabConsentFragment : ConsentScreen() {
     var vendorCustomId: String? = null
     var callback: Any? = null
-    val consentCheckbox: CompoundButton by lazy { CheckBox(requireContext()) }
+    val consentCheckbox: CompoundButton by lazy { CheckBox(requireContext()).apply { setOnClickListener(ClickDispatcher(this@IabConsentFragment, 3)) } }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View = consentCheckbox
 }
@@ -74,6 +86,12 @@ class VendorListFragment : ConsentScreen() {
 
     fun closeFragment(reason: Int) = close()
 
+    /** Its buttons: the purpose filter, confirm. */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View = LinearLayout(requireContext()).apply {
+        listOf(ClickDispatcher2(this@VendorListFragment, 1), ClickRouter(this@VendorListFragment, 1))
+            .forEach { addView(Button(context).apply { setOnClickListener(it) }) }
+    }
+
     class PurposeListFragment : DialogFragment() {
         var selectedCategory = ""
     }
@@ -82,6 +100,10 @@ class VendorListFragment : ConsentScreen() {
 /** The vendor list's search screen. */
 class j0 : ConsentScreen() {
     fun w0() = viewModel()
+
+    /** Its search field; closing it clears the search. */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View =
+        SearchView(requireContext()).apply { setOnCloseListener(CallbackDispatcher(this@j0, 0)) }
 }
 
 /** A vendor's disclosures: z holds them, w and a0 the disclosure list, x and y the domain list. */

@@ -2,8 +2,8 @@ package androidx.activity;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Environment;
 import androidx.fragment.app.Fragment;
+import com.norsazo.MainApplication;
 import com.norsazo.analytics.AnalyticsTracker;
 import com.norsazo.views.fragments.colours.ColorPickerTabFragment;
 import com.norsazo.views.fragments.colours.MyColoursFragment;
@@ -31,9 +31,9 @@ public final class p {
         AnalyticsTracker.getInstance().logEvent(params, category.toLowerCase(Locale.ROOT).replace(' ', '_'));
     }
 
-    /** The folder, ending in '/', where the app keeps its downloaded data files: its files directory. */
+    /** The folder, ending in '/', where the app (of this package) keeps its downloaded data files: its files directory. */
     public static String p(String packageName) {
-        return Environment.getDataDirectory().getPath() + "/data/" + packageName + "/files/";
+        return MainApplication.Companion.getInstance().getFilesDir().getPath() + "/";
     }
 
     /**

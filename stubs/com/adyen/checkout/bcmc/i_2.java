@@ -1,9 +1,11 @@
-// Stands in for the card view: k is its input (b = expiry date), e the expiry field, g its layout.
+// Stands in for the card view: k is its input (b = expiry date), e the expiry field (its changes go to the app's
+// merged CallbackDispatcher, kind 2), g its layout.
 package com.adyen.checkout.bcmc;
 
 import android.content.Context;
-import android.widget.EditText;
 import android.widget.LinearLayout;
+import app.ui.clicks.CallbackDispatcher;
+import com.adyen.checkout.components.ui.view.AdyenTextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 public class i_2 extends LinearLayout {
@@ -16,6 +18,7 @@ public class i_2 extends LinearLayout {
         super(context);
         this.component = component;
         e = new ExpiryInput(context);
+        e.setOnChangeListener(new CallbackDispatcher(this, 2));
         g = new TextInputLayout(context);
         g.addView(e);
         addView(g);
@@ -29,7 +32,7 @@ public class i_2 extends LinearLayout {
         public String b;
     }
 
-    public static final class ExpiryInput extends EditText {
+    public static final class ExpiryInput extends AdyenTextInputEditText {
         ExpiryInput(Context context) {
             super(context);
         }

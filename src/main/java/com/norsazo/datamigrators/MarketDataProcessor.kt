@@ -3,8 +3,15 @@ package com.norsazo.datamigrators
 import android.content.Context
 import android.util.Log
 import androidx.fragment.app.Fragment
+import app.ui.clicks.SharedCallback
+import com.norsazo.ar.views.fragments.ActionConsumer
+import com.norsazo.ar.views.fragments.ErrorHandlerConsumer
+import com.norsazo.network.ApiClient
+import com.norsazo.network.FileDownloader
 import com.norsazo.persistance.SharedPreferenceManager
 import io.reactivex.Observable
+import io.reactivex.functions.Consumer
+import retrofit2.HttpException
 
 /**
  * Brings the market data (colours, collections, products, stores, filter values) up to date. The
@@ -25,10 +32,29 @@ class MarketDataProcessor(val context: Context, private val timeStamp: Long) {
     companion object {
         private const val TAG = "MarketData"
 
-        /** Emits whether a download is needed: no data yet, or a changed time stamp. */
+        /** The market data sets: the file each is kept in, its backend path, the handler of its error. */
+        @Suppress("UNCHECKED_CAST")
+        private val SETS = listOf(
+            Triple("colours.json", "colors", ActionConsumer(3)), Triple("collections.json", "collections", ActionConsumer(4)),
+            Triple("families.json", "families", ActionConsumer(5)), Triple("products.json", "products", ActionConsumer(6)),
+            Triple("stores.json", "stores", ErrorHandlerConsumer(2)), Triple("sheens.json", "productFilters/sheen", ErrorHandlerConsumer(3)),
+            Triple("roomTypes.json", "productFilters/roomType", ErrorHandlerConsumer(4)),
+            Triple("surfaces.json", "productFilters/surface", ErrorHandlerConsumer(5)),
+            Triple("locations.json", "productFilters/location", ErrorHandlerConsumer(6))
+        ) as List<Triple<String, String, Consumer<Throwable>>>
+
+        /**
+         * When an update is [due], downloads each set in turn into the app's storage folder and
+         * emits its file's name. A set that fails is told to its handler and ends the download.
+         */
         @JvmStatic
-        fun prepareDownload(processor: MarketDataProcessor, dataAvailable: Boolean): Observable<Boolean> =
-            Observable.just(!dataAvailable || processor.isTimeStampChanged())
+        fun prepareDownload(processor: MarketDataProcessor, due: Boolean): Observable<Any?> =
+            Observable.fromIterable(if (due) SETS else emptyList()).concatMap { (file, path, onError) ->
+                ApiClient.api.download(path).toObservable()
+                    .map { if (it.isSuccessful) it else throw HttpException(it) }
+                    .flatMap { Observable.create(SharedCallback(FileDownloader(processor.context.packageName), file, it)) }
+                    .doOnError(onError)
+            }
 
         @JvmStatic
         fun finishDownload(processor: MarketDataProcessor) =

@@ -24,6 +24,8 @@ import com.norsazo.model.shoppingcart.cart.PaymentResponse
 import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart
 import io.reactivex.Observable
 import io.reactivex.Single
+import okhttp3.ResponseBody
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -32,9 +34,16 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
+import retrofit2.http.Streaming
+import retrofit2.http.Url
 
 /** The backend's catalogue, carts and ideas (paths relative to [BackendSettings.baseUrl]). */
 interface BackendApi {
+    /** A market data file, as it comes (its body is written to storage). */
+    @Streaming
+    @GET
+    fun download(@Url path: String): Single<Response<ResponseBody>>
+
     @GET("colors")
     fun getColors(@QueryMap filters: Map<String, String>): Single<List<Color>>
 

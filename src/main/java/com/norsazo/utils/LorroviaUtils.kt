@@ -19,6 +19,11 @@ class LorroviaUtils(val activity: Activity?) {
         Lorrovia.initialize(activity, settings.preferences.getString("lorroviaAppId", "")!!)
     } else null
 
+    init {
+        // The market's forms are preloaded as soon as the SDK starts.
+        feedbackForms().subscribe(app.ui.clicks.CallbackDispatcher(this, 0))
+    }
+
     /** The market's feedback forms (setting "feedbackForms", a JSON list), to be preloaded. */
     fun feedbackForms(): Single<List<Feedback>> = Single.fromCallable {
         Gson().fromJson(settings.preferences.getString("feedbackForms", null), Array<Feedback>::class.java)?.toList() ?: emptyList()

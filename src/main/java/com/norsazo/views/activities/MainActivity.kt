@@ -148,6 +148,7 @@ open class MainActivity : AppCompatActivity(), Callback {
         d_2(1, this, binding.drawerLayout).accept(intent.extras)
         if (savedInstanceState == null) {
             ensureData()
+            lorroviaUtils.lorrovia // the feedback SDK starts with the app (when its setting is on)
             if (preferences.getBoolean("is_first_time", true)) {
                 supportFragmentManager.beginTransaction().add(android.R.id.content, TooltipFragment(), TOOLTIP_TAG).commit()
             }

@@ -1,10 +1,24 @@
-// Stands in for the drop-in's stored payment method dialog; t0() is the drop-in it reports to.
+// Stands in for the drop-in's stored payment method dialog; t0() is the drop-in it reports to. Its view is the
+// pay button, whose click the app's merged ClickDispatcher (kind 6) handles.
 package com.adyen.checkout.dropin.ui.stored;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import androidx.fragment.app.DialogFragment;
+import app.ui.clicks.ClickDispatcher;
 import com.adyen.checkout.dropin.DropIn;
 
 public class c_2 extends DialogFragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
+        Button pay = new Button(requireContext());
+        pay.setOnClickListener(new ClickDispatcher(this, 6));
+        return pay;
+    }
+
     public DropIn.Protocol t0() {
         return DropIn.protocol;
     }
