@@ -16,8 +16,8 @@ import java.util.List;
 import androidx.core.content.ContextCompat;
 
 /**
- * Lists collections in a bottom sheet and highlights the one whose id matches
- * selectedCollectionId.
+ * Lists collections in a bottom sheet and highlights the one whose name matches
+ * selectedCollectionId (the sheet's collectionName).
  */
 public final class CollectionBottomSheetAdapter extends RecyclerView.Adapter {
     
@@ -57,9 +57,9 @@ public final class CollectionBottomSheetAdapter extends RecyclerView.Adapter {
         // collections at this position.
         h.textView.setOnClickListener(new ListItemClickListener(this, position, 0));
         
-        // The match ignores case. A null selectedCollectionId matches no row, while a null
-        // collection id throws.
-        if (collections.get(position).getCollectionId().equalsIgnoreCase(selectedCollectionId)) {
+        // The match ignores case. The sheet passes the current collection's name, so a null
+        // name matches no row, while a null collection name throws.
+        if (collections.get(position).getName().equalsIgnoreCase(selectedCollectionId)) {
             TextView t = h.textView;
             Context con = h.itemView.getContext();
             

@@ -4,7 +4,7 @@ import com.norsazo.IdeaItemType;
 import com.norsazo.model.IdeaItem;
 
 /** A colour added to an idea; id is the numeric row id as text. */
-public class MyIdeaColourDetails implements IdeaItem {
+public class MyIdeaColourDetails extends MyIdeaColors implements IdeaItem {
     private String id;
     private String colorUid;
     private String colourPrimaryLabel;

@@ -8,6 +8,6 @@ import com.norsazo.network.ApiClient
 /** The colour tools offered on the colour selection screen. */
 class ColourSelectionViewModel(application: Application) : AndroidViewModel(application) {
 
-    /** A blocking call. */
-    fun getColourSelectionItems(): List<ToolsSequence> = ApiClient.api.getTools().blockingGet()
+    /** A blocking call; none when they cannot be had. */
+    fun getColourSelectionItems(): List<ToolsSequence> = ApiClient.api.getTools().onErrorReturnItem(emptyList()).blockingGet()
 }

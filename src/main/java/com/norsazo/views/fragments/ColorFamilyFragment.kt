@@ -22,6 +22,7 @@ import com.norsazo.persistance.repository.ColorRepository
 import com.norsazo.utils.CollectionUtils
 import com.norsazo.views.ColourGroupView
 import com.norsazo.views.activities.MainActivity
+import com.norsazo.views.fragments.colours.ColourSelectionFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -29,19 +30,25 @@ import kotlin.jvm.internal.h_2
 
 /**
  * The home landing: the colour families of the default collection (one tile per page of it; a
- * tile opens that family's colours) and the way to inspiration.
+ * tile opens that family's colours) and the ways to inspiration, colour selection and the
+ * recently viewed items.
  */
 class ColorFamilyFragment : BaseFragment(), ColorSelectionListener {
     lateinit var binding: FragmentLandingHomeBinding
     @JvmField var collectionId: String? = null
     @JvmField var collectionName: String? = null
-    val items = listOf(LandingHomeItem(COLOR_FAMILIES), LandingHomeItem(LandingHomeItem.ViewType.INSPIRATION.viewTypeId))
+    val items = listOf(LandingHomeItem(COLOR_FAMILIES), LandingHomeItem(LandingHomeItem.ViewType.INSPIRATION.viewTypeId),
+        LandingHomeItem(COLOUR_SELECTION), LandingHomeItem(RECENTLY_VIEWED))
     val adapter = LandingAdapter()
     val disposables = CompositeDisposable()
 
     companion object {
         /** The view type of the colour families section. */
         const val COLOR_FAMILIES = 0
+        const val COLOUR_SELECTION = 2
+        const val RECENTLY_VIEWED = 3
+        private val titles = mapOf(1 to "colours_inspiration_title", COLOUR_SELECTION to "homepage_colour_selection",
+            RECENTLY_VIEWED to "colours_recently_viewed_title")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,11 +82,13 @@ class ColorFamilyFragment : BaseFragment(), ColorSelectionListener {
         disposables.clear()
     }
 
-    /** Switches to a section: INSPIRATION opens the inspiration feed. */
+    /** Switches to a section: the inspiration feed, the colour selection tools or the recently viewed items. */
     fun selectViewType(viewType: Int) {
-        if (viewType == LandingHomeItem.ViewType.INSPIRATION.viewTypeId) {
-            (requireActivity() as MainActivity).addFragment(InspirationFragment())
-        }
+        (requireActivity() as MainActivity).addFragment(when (viewType) {
+            LandingHomeItem.ViewType.INSPIRATION.viewTypeId -> InspirationFragment()
+            COLOUR_SELECTION -> ColourSelectionFragment()
+            else -> RecentlyViewedFragment()
+        })
     }
 
     /** A family tile (the first colour of its page) opens that family. */
@@ -104,8 +113,9 @@ class ColorFamilyFragment : BaseFragment(), ColorSelectionListener {
             if (view is ColourGroupView) {
                 view.bind(this@ColorFamilyFragment, h_2.h(view.context, "colours_families_title"), items[position].data as List<Color>?)
             } else {
-                view.findViewById<TextView>(R.id.tv_item_recycler_view).text = h_2.h(view.context, "colours_inspiration_title")
-                view.setOnClickListener(LandingHomeClickListener(0))
+                val type = items[position].type
+                view.findViewById<TextView>(R.id.tv_item_recycler_view).text = h_2.h(view.context, titles[type])
+                view.setOnClickListener(if (type == COLOUR_SELECTION || type == RECENTLY_VIEWED) View.OnClickListener { selectViewType(type) } else LandingHomeClickListener(0))
             }
         }
     }

@@ -14,6 +14,7 @@ import com.norsazo.views.fragments.products.ProductDetailsFragment
 import com.norsazo.views.fragments.products.ProductFilterFragment
 import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment
 import com.norsazo.views.fragments.stores.StoreListFragment
+import java.util.function.BinaryOperator
 import java.util.stream.Collectors
 
 /**
@@ -52,13 +53,13 @@ class ActionConsumer2(target: Any?, caseId: Int) : io.reactivex.functions.Consum
             }
             4 -> {
                 val fragment = target as ColourSearchFragment
-                // Cleared first so colours holds only the latest list. Collectors.toMap throws
-                // IllegalStateException if two items map to the same key.
+                // Cleared first so colours holds only the latest list. A name shared by several
+                // colours keeps the first one's uid.
                 fragment.colours.clear()
                 @Suppress("UNCHECKED_CAST")
                 (fragment.colours as MutableMap<Any?, Any?>).putAll(
                     (value as List<Any?>).stream()
-                        .collect(Collectors.toMap(MultiFunction(1), FragmentFunction(0)))
+                        .collect(Collectors.toMap(MultiFunction(1), FragmentFunction(0), BinaryOperator { first, _ -> first }))
                 )
                 fragment.updateAutoComplete()
             }

@@ -45,6 +45,7 @@ import com.norsazo.views.IdeaBottomSheet
 import com.norsazo.views.NewProjectBottomSheet
 import com.norsazo.views.activities.MainActivity
 import com.norsazo.views.fragments.ErrorDialogFragment
+import com.norsazo.views.fragments.ResultConsumer
 import com.google.android.gms.internal.measurement.w0
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.tabs.TabLayout
@@ -409,6 +410,7 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
         androidx.activity.p.x("Color to Project", "Click", color!!.primaryLabel)
         val disposable = projectViewModel.addColorToIdea(myIdeaName.ideaId, colorUid, collectionId, ideaColors)
                 .doOnNext { trackSaveColor() }
+                .doOnNext(ResultConsumer(this, myIdeaName, 1))
                 .subscribe()
         disposables.add(disposable)
     }
@@ -556,11 +558,10 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
         w0.g(activity, color!!.uid, color!!.primaryLabel, 0)
     }
 
-    /** The colour was saved to the idea: says so and tracks the save. */
+    /** The colour was saved to the idea: says so. */
     fun onColoursAddedToIdea(ideaName: String?) {
         if (!checkIfFragmentAttached(context)) return
         MessageDialog(context, kotlin.jvm.internal.h_2.h(context, "workspace_projects_colour_Save") + " '" + ideaName + "'").show()
-        trackSaveColor()
     }
 
     /** Loads the colour again and binds it. */

@@ -1,5 +1,7 @@
 package com.norsazo.views.fragments.multicollection
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
@@ -10,12 +12,15 @@ import com.norsazo.adapters.MultiColorCollectionAdapter
 import com.norsazo.ar.views.fragments.ContextActionConsumer
 import com.norsazo.ar.views.fragments.FragmentResultConsumer
 import com.norsazo.entity.MultiColorCollectionRow
+import com.norsazo.entity.colors.Collection
 import com.norsazo.entity.colors.Color
 import com.norsazo.entity.myidea.MyIdeaColourDetails
 import com.norsazo.model.ColorSearchModel
 import com.norsazo.persistance.repository.ColorRepository
 import com.norsazo.persistance.repository.productstocolor.ProductsToColorCollectionRepository
 import com.norsazo.viewmodels.fragmentviewmodel.ColorIdQuery
+import com.norsazo.views.CollectionBottomSheet
+import com.norsazo.views.fragments.colours.ColourHomeFragment
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -23,9 +28,11 @@ import io.reactivex.schedulers.Schedulers
 /**
  * A colour collection (arg collectionId, optionally one family: family_id, a page of it) in rows
  * of [chipsPerRow] colours by page and row, as the collection's layout says, with a search by
- * colour name; or, given [ideaColours], those colours.
+ * colour name; or, given [ideaColours], those colours. In the colour section, its title opens the
+ * collection sheet, and a picked collection goes to the section (request 5001, changeCollection).
  */
-class MultiCollectionFragment2 : MultiCollectionFragment(), ColourAdapter.ColourClickListener {
+class MultiCollectionFragment2 : MultiCollectionFragment(), ColourAdapter.ColourClickListener,
+    CollectionBottomSheet.CollectionSelectionListener {
     @JvmField var colorSearchModel: ColorSearchModel? = null
     lateinit var colorsAdapter: ColourAdapter
     var chipsPerRow = 5
@@ -49,6 +56,26 @@ class MultiCollectionFragment2 : MultiCollectionFragment(), ColourAdapter.Colour
         binding.searchEditText.addTextChangedListener(search)
         binding.searchEditText.setDrawableClickListener(CallbackDispatcher(search, 9))
         if (ideaColours != null || arguments?.getString("product_id") == null) refreshColours()
+        if (parentFragment is ColourHomeFragment) binding.collectionTitle.setOnClickListener { openCollections() }
+    }
+
+    private fun openCollections() {
+        disposables.add(ColorRepository.getInstance(requireContext()).getCollections()
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                val sheet = CollectionBottomSheet()
+                sheet.collections = it
+                sheet.collectionName = binding.collectionTitle.text.toString()
+                sheet.listener = this
+                sheet.show(parentFragmentManager, "CollectionBottomSheet")
+            }, { it.printStackTrace() }))
+    }
+
+    override fun onCollectionSelected(collection: Collection) {
+        val args = Bundle(requireArguments())
+        args.putString("collectionId", collection.collectionId)
+        args.putString("collection_type_id", collection.layout?.collectionTypeId)
+        requireParentFragment().onActivityResult(5001, Activity.RESULT_OK, Intent().putExtra("changeCollection", args))
     }
 
     /** Loads the idea's colours, or the collection (whose layout then loads its colours). */
