@@ -114,7 +114,7 @@ class CommerceJobsTest {
         assertEquals(text("akzo_products_filter_numfound1"), filter.binding.resultCount.text.toString())
         assertEquals(1f, filter.binding.toolbar.clearButton.alpha)
         click(filter.binding.resultCount)
-        assertEquals(listOf("Weathershield Masonry"), rows(top<ProductsFragment>().binding.productList).flatMap { texts(it) })
+        assertEquals(listOf("Smooth Masonry"), rows(top<ProductsFragment>().binding.productList).flatMap { texts(it) })
     }
 
     @Test
