@@ -167,7 +167,8 @@ object StandInBackend : Dispatcher() {
                 val idea = newIdea(JsonObject().apply {
                     add("ideaName", fields.get("name")); add("ideaDesc", fields.get("description")); add("type", fields.get("type"))
                 })
-                idea.addProperty("spaceId", "sp${idea.get("ideaId").asInt}")
+                val id = idea.get("ideaId").asInt
+                listOf(idea, ideas.getValue(id)).forEach { it.addProperty("spaceId", "sp$id") }
                 space(idea)
             }?.let { spaces(it) }
             p.size == 3 && p[0] == "spaces" && p[2] == "assets" -> ideas.values.firstOrNull { str(it, "spaceId") == p[1] }?.let { i ->
@@ -206,7 +207,8 @@ object StandInBackend : Dispatcher() {
                 listOf("ideaName", "ideaDesc").forEach { k -> o.get(k)?.let { i.add(k, it) } }
                 idea(i)
             }
-            p.size == 2 && p[0] == "spaces" -> ideas.values.firstOrNull { str(it, "spaceId") == p[1] }?.let { i ->
+            p.size == 3 && p[0] == "ideaItems" -> findItem(p[1], p[2])?.let { (_, item) -> o.entrySet().forEach { (k, v) -> item.add(k, v) }; item }
+            p == listOf("spaces") -> ideas.values.firstOrNull { str(it, "spaceId") == url.queryParameter("spaceId") }?.let { i ->
                 o.getAsJsonArray("spaces")?.firstOrNull()?.asJsonObject?.let { s ->
                     s.get("name")?.let { i.add("ideaName", it) }; s.get("description")?.let { i.add("ideaDesc", it) }
                 }
@@ -228,10 +230,9 @@ object StandInBackend : Dispatcher() {
         p.size == 2 && p[0] == "ideas" -> ideas.remove(p[1].toInt())?.let { array(ideas.values.map { idea(it) }) }
         p.size == 4 && p[0] == "ideas" -> ideas[p[1].toInt()]?.let { i -> removeItem(i, p[2], p[3]) }
         p.size == 3 && p[0] == "ideaItems" -> findItem(p[1], p[2])?.let { (i, _) -> removeItem(i, p[1], p[2]) }
+        // The asset leaves the space; the app then removes the idea's item itself (DELETE ideaItems/...).
         p.size == 4 && p[0] == "spaces" && p[2] == "assets" -> ideas.values.firstOrNull { str(it, "spaceId") == p[1] }?.let { i ->
-            lists.firstOrNull { l -> i.getAsJsonArray(l).any { str(it.asJsonObject, "assetId") == p[3] } }
-                ?.let { l -> removeItem(i, l, i.getAsJsonArray(l).map { it.asJsonObject }.first { str(it, "assetId") == p[3] }.let { itemId(l, it) }) }
-                ?.let { spaces(listOf(space(i))) }
+            lists.firstOrNull { l -> i.getAsJsonArray(l).any { str(it.asJsonObject, "assetId") == p[3] } }?.let { spaces(listOf(space(i))) }
         }
         else -> null
     }

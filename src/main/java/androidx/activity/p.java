@@ -78,11 +78,9 @@ public final class p {
         return fragment;
     }
 
-    /** The collection screen showing an idea's colours (Color or MyIdeaColourDetails items). */
+    /** The collection screen (the default collection) where colours are picked for an idea, which has ideaColours. */
     public static MultiCollectionFragment2 o(int familyId, int ideaId, String ideaName, int width, int height,
                                              List<?> ideaColours) {
-        MultiCollectionFragment2 fragment = o(familyId, ideaId, ideaName, null, ideaName, null);
-        fragment.setIdeaColours(ideaColours);
-        return fragment;
+        return o(familyId, ideaId, ideaName, null, ideaName, null);
     }
 }

@@ -83,6 +83,11 @@ public final class MyIdeaColourAdapter extends RecyclerView.Adapter {
         holder.adapter.binding.colourView.setOnClickListener(new ItemActionClickListener(holder, l, position, 0));
         
         holder.adapter.binding.colourLabel.setOnClickListener(new HolderItemClickListener(holder, position, 1, l));
+        // A long press on the label offers to move the colour to another idea.
+        holder.adapter.binding.colourLabel.setOnLongClickListener(v -> {
+            ((MyIdeaDetailFragment) listener).onIdeaItemSelected((MyIdeaColourDetails) l.get(position), true);
+            return true;
+        });
     }
     
     @Override

@@ -37,6 +37,7 @@ public abstract class FragmentIdeaDetailsBinding extends ViewDataBinding {
   public final TextView txtViewAllAddedColors;
   public final TextView txtNoColours;
   public final TextView txtFindMoreColours;
+  public final RecyclerView rvColours;
   public final LinearLayout layoutAddColour;
   public final ImageView imgAddColour;
   public final TextView txtAddColour;
@@ -83,6 +84,7 @@ public abstract class FragmentIdeaDetailsBinding extends ViewDataBinding {
     txtViewAllAddedColors = root.findViewById(R.id.txtViewAllAddedColors);
     txtNoColours = root.findViewById(R.id.txtNoColours);
     txtFindMoreColours = root.findViewById(R.id.txtFindMoreColours);
+    rvColours = root.findViewById(R.id.rvColours);
     layoutAddColour = root.findViewById(R.id.layoutAddColour);
     imgAddColour = root.findViewById(R.id.imgAddColour);
     txtAddColour = root.findViewById(R.id.txtAddColour);

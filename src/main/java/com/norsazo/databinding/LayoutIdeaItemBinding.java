@@ -9,10 +9,12 @@ import com.norsazo.ie.duluxtrade.R;
 public class LayoutIdeaItemBinding extends ViewDataBinding {
   public final android.widget.TextView ideaName;
   public final android.widget.TextView ideaDesc;
+  public final android.widget.TextView ideaDelete;
 
   public LayoutIdeaItemBinding(View root, DataBindingComponent component) {
     super(root);
     ideaName = root.findViewById(R.id.ideaName);
     ideaDesc = root.findViewById(R.id.ideaDesc);
+    ideaDelete = root.findViewById(R.id.ideaDelete);
   }
 }

@@ -161,6 +161,13 @@ interface BackendApi {
     @POST("ideas/{id}/notes")
     fun addIdeaNote(@Path("id") id: Int, @Body note: MyIdeaNote): Observable<MyIdeaNote>
 
+    @PUT("ideaItems/notes/{itemId}")
+    fun updateIdeaNote(@Path("itemId") itemId: Int?, @Body note: MyIdeaNote): Observable<MyIdeaNote>
+
+    /** Removes an idea with its items; answers the remaining ideas. */
+    @DELETE("ideas/{id}")
+    fun deleteIdea(@Path("id") id: Int): Observable<JsonArray>
+
     /** An item of any idea (list: colours, products, notes, photos, visualizations), with its idea's spaceId. */
     @GET("ideaItems/{list}/{itemId}")
     fun getIdeaItem(@Path("list") list: String, @Path("itemId") itemId: Int): Observable<MyIdeaProduct>

@@ -18,9 +18,10 @@ interface SpaceApi {
     fun createSpace(@Header("Authorization") auth: String, @Header("x-api-key") apiKey: String, @Query("site") site: String,
                     @Query("locale") locale: String?, @Body body: CreateSpaceModel): Single<SpaceResponse>
 
-    @PUT("spaces/{spaceId}")
+    /** The space goes in the query: Retrofit takes no path part after a query part. */
+    @PUT("spaces")
     fun updateSpace(@Header("Authorization") auth: String, @Header("x-api-key") apiKey: String, @Query("site") site: String,
-                    @Query("locale") locale: String?, @Path("spaceId") spaceId: String?, @Query("returnSpace") returnSpace: Boolean,
+                    @Query("locale") locale: String?, @Query("spaceId") spaceId: String?, @Query("returnSpace") returnSpace: Boolean,
                     @Body body: CreateSpaceModel): Single<SpaceResponse>
 
     @POST("spaces/{spaceId}/assets")

@@ -17,6 +17,8 @@ import kotlin.jvm.internal.h_2.h
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import androidx.databinding.DataBindingUtil
+import app.ui.clicks.CallbackDispatcher
+import com.norsazo.views.fragments.myideas.MyIdeaDetailFragment
 
 /**
  * When isEditing is true, the sheet switches to update texts and prefills the inputs from note. A
@@ -114,7 +116,13 @@ class AddNoteBottomSheet constructor(var isEditing: Boolean, var position: Int, 
             }
         })
         binding.saveButton.setOnClickListener {
-
+            note.noteName = binding.noteNameInput.text.toString().trim()
+            note.noteDesc = binding.noteDescriptionInput.text.toString().trim()
+            // The idea page that opened this sheet saves the note and shows it.
+            val idea = parentFragmentManager.fragments.lastOrNull { it is MyIdeaDetailFragment } as MyIdeaDetailFragment?
+            if (isEditing) idea?.updateNote(note) else idea?.saveNote(note)
+            CallbackDispatcher(this, 1).accept(true)
+            dismiss()
         }
 
     }

@@ -26,6 +26,10 @@ import io.reactivex.internal.operators.observable.ObservableFromCallable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import androidx.databinding.DataBindingUtil
+import android.graphics.BitmapFactory
+import app.ui.clicks.ClickDispatcher2
+import app.ui.clicks.ClickRouter
+import com.norsazo.ar.views.fragments.FragmentResultConsumer
 
 /**
  * This sheet listens to its own delete confirmation. Yes, no and a plain dismissal of the
@@ -122,7 +126,7 @@ class PhotoActionBottomSheet(var photoItem: MyPhotosListIdeaDetailItemModel) : B
         binding.downloadText.text = h(requireContext(), "homepage_download_text")
 
         binding.visualizeNowOption.setOnClickListener {
-
+            ClickRouter(this, 4).onClick(it)
         }
 
         binding.deleteOption.setOnClickListener {
@@ -132,6 +136,8 @@ class PhotoActionBottomSheet(var photoItem: MyPhotosListIdeaDetailItemModel) : B
                 val confirmationSheet = ConfirmationBottomSheet(this, this, this)
                 val arguments = Bundle()
                 arguments.putString("Confirmation Message", h(requireContext(), "workspace_projects_project_actionsheet_delete"))
+                arguments.putString("Positive Button", h(requireContext(), "workspace_projects_project_actionsheet_delete"))
+                arguments.putString("Negative Button", h(requireContext(), "workspace_dialogs_cancel"))
                 confirmationSheet.arguments = arguments
                 // The confirmation is added to the same manager as this sheet, not as its child.
                 confirmationSheet.show(parentFragmentManager, ConfirmationBottomSheet.FRAGMENT_TAG)
@@ -139,11 +145,11 @@ class PhotoActionBottomSheet(var photoItem: MyPhotosListIdeaDetailItemModel) : B
         }
 
         binding.downloadOption.setOnClickListener {
-
+            ClickDispatcher2(this, 8).onClick(it)
         }
 
         binding.shareOption.setOnClickListener {
-
+            BitmapFactory.decodeFile(resolvePhotoPath(photoItem))?.let { shareBitmap(it) }
         }
 
         return binding.root
@@ -181,7 +187,7 @@ class PhotoActionBottomSheet(var photoItem: MyPhotosListIdeaDetailItemModel) : B
         val observable = ObservableFromCallable(callable)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-        val disposable = ObservableDoOnEach(observable, { _ -> },
+        val disposable = ObservableDoOnEach(observable, FragmentResultConsumer(this, 4),
                 Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe()
         // The subscription is kept in disposables rather than dropped.
         disposables.add(disposable)
@@ -193,7 +199,7 @@ class PhotoActionBottomSheet(var photoItem: MyPhotosListIdeaDetailItemModel) : B
         val observable = ObservableFromCallable(callable)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-        val disposable = ObservableDoOnEach(observable, { _ -> },
+        val disposable = ObservableDoOnEach(observable, FragmentResultConsumer(this, 4),
                 Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe()
         disposables.add(disposable)
     }

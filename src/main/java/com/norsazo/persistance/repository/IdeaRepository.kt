@@ -39,6 +39,11 @@ class IdeaRepository {
     fun addNote(ideaId: Int, name: String?, description: String?): Observable<MyIdeaNote> =
         ApiClient.api.addIdeaNote(ideaId, MyIdeaNote().apply { noteName = name; noteDesc = description })
 
+    fun updateNote(note: MyIdeaNote): Observable<MyIdeaNote> = ApiClient.api.updateIdeaNote(note.myNoteId, note)
+
+    /** Removes the idea; answers true once it is gone. */
+    fun deleteIdea(ideaId: Int): Observable<Boolean> = ApiClient.api.deleteIdea(ideaId).map { true }
+
     /** Removes an item (list: colours, products, notes, photos, visualizations); answers the count of the idea's remaining items. */
     fun deleteItem(list: String, itemId: Int): Int = ApiClient.api.deleteIdeaItem(list, itemId).blockingFirst().size()
 }

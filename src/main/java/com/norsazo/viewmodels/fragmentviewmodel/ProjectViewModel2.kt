@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonObject
 import com.norsazo.entity.myidea.MyIdeaName
 import com.norsazo.entity.myidea.MyIdeaProductDetails
-import com.norsazo.model.IdeaItem
 import com.norsazo.model.spacemodel.CreateSpaceModel
 import com.norsazo.model.spacemodel.Spaces
 import com.norsazo.persistance.repository.ColorRepository
@@ -41,10 +40,8 @@ class ProjectViewModel2(application: Application) : AndroidViewModel(application
 
     fun getMyIdeas(): Observable<List<MyIdeaName>> = getIdeas()
 
-    /** The idea's colours, products and notes, in that order. */
-    fun items(ideaId: Int): Observable<List<IdeaItem>> = Observable.zip(
-        ideaRepository.getAddedColorsForIdea(ideaId), ideaRepository.getProductsForIdea(ideaId), ideaRepository.getAllIdeaNotesByIdeaId(ideaId),
-        { c, p, n -> c + p + n }).subscribeOn(Schedulers.io())
+    /** The idea's items shown in its product list: its products, delivered on the main thread. */
+    fun items(ideaId: Int): Observable<List<MyIdeaProductDetails>> = getProductsForIdea(ideaId)
 
     fun getProductsForIdea(ideaId: Int): Observable<List<MyIdeaProductDetails>> = ideaRepository.getProductsForIdea(ideaId)
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

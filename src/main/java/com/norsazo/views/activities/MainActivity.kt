@@ -101,7 +101,7 @@ open class MainActivity : AppCompatActivity(), Callback {
     /** Whether the colour sensor is connected. */
     val nixConnectionState: Subject<Boolean> = BehaviorSubject.createDefault(false)
     val viewModel: AndroidViewModel by lazy {
-        ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(AndroidViewModel::class.java)
+        ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application)).get(AndroidViewModel::class.java)
     }
     val tabNavigator = Navigator()
     val router get() = tabNavigator

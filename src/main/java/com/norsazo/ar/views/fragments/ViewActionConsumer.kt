@@ -148,7 +148,7 @@ class ViewActionConsumer(private val target: Any, private val caseIndex: Int) : 
             }
             10 -> {
                 val fragment = target as MyIdeaDetailFragment
-                // A null or empty list leaves every view unchanged, including the empty view.
+                // A null list leaves every view unchanged.
                 val productList = viewEvent as MutableList<MyIdeaProductDetails>?
                 if (productList != null && !productList.isEmpty()) {
                     // Sorts in place in descending key order, which mutates the emitted list.
@@ -176,6 +176,10 @@ class ViewActionConsumer(private val target: Any, private val caseIndex: Int) : 
                     )
                     fragment.binding!!.viewAllButton.setVisibility(View.VISIBLE)
                     fragment.binding!!.productList.setVisibility(View.VISIBLE)
+                } else if (productList != null) {
+                    // The last product was removed: the empty view comes back.
+                    fragment.binding!!.emptyView.setVisibility(View.VISIBLE)
+                    fragment.binding!!.productList.setVisibility(View.GONE)
                 }
             }
             11 -> {

@@ -3,7 +3,6 @@ package com.norsazo.views.fragments.myideas
 import android.text.Editable
 import android.text.TextWatcher
 import com.norsazo.entity.myidea.MyIdeaColourDetails
-import com.norsazo.entity.myidea.MyIdeaName
 import com.norsazo.entity.myidea.MyIdeaProductDetails
 import com.norsazo.model.spacemodel.SpaceResponse
 import com.norsazo.utils.AppUtils
@@ -27,24 +26,15 @@ class MyIdeasKeyExtractor(val kind: Int) : java.util.function.Function<MyIdeaPro
 typealias DetailItemComparator = com.norsazo.views.fragments.PhotoComparator
 
 /**
- * The project was created as a space of the signed-in user: it is kept as a local idea linked to
- * that space and handed on like a guest's new idea.
+ * The project was created as a space of the signed-in user: the idea the backend keeps for that
+ * space is handed on like a guest's new idea.
  */
 class NewProjectCallback(val fragment: NewProjectFragment, val name: String) : AppUtils.SpaceCallback {
     override fun onSuccess(response: SpaceResponse?) {
-        val idea = MyIdeaName()
-        idea.ideaName = name
-        idea.ideaDesc = fragment.binding.etDescription.text.toString().trim()
-        idea.timeStamp = System.currentTimeMillis()
-        val space = response?.spacesList?.firstOrNull()
-        if (space != null) {
-            idea.spaceId = space.space_id
-            idea.type = space.type
-            idea.createdSpaceDate = space.createdSpaceDate
-            idea.modifiedSpaceDate = space.modifiedSpaceDate
-        }
-        fragment.compositeDisposable.add(fragment.viewModel.saveProject(idea).subscribe(
-            { NewProjectFragment.deliverSelectedIdea(fragment, it) }, { it.printStackTrace() }))
+        val spaceId = response?.spacesList?.firstOrNull()?.space_id
+        fragment.compositeDisposable.add(fragment.viewModel.getIdeas().subscribe(
+            { ideas -> ideas.firstOrNull { it.spaceId == spaceId }?.let { NewProjectFragment.deliverSelectedIdea(fragment, it) } },
+            { it.printStackTrace() }))
     }
 
     override fun onError(error: Throwable?) {

@@ -18,22 +18,29 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.clicks.ClickDispatcher2
+import app.ui.clicks.ClickRouter
+import app.ui.clicks.ViewClickDispatcher
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.norsazo.IdeaItemType
 import com.norsazo.adapters.ColourAdapter
 import com.norsazo.adapters.IdeaItemListener
 import com.norsazo.adapters.MyIdeaColourAdapter
+import com.norsazo.adapters.MyIdeaNotesAdapter
 import com.norsazo.adapters.MyPhotosAdapter
 import com.norsazo.adapters.NoteAdapter
 import com.norsazo.adapters.PhotoAdapter
 import com.norsazo.analytics.AnalyticsTracker
+import com.norsazo.ar.views.fragments.ViewActionConsumer
 import com.norsazo.databinding.FragmentIdeaDetailsBinding
 import com.norsazo.databinding.LayoutAlertDialogDeleteIdeasBinding
 import com.norsazo.entity.colors.Color
 import com.norsazo.entity.myidea.MyIdeaColourDetails
 import com.norsazo.entity.myidea.MyIdeaCustomClass
+import com.norsazo.entity.myidea.MyIdeaName
 import com.norsazo.entity.myidea.MyIdeaNote
 import com.norsazo.entity.myidea.MyIdeaPhoto
 import com.norsazo.entity.myidea.MyIdeaProductDetails
@@ -56,7 +63,9 @@ import com.norsazo.utils.StringUtils
 import com.norsazo.viewmodels.fragmentviewmodel.DeleteIdeaColourCallable
 import com.norsazo.viewmodels.fragmentviewmodel.ProjectViewModel2
 import com.norsazo.viewmodels.fragmentviewmodel.SaveIdeaNoteCallable
+import com.norsazo.views.AddNoteBottomSheet
 import com.norsazo.views.ConfirmationBottomSheet
+import com.norsazo.views.IdeaBottomSheet
 import com.norsazo.views.activities.MainActivity
 import com.norsazo.views.fragments.MyIdeaProductsFragment
 import com.norsazo.views.fragments.VisualizerFragment
@@ -156,13 +165,13 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
         val addedColours = viewModel.ideaRepository.getAddedColorsForIdea(ideaId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext { }
+            .doOnNext { showColours(it) }
             .doOnError { it.printStackTrace() }
             .subscribe()
         disposables.add(addedColours)
         // No schedulers are applied here, so this runs on whatever thread items() sets up.
         val ideaItems = viewModel.items(ideaId)
-            .doOnNext { }
+            .doOnNext(ViewActionConsumer(this, 10))
             .doOnError { it.printStackTrace() }
             .subscribe()
         disposables.add(ideaItems)
@@ -172,11 +181,20 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
             val ideaNotes = viewModel.ideaRepository.getAllIdeaNotesByIdeaId(ideaId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext { }
+                .doOnNext { binding.rvNote.adapter = MyIdeaNotesAdapter(this).apply { notes = ArrayList<Any?>(it) } }
                 .doOnError { it.printStackTrace() }
                 .subscribe()
             disposables.add(ideaNotes)
         }
+    }
+
+    /** Shows the idea's colours in the grid, or the "no colours" text when it has none. */
+    fun showColours(colours: List<MyIdeaColourDetails>) {
+        val adapter = productAdapter ?: return
+        (adapter.colourDetails as MutableList<MyIdeaColourDetails>).run { clear(); addAll(colours) }
+        adapter.notifyDataSetChanged()
+        binding.txtNoColours.visibility = if (colours.isEmpty()) View.VISIBLE else View.GONE
+        binding.txtViewAllAddedColors.text = h_2.h(requireContext(), "homepage_view_all")
     }
 
     /** Adds colours picked for this idea to it, then shows the idea again. */
@@ -216,6 +234,18 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
                 }
             })?.let { disposables.add(it) }
         }
+    }
+
+    /** A long press on a colour offers the user's other online ideas; the colour moves to the one picked. */
+    fun moveToOtherIdea(colour: MyIdeaColourDetails) {
+        disposables.add(viewModel!!.getIdeas().subscribe({ ideas ->
+            lateinit var sheet: IdeaBottomSheet
+            sheet = IdeaBottomSheet(ideas.filter { it.spaceId != null && it.ideaId != ideaId }, object : IdeaBottomSheet.Listener {
+                override fun onBottomSheetClicked(idea: MyIdeaName) = addItemToIdea(idea.spaceId, colour.colorUid, colour, true).also { sheet.dismiss() }
+                override fun onCreateNewIdeaClicked() {}
+            })
+            sheet.show(parentFragmentManager, "IdeaBottomSheet")
+        }, { it.printStackTrace() }))
     }
 
     fun openVisualizer(colorUid: String?, colors: List<Color>) {
@@ -269,7 +299,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
-                successDialog.show()
+                successDialog.show(); loadIdeaData()
             }
             .subscribe()
         disposables.add(disposable)
@@ -293,7 +323,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
-                successDialog.show()
+                successDialog.show(); loadIdeaData()
             }
             .subscribe()
         disposables.add(disposable)
@@ -408,6 +438,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
     }
 
     override fun onIdeaItemSelected(item: IdeaItem?, isLongClicked: Boolean) {
+        if (isLongClicked) return moveToOtherIdea(item as MyIdeaColourDetails)
         // track analytics event
         if (item!!.type == IdeaItemType.VISUALIZATION_TYPE) {
             val imageData = item as MyIdeaVisualizationDetails
@@ -679,7 +710,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
             binding!!.toolbarLayout.toolbarTitle.setLayoutParams(params)
         }
 
-        binding!!.toolbarLayout.toolbarAction.setOnClickListener { }
+        binding!!.toolbarLayout.toolbarAction.setOnClickListener(ClickDispatcher2(this, 14))
         val wallpapersLayoutManager: LinearLayoutManager =
             LinearLayoutManager(requireContext())
         wallpapersLayoutManager.setOrientation(LinearLayoutManager.VERTICAL)
@@ -704,12 +735,12 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
         binding!!.txtAddNote.setText(h_2.h(requireContext(), "homepage_add_note"))
         binding!!.txtVisualizeNow.setText(h_2.h(requireContext(), "homepage_visualize_now"))
 
-        binding!!.layoutAddPhoto.setOnClickListener { }
-        binding!!.layoutAddColour.setOnClickListener { }
-        binding!!.layoutAddProduct.setOnClickListener { }
+        binding!!.layoutAddPhoto.setOnClickListener { startActivityForResult(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), RESULT_LOAD_IMAGE) }
+        binding!!.layoutAddColour.setOnClickListener(ClickRouter(this, 15))
+        binding!!.layoutAddProduct.setOnClickListener(ViewClickDispatcher(this, 11))
         binding!!.txtVisualizeNow.setOnClickListener { }
         binding!!.txtPhotoViewAll.setOnClickListener { }
-        binding!!.layoutAddNote.setOnClickListener { }
+        binding!!.layoutAddNote.setOnClickListener { AddNoteBottomSheet(false, ideaId, MyIdeaNote()).show(parentFragmentManager, "AddNotesProjectBottomSheet") }
         // These two views are the only ones that use this fragment as their click listener, which
         // is why onClick handles just their ids.
         binding!!.txtViewAllAddedColors.setOnClickListener(this)
@@ -729,6 +760,8 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
         productAdapter = MyIdeaColourAdapter(
             this
         )
+        binding.rvColours.layoutManager = GridLayoutManager(requireContext(), 2)
+        binding.rvColours.adapter = productAdapter
         var productsLayoutManager: LinearLayoutManager =
             LinearLayoutManager(requireContext())
         productsLayoutManager.setOrientation(LinearLayoutManager.VERTICAL)
@@ -758,8 +791,14 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext { loadIdeaData() }
+            .doOnNext(MyIdeaDetailsConsumer(this, 1))
             .subscribe()
+    }
+
+    /** Saves an edited note, then shows the idea again. */
+    fun updateNote(note: MyIdeaNote) {
+        disposables.add(viewModel!!.ideaRepository.updateNote(note).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ loadIdeaData() }, { it.printStackTrace() }))
     }
 
     override fun onCustomClassSelected(myIdeaColourDetails: MyIdeaCustomClass?) {

@@ -101,9 +101,9 @@ class MyIdeaDetailsConsumer(val fragment: MyIdeaDetailFragment, val classId: Int
                 val fragment: MyIdeaDetailFragment = this.fragment
                 val isSameNameAsOther: Boolean = value as Boolean
                 val TAG = MyIdeaDetailFragment.TAG
-                // The reload and the dialog run for any Boolean, true or false.
+                // The idea reloads either way; the dialog shows only for a duplicate name.
                 fragment.loadIdeaData()
-                MessageDialog(fragment.activity, kotlin.jvm.internal.h_2.h(fragment.activity, "workspace_note_duplicate_msg")).show()
+                if (isSameNameAsOther) MessageDialog(fragment.activity, kotlin.jvm.internal.h_2.h(fragment.activity, "workspace_note_duplicate_msg")).show()
             }
         }
     }

@@ -13,14 +13,22 @@ import com.norsazo.databinding.FragmentMyIdeasBinding
 import com.norsazo.databinding.LayoutIdeaItemBinding
 import com.norsazo.entity.myidea.MyIdeaName
 import com.norsazo.framework.base.BaseFragment
+import com.norsazo.framework.base.BaseNavigationListener
 import com.norsazo.ie.duluxtrade.R
+import com.norsazo.utils.NetworkUtils
 import com.norsazo.viewmodels.fragmentviewmodel.ProjectViewModel2
+import com.norsazo.views.NewProjectBottomSheet
 import com.norsazo.views.activities.MainActivity
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.internal.h_2
 
-/** The user's ideas (projects): the list, a new-project button and the way into each idea. */
-class MyIdeasFragment : BaseFragment() {
+/**
+ * The user's ideas (projects): the list, a new-project button (the main toolbar's "+" opens the
+ * full-screen form) and the way into each idea; a long press renames an idea, its delete removes it.
+ */
+class MyIdeasFragment : BaseFragment(), BaseNavigationListener, NewProjectBottomSheet.ItemSaveListener {
     companion object {
         @JvmField
         val TAG: String = MyIdeasFragment::class.java.name
@@ -101,6 +109,18 @@ class MyIdeasFragment : BaseFragment() {
         binding = null
     }
 
+    override fun startProject() = (requireActivity() as MainActivity).addFragment(NewProjectFragment())
+
+    override fun onItemSaveReturn(myIdeaName: MyIdeaName) {}
+
+    /** An idea was renamed. */
+    override fun onItemSave() = loadProjects()
+
+    fun deleteIdea(idea: MyIdeaName) {
+        disposables.add(viewModel.ideaRepository.deleteIdea(idea.ideaId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ProjectsDeletedConsumer(this, 0)) { NetworkUtils.showError(requireContext(), h_2.h(requireContext(), "golden_questionnaire_error_msg2"), false) })
+    }
+
     /** Opens the idea's page. */
     fun openIdea(idea: MyIdeaName) {
         val args = Bundle()
@@ -128,6 +148,9 @@ class MyIdeasFragment : BaseFragment() {
             holder.item.ideaName.text = idea.ideaName
             holder.item.ideaDesc.text = idea.ideaDesc
             holder.itemView.setOnClickListener { openIdea(idea) }
+            holder.itemView.setOnLongClickListener { NewProjectBottomSheet(idea, this@MyIdeasFragment).showSheet(parentFragmentManager); true }
+            holder.item.ideaDelete.text = h_2.h(requireContext(), "workspace_projects_project_actionsheet_delete")
+            holder.item.ideaDelete.setOnClickListener { deleteIdea(idea) }
         }
     }
 }
