@@ -213,11 +213,11 @@ class CommerceJobsTest {
 
     @Test
     fun c7AddingAProductToAProject() {
-        val idea = ApiClient.api.createIdea(MyIdeaName().apply { ideaName = "Kitchen" }).blockingFirst()
+        val idea = ApiClient.api.createIdea(MyIdeaName().apply { ideaName = "Product project" }).blockingFirst()
         val page = Shop.openProduct("Satinwood")
         click(page.imageNameBinding.addToProjectButton)
         val sheet = dialog(IdeaBottomSheet::class.java)!!
-        click(row(sheet.requireView().findViewById<RecyclerView>(R.id.ideasList), "Kitchen"))
+        click(row(sheet.requireView().findViewById<RecyclerView>(R.id.ideasList), "Product project"))
         assertEquals(listOf("102"), ApiClient.api.getIdeaProducts(idea.ideaId).blockingFirst().map { it.productId })
         assertTrue(page.imageNameBinding.addToProjectButton.isSelected)
     }
