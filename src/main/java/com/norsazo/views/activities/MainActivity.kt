@@ -310,8 +310,9 @@ open class MainActivity : AppCompatActivity(), Callback {
 
     fun openNixSensor() = addFragment(ColorScannerFragment())
 
-    /** Opens sign-in; [source] says where from. */
+    /** Opens sign-in ([source] says where from); a signed-in user gets the profile instead. */
     fun openLogin(source: String, args: Bundle?) {
+        if (com.norsazo.utils.AccountHelper.getInstance(this).isLoggedIn()) return addFragment(com.norsazo.views.fragments.userprofile.UserProfileFragment())
         AnalyticsTracker.getInstance().logEvent(Bundle().apply { putString("source", source.trim()) }, "login_initiated")
         val login = LoginFragment()
         login.arguments = args

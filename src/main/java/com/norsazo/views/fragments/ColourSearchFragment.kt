@@ -11,6 +11,7 @@ import com.norsazo.adapters.InspirationAdapter
 import com.norsazo.ar.views.fragments.ActionConsumer2
 import com.norsazo.databinding.FragmentInspirationBinding
 import com.norsazo.entity.colors.Color
+import com.norsazo.entity.videos.Video
 import com.norsazo.framework.base.BaseFragment
 import com.norsazo.ie.duluxtrade.R
 import com.norsazo.persistance.repository.ColorRepository
@@ -61,7 +62,8 @@ open class ColourSearchFragment : BaseFragment(), InspirationAdapter.Inspiration
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 items.clear()
-                items.addAll(it)
+                // The feed's videos are Video rows (played from their URL); articles and ideas stay as they are.
+                items.addAll(it.map { m -> if (m.sequenceType != "videos") m else Video().apply { title = m.newsArticleTitle; videoURL = m.videoURL; thumbnail = m.newsArticleThumbnail } })
                 adapter.notifyDataSetChanged()
             }, { it.printStackTrace() }))
         disposables.add(ColorRepository.getInstance(requireContext()).getColoursByCollection(null)
