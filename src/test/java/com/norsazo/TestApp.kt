@@ -3,6 +3,7 @@ package com.norsazo
 import android.content.Context
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import backend.StandInBackend
 import com.norsazo.views.activities.MainActivity
@@ -25,6 +26,8 @@ object TestApp {
         RxJavaPlugins.setComputationSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         StandInBackend.start()
+        // The view models' shared factory keeps the first test's application: each test starts with its own.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         context.getSharedPreferences("norsazo_preferences", 0).edit().putBoolean("is_first_time", firstRun).commit()
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
     }
