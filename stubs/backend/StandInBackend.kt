@@ -30,9 +30,23 @@ object StandInBackend : Dispatcher() {
     private val lists = listOf("colours", "products", "notes", "photos", "visualizations")
     val signUps = ArrayList<JsonObject>()
     /** Accounts by e-mail (seeded from data.json's "users"), and the signed-in tokens' user ids. */
-    private val users = LinkedHashMap<String, JsonObject>().also { m -> data.getAsJsonArray("users").forEach { m[str(it.asJsonObject, "email")!!.lowercase()] = it.asJsonObject } }
+    private val users = LinkedHashMap<String, JsonObject>().also { seedUsers(it) }
     private val tokens = HashMap<String, String>()
     val questionnaires = ArrayList<JsonObject>()
+
+    private fun seedUsers(m: MutableMap<String, JsonObject>) =
+        data.getAsJsonArray("users").forEach { m[str(it.asJsonObject, "email")!!.lowercase()] = it.asJsonObject.deepCopy() }
+
+    /** Forgets what requests have stored (carts, ideas, accounts, sign-ups, ...) and the failing paths: each test starts afresh. */
+    @Synchronized
+    fun reset() {
+        nextId = 1
+        listOf(carts, ideas, tokens).forEach { it.clear() }
+        listOf(signUps, questionnaires).forEach { it.clear() }
+        failing.clear()
+        users.clear()
+        seedUsers(users)
+    }
 
     /** Starts the server once and points the app's base URL setting at it; returns that URL. */
     @JvmStatic @Synchronized
