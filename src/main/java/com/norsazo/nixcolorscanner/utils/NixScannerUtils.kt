@@ -8,8 +8,11 @@ import androidx.core.content.ContextCompat
 
 /** The colour sensor's scan mode and the permissions Bluetooth access needs. */
 object NixScannerUtils {
+    /** The sensor screen's state (ScanUtils.scanStatus): 1 on opening connects, or reuses the connection. */
     @JvmStatic
-    var scanMode = 0
+    var scanMode: Int
+        get() = ScanUtils.scanStatus
+        set(value) { ScanUtils.scanStatus = value }
 
     @JvmStatic
     fun getRequiredPermissions(): Array<String> =

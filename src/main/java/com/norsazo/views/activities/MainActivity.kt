@@ -101,7 +101,7 @@ open class MainActivity : AppCompatActivity(), Callback {
     /** Whether the colour sensor is connected. */
     val nixConnectionState: Subject<Boolean> = BehaviorSubject.createDefault(false)
     val viewModel: AndroidViewModel by lazy {
-        ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(AndroidViewModel::class.java)
+        ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application)).get(AndroidViewModel::class.java)
     }
     val tabNavigator = Navigator()
     val router get() = tabNavigator
@@ -194,7 +194,8 @@ open class MainActivity : AppCompatActivity(), Callback {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == RESULT_OK) FragmentResultConsumer(ActivityResultDispatcher(this), 2).accept(data)
+        // A screen's own request (the result registry's codes, 0x10000 and up) is its own: no refresh over it.
+        if (resultCode == RESULT_OK && requestCode < 0x10000) FragmentResultConsumer(ActivityResultDispatcher(this), 2).accept(data)
     }
 
     override fun onBackPressed() {

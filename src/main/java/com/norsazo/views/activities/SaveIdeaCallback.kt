@@ -1,19 +1,16 @@
 package com.norsazo.views.activities
 
-import com.norsazo.entity.myidea.MyIdeaName
-import com.norsazo.views.fragments.colourscannerplus.ColourScannerPlusPresenter
+import app.runnables.BundleFactory
+import com.norsazo.analytics.AnalyticsTracker
+import com.norsazo.entity.myidea.MyIdeaColourDetails
 import io.reactivex.functions.Consumer
 
 /**
- * A colour saved to the idea [ideaName] on the server (kind 2: the scanner's colours); once all
- * the selected colours are saved, the scanner says so.
+ * A colour saved to the idea [ideaName] on the server (kind 2: one of the scanner's colours) is
+ * logged as saved; the scanner counts it once its save has ended.
  */
 class SaveIdeaCallback(val kind: Int, val target: Any, val ideaName: String?) : Consumer<Any?> {
     override fun accept(saved: Any?) {
-        val scanner = target as ColourScannerPlusPresenter
-        scanner.savedCount++
-        if (scanner.savedCount == scanner.selectedColours.size) {
-            scanner.showIdeaAddedToast(MyIdeaName().apply { ideaName = this@SaveIdeaCallback.ideaName })
-        }
+        AnalyticsTracker.getInstance().logEvent(BundleFactory.create("item_id", (saved as? MyIdeaColourDetails)?.colorUid, "content_type", "colour_save"), "saved_color")
     }
 }

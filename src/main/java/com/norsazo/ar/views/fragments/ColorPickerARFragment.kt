@@ -2,6 +2,7 @@ package com.norsazo.ar.views.fragments
 
 import android.os.Bundle
 import android.view.View
+import app.ui.clicks.ClickDispatcher
 import com.norsazo.entity.myidea.MyIdeaName
 import com.norsazo.views.fragments.colourscannerplus.ColourScannerFragment
 
@@ -11,9 +12,16 @@ import com.norsazo.views.fragments.colourscannerplus.ColourScannerFragment
  */
 class ColorPickerARFragment : ColourScannerFragment() {
 
+    override val paletteConsumer get() = ActionConsumer2(this, 1)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.captureButton.setOnClickListener(ClickDispatcher(this, 9))
+    }
+
     override fun proceed() {
         val ideaId = arguments?.getInt("idea_id_key", -1) ?: -1
-        if (ideaId < 0) return super.proceed()
+        if (ideaId <= 0) return super.proceed()
         val idea = MyIdeaName()
         idea.ideaId = ideaId
         idea.ideaName = arguments?.getString("idea_name_key")

@@ -34,6 +34,7 @@ import com.norsazo.views.IdeasBottomSheet
 import com.norsazo.views.NewProjectBottomSheet
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.internal.h_2
 
@@ -73,8 +74,11 @@ open class ColourScannerFragment : BaseFragment(), ColourResultBottomSheet.Liste
             .getString("onboarding_collection_id", null)
         disposables.add(ViewModelProvider(this).get(ProjectViewModel::class.java).getColoursByCollection(collectionId)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ palette = it }, { it.printStackTrace() }))
+            .subscribe(paletteConsumer, { it.printStackTrace() }))
     }
+
+    /** Takes the loaded palette. */
+    open val paletteConsumer: Consumer<in List<Color>> get() = Consumer { palette = it }
 
     @Suppress("DEPRECATION")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -165,13 +165,11 @@ class ColourScannerPlusPresenter : BaseFragment(), BaseFragmentCallbacks, View.O
     fun getRemapPoints(x: Int, y: Int) {
         // Without a working bitmap, sampleX and sampleY keep the values from the previous call.
         if (workingBitmap != null) {
-            // With viewWidth 1080 and viewHeight 1440, hRatio is 0.75 and scaleY is 0.75 / 1080 *
-            // 1440 = 1.0, so y is kept as is apart from the container's top offset.
-            val hRatio = viewWidth.toFloat() / viewHeight.toFloat()
-            val wRatio = viewWidth.toFloat() / binding.imageContainer.width.toFloat()
-            val scaleY = hRatio / viewWidth * viewHeight
-            sampleX = (x * wRatio).toInt() - binding.imageContainer.left
-            sampleY = (y * scaleY).toInt() - binding.imageContainer.top
+            // The image view's matrix, inverted, takes the point from the view onto the photo.
+            val point = floatArrayOf(x.toFloat(), y.toFloat())
+            Matrix().also { binding.ivImage.imageMatrix.invert(it) }.mapPoints(point)
+            sampleX = point[0].toInt()
+            sampleY = point[1].toInt()
         }
     }
 

@@ -1,16 +1,27 @@
 package com.norsazo.views.fragments.colourscannerplus
 
+import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import com.norsazo.views.activities.MainActivity
 
 /**
  * Once the photo is laid out: the image area takes the photo's size and, on a new photo, the five
- * seed points spread over it in five columns.
+ * seed points spread over it in five columns and pick its colours.
  */
 class ImageLayoutListener(val fragment: ColourScannerPlusPresenter) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         val binding = fragment.binding
+        if (binding.ivImage.width == 0 || binding.ivImage.height == 0) {
+            // The image area got the preview size before any layout (0 x 0): it takes the photo's size instead.
+            val params = binding.imageContainer.layoutParams
+            if (params.width == 0 || params.height == 0) {
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT
+                params.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                binding.imageContainer.requestLayout()
+            }
+            return
+        }
         binding.ivImage.viewTreeObserver.removeOnGlobalLayoutListener(this)
-        if (binding.ivImage.width == 0 || binding.ivImage.height == 0) return
         fragment.viewWidth = binding.ivImage.width
         fragment.viewHeight = binding.ivImage.height
         binding.imageContainer.layoutParams.width = fragment.viewWidth
@@ -27,5 +38,10 @@ class ImageLayoutListener(val fragment: ColourScannerPlusPresenter) : ViewTreeOb
             seed.x = startX + i * fragment.viewWidth / 5f
             seed.y = fragment.randomSeedY()
         }
+        // Back on the screen, the colours picked before are kept.
+        if (MainActivity.restoreScannerState) return
+        fragment.selectedColours.clear()
+        fragment.seedPoints = ArrayList(seeds)
+        ColourScannerPlusPresenter.sampleSeedPoints(fragment)
     }
 }

@@ -180,7 +180,7 @@ class StoreFinderFragment : BaseStoreFragment(), HomeFragment, BaseFragment.Filt
 
     // Uses the Play services settings check when available, otherwise only asks the platform GPS provider.
     fun checkLocationSettings() {
-        val helper = locationHelper!!
+        val helper = locationHelper!!.apply { requestLocation() }
         val onGpsStatus: (Boolean) -> Unit = { gpsEnabled -> checkNetworkThenLoad(gpsEnabled) }
         val helperContext = helper.context
         if (com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(helperContext) == 0) {
@@ -226,8 +226,8 @@ class StoreFinderFragment : BaseStoreFragment(), HomeFragment, BaseFragment.Filt
                     dialog = AlertDialogHelper()
                     dialog!!.showWithoutCloseButton(activity, h_2.h(storeContext,"akzo_storelocator_device_location_permission_msg"))
                     // Yes retries the settings check. No loads without GPS.
-                    dialog!!.yesButton.setOnClickListener { checkLocationSettings() }
-                    dialog!!.noButton.setOnClickListener { checkNetworkThenLoad(false) }
+                    dialog!!.yesButton.setOnClickListener { dialog!!.dismiss(); checkLocationSettings() }
+                    dialog!!.noButton.setOnClickListener { dialog!!.dismiss(); checkNetworkThenLoad(false) }
                 }
             }
         }
@@ -250,7 +250,7 @@ class StoreFinderFragment : BaseStoreFragment(), HomeFragment, BaseFragment.Filt
                     if (!showRationale) {
                         // Relies on the dialog created in onCreateView.
                         dialog!!.showWithoutCloseButton(activity, h_2.h(storeContext,"akzo_storelocator_device_location_permission_msg"))
-                        dialog!!.yesButton.setOnClickListener {
+                        dialog!!.yesButton.setOnClickListener { dialog!!.dismiss()
                             startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().packageName, null)))
                         }
                         dialog!!.noButton.setOnClickListener { try {
@@ -261,8 +261,8 @@ class StoreFinderFragment : BaseStoreFragment(), HomeFragment, BaseFragment.Filt
                     } else {
                         dialog!!.showWithoutCloseButton(activity, h_2.h(storeContext,"akzo_storelocator_device_location_permission_msg"))
                         // Both buttons fall back to a non-GPS load.
-                        dialog!!.yesButton.setOnClickListener { checkNetworkThenLoad(false) }
-                        dialog!!.noButton.setOnClickListener { checkNetworkThenLoad(false) }
+                        dialog!!.yesButton.setOnClickListener { dialog!!.dismiss(); checkNetworkThenLoad(false) }
+                        dialog!!.noButton.setOnClickListener { dialog!!.dismiss(); checkNetworkThenLoad(false) }
                     }
                 }
             }

@@ -121,7 +121,7 @@ class StoreSearchFragment : BaseStoreFragment(), View.OnClickListener {
             // true.
             if (useGps!!) {
                 storeAdapter = StoreAdapter(
-                    stores, storeSelectionListener, userLatitude!!,
+                    stores, StoreSelectionListener { storeSelectionListener?.onStoreSelected(it) }, userLatitude!!,
                     userLongitude!!,
                     keyStores.getBoolean(
                         "storeFinderDistanceInMiles",
@@ -130,7 +130,7 @@ class StoreSearchFragment : BaseStoreFragment(), View.OnClickListener {
                 )
             } else {
                 storeAdapter = StoreAdapter(
-                    stores, storeSelectionListener, keyStores.getBoolean(
+                    stores, StoreSelectionListener { storeSelectionListener?.onStoreSelected(it) }, keyStores.getBoolean(
                         "storeFinderDistanceInMiles", false
                     )
                 )
