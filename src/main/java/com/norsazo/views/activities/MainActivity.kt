@@ -198,7 +198,8 @@ open class MainActivity : AppCompatActivity(), Callback {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == RESULT_OK) FragmentResultConsumer(ActivityResultDispatcher(this), 2).accept(data)
+        // A screen's own request (the result registry's codes, 0x10000 and up) is its own: no refresh over it.
+        if (resultCode == RESULT_OK && requestCode < 0x10000) FragmentResultConsumer(ActivityResultDispatcher(this), 2).accept(data)
     }
 
     override fun onBackPressed() {
