@@ -25,8 +25,9 @@ import org.json.JSONObject
 class BannerFragment : ConsentScreen() {
     /** Its buttons: allow all, close, reject all. */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View = LinearLayout(requireContext()).apply {
-        listOf(ClickDispatcher(this@BannerFragment, 0), ClickDispatcher2(this@BannerFragment, 0), ClickRouter(this@BannerFragment, 0))
-            .forEach { addView(Button(context).apply { setOnClickListener(it) }) }
+        listOf("Allow All" to ClickDispatcher(this@BannerFragment, 0), "Close" to ClickDispatcher2(this@BannerFragment, 0),
+            "Reject All" to ClickRouter(this@BannerFragment, 0))
+            .forEach { (word, click) -> addView(Button(context).apply { text = word; setOnClickListener(click) }) }
     }
 
     val consentController get() = UiEventDispatcher

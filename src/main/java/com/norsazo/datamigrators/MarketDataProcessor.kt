@@ -57,8 +57,12 @@ class MarketDataProcessor(val context: Context, private val timeStamp: Long) {
             }
 
         @JvmStatic
-        fun finishDownload(processor: MarketDataProcessor) =
+        fun finishDownload(processor: MarketDataProcessor) {
             processor.preferences.setString("dataTimeStamp", processor.timeStamp.toString())
+            // The data of this version is in place: the next launches skip the data copy.
+            val context = processor.context
+            processor.preferences.setString("prevBuildVersionName", context.packageManager.getPackageInfo(context.packageName, 0).versionName)
+        }
 
         private fun log(set: String, error: Throwable) {
             Log.e(TAG, "$set failed", error)

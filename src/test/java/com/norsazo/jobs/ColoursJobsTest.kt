@@ -197,6 +197,7 @@ class ColoursJobsTest {
 
     @Test
     fun b11_colourIsSavedToAPickedProject() {
+        setting("loginEnabled", false)
         val app = launch()
         val idea = IdeaRepository().saveIdea(MyIdeaName().apply { ideaName = "Hall B11" }).blockingFirst()
         app.openColour("Soft Cream")
@@ -243,6 +244,7 @@ class ColoursJobsTest {
 
     @Test
     fun b15_colourToolsTabShowsTheEnabledTools() {
+        for (flag in listOf("colourScannerEnabled", "showColorSensorPurchaseLink", "colourScannerPlusEnabled")) setting(flag, false)
         val app = launch()
         app.drawer(R.id.navigation_item_colour_picker)
         val off = (app.top as ColourHomeFragment).page()
@@ -287,6 +289,7 @@ class ColoursJobsTest {
 
     @Test
     fun howToVideoIsNotOfferedWhenItCannotBeHad() {
+        setting("consentEnabled", false)
         val app = launch()
         StandInBackend.failing += "videos"
         app.drawer(R.id.navigation_item_colourselect)
@@ -312,6 +315,7 @@ class ColoursJobsTest {
 
     @Test
     fun colourSaveSaysWhenTheColourIsThereAndAsksToSignIn() {
+        setting("loginEnabled", false)
         val app = launch()
         val idea = IdeaRepository().saveIdea(MyIdeaName().apply { ideaName = "Den B11" }).blockingFirst()
         IdeaRepository().addColour(idea.ideaId, "c2", "col1").blockingFirst()

@@ -213,6 +213,7 @@ class CommerceJobsTest {
 
     @Test
     fun c7AddingAProductToAProject() {
+        TestApp.setting("loginEnabled", false)
         val idea = ApiClient.api.createIdea(MyIdeaName().apply { ideaName = "Product project" }).blockingFirst()
         val page = Shop.openProduct("Satinwood")
         click(page.imageNameBinding.addToProjectButton)

@@ -192,6 +192,7 @@ class DevicesJobsTest {
 
     @Test
     fun g4_savesThePickedColoursToANewProject() {
+        TestApp.setting("loginEnabled", false)
         val scanner = openScannerPlus()
         shadowOf(app).grantPermissions(CAMERA)
         scanner.binding.btnCaptureImage.performClick()
@@ -350,7 +351,8 @@ class DevicesJobsTest {
     @Test
     fun g16_livePickerLoadsThePaletteAndCaptures() {
         val picker = openLivePicker()
-        assertEquals(10, picker.palette.size)
+        // The visualiser's collection of the market's configuration: "Colours".
+        assertEquals(7, picker.palette.size)
         picker.binding.captureButton.performClick()
         camera(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF2B3F6B.toInt()) })
         val sheet = picker.resultBottomSheet!!
@@ -396,9 +398,8 @@ class DevicesJobsTest {
 
     // G13-G19: the visualiser
 
-    /** Starts the app (the visualiser's collection set to "Colours") and opens the visualiser from the drawer. */
+    /** Starts the app (the market's visualiser collection is "Colours") and opens the visualiser from the drawer. */
     private fun openVisualizer(): VisualizerFragment {
-        app.getSharedPreferences("norsazo_configurations", 0).edit().putString("visualizationInitialCollection", "col2").commit()
         activity = TestApp.start()
         drawer(R.id.navigation_item_visualizer)
         return activity.top as VisualizerFragment

@@ -202,6 +202,7 @@ class IdeasJobsTest {
 
     @Test
     fun f9_coloursAndProductsArePickedForTheIdea() {
+        TestApp.setting("loginEnabled", false)
         val a = start()
         val idea = ideas.saveIdea(com.norsazo.entity.myidea.MyIdeaName().apply { ideaName = "Bath" }).blockingFirst()
         openIdea(a, "Bath").binding.layoutAddColour.performClick()

@@ -5,8 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.GravityCompat
+import app.ui.clicks.BannerFragment
 import com.norsazo.AppTestRunner
 import com.norsazo.TestApp
 import com.norsazo.TestApp.setting
@@ -43,6 +45,7 @@ import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,24 +62,35 @@ class NavigationJobsTest {
 
     private val cartItemShown get() = StartSteps.activity.menu.findItem(R.id.action_home_cart).isVisible
 
-    /** A4: the drawer shows what the market configures, the version label, and the signed-in user's account. */
+    /**
+     * A4 and the start, with no setting written by hand: the drawer shows what the market's configuration
+     * offers (its empty links hidden), the version label and the signed-in user's account; the consent
+     * banner shows once, and the cookie settings stay after a choice.
+     */
     @Test
     fun drawerIsBuiltForMarketAndUser() {
-        configure("siteLink" to "example.com", "facebookUrl" to "https://facebook.com/x")
-        listOf("storeLocatorEnabled", "loginEnabled").forEach { setting(it, true) }
         AccountHelper.getInstance(TestApp.context).signIn("u1", "Ann", "token")
-        val activity = start()
+        var activity = start()
         fun shown(id: Int) = entry(id).visibility == View.VISIBLE
-        assertEquals(text("mainmenu_connectWithUs") + " example.com", (entry(R.id.navigation_item_sitelink) as TextView).text.toString())
-        assertTrue(shown(R.id.nav_facebook) && shown(R.id.navigation_item_store) && shown(R.id.navigation_my_account))
-        listOf(R.id.nav_instagram, R.id.navigation_item_policy, R.id.nav_mail, R.id.join_our_newsLetter, R.id.navigation_item_cart, R.id.layout_video_guide)
-            .forEach { assertFalse(shown(it)) }
+        assertEquals(text("mainmenu_connectWithUs") + " www.norsazo.example", (entry(R.id.navigation_item_sitelink) as TextView).text.toString())
+        listOf(R.id.nav_facebook, R.id.nav_instagram, R.id.nav_twitter, R.id.nav_youtube, R.id.nav_pinterest, R.id.nav_mail,
+            R.id.navigation_item_policy, R.id.preference_center_manage, R.id.navigation_item_buy_now, R.id.navigation_item_find_painter,
+            R.id.navigation_item_store, R.id.navigation_item_cart, R.id.navigation_my_account, R.id.join_our_newsLetter,
+            R.id.layout_video_guide, R.id.navigation_item_sensor, R.id.tv_survey, R.id.navigation_cookie_setting).forEach { assertTrue(shown(it)) }
+        listOf(R.id.nav_line, R.id.nav_wechat, R.id.nav_weibo).forEach { assertFalse(shown(it)) }
         val version = "${text("shell_version")} ${activity.getString(R.string.app_name)} IE 15.0.0 (r-5080fe79)"
         assertEquals(version, (entry(R.id.tv_appversion) as TextView).text.toString())
         activity.binding.drawerLayout.openDrawer(GravityCompat.START, false)
         idle()
         assertTrue(shown(R.id.navigation_item_account_title))
         assertEquals(text("login_my_account_text"), (entry(R.id.navigation_my_account) as TextView).text.toString())
+        val banner = activity.supportFragmentManager.findFragmentByTag("banner") as BannerFragment
+        assertEquals(listOf("Allow All", "Close", "Reject All"), StartSteps.texts(banner.requireView()))
+        click((banner.requireView() as ViewGroup).getChildAt(0))
+        assertFalse(banner.isAdded)
+        activity = start()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("banner"))
+        assertTrue(shown(R.id.navigation_cookie_setting))
     }
 
     /** A5-A8 (and the start and drawer of the screens' issue): home first; each drawer entry opens its screen and closes the drawer. */

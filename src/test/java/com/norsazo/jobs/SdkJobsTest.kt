@@ -106,7 +106,7 @@ class SdkJobsTest {
 
     @Test
     fun i1NoSdkWhenOffAndMalformedFormsDoNotStopTheApp() {
-        configs.edit().putString("feedbackForms", """[{"passiveFormId":"f1"}]""").commit()
+        configs.edit().putBoolean("lorroviaEnabled", false).putString("feedbackForms", """[{"passiveFormId":"f1"}]""").commit()
         assertNull(TestApp.start().lorroviaUtils.lorrovia)
         // The forms' setting cannot be read: nothing is preloaded, and the app still shows its home.
         val activity = startWithSdk("""[{"passiveFormId":""")
@@ -139,8 +139,7 @@ class SdkJobsTest {
 
     @Test
     fun i2ThePaymentScreenResetsTheCampaignTrigger() {
-        TestApp.setting("ecommEnabled", true)
-        TestApp.setting("ecommerceEnabled", true)
+        TestApp.setting("featureTrackingEnabled", false)
         val activity = startWithSdk()
         val state = activity.lorroviaUtils.campaignState.apply { screenName = "cart"; isCampaignTriggered = true }
         // Without the tracking setting the state is kept.

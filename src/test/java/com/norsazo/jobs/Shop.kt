@@ -24,13 +24,11 @@ object Shop {
     /** A text by key, as the app shows it. */
     fun text(key: String): String = h_2.h(TestApp.context, key)
 
-    /** Starts the app with the shop on. */
+    /** Starts the app; the market's configuration has the shop on. */
     fun start(): MainActivity {
         // The view model factory keeps the first test's application (its preferences) for good.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         ProductFilterFragment.hasActiveFilter = false
-        TestApp.setting("ecommEnabled", true)
-        TestApp.setting("ecommerceEnabled", true)
         activity = TestApp.start()
         return activity
     }

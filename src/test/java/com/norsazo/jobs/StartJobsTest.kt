@@ -17,6 +17,7 @@ import com.norsazo.jobs.StartSteps.text
 import com.norsazo.jobs.StartSteps.texts
 import com.norsazo.utils.AccountHelper
 import com.norsazo.views.activities.MainActivity
+import com.norsazo.views.fragments.DataUpdateFragment
 import com.norsazo.views.fragments.HomeScreenFragment
 import com.norsazo.views.fragments.TooltipFragment
 import com.norsazo.views.fragments.colours.ColourGridFragment
@@ -41,7 +42,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AppTestRunner::class)
 class StartJobsTest {
     private val preferences get() = TestApp.context.getSharedPreferences("norsazo_preferences", 0)
-    private val settings get() = TestApp.context.getSharedPreferences("norsazo_configurations", 0)
 
     @After
     fun reset() = StandInBackend.failing.clear()
@@ -51,7 +51,6 @@ class StartJobsTest {
     /** A1: the launch records the data's time stamp and the default and onboarding collections. */
     @Test
     fun startStoresDataStampAndDefaultCollections() {
-        settings.edit().putString("onboarding_collection_id", "col2").commit()
         start()
         val installed = TestApp.context.packageManager.getPackageInfo(TestApp.context.packageName, 0).lastUpdateTime
         assertEquals(installed.toString(), preferences.getString("dataTimeStamp", null))
@@ -59,6 +58,9 @@ class StartJobsTest {
         assertEquals("grid", preferences.getString("defaultCollectionTypeId", null))
         assertEquals("col2", preferences.getString("onboardingCollectionId", null))
         assertEquals("pages", preferences.getString("onboardingCollectionTypeId", null))
+        // The data of this version is in place: the second start skips the data copy.
+        assertEquals("15.0.0", preferences.getString("prevBuildVersionName", null))
+        assertEquals(0L, (start().supportFragmentManager.findFragmentByTag("dataUpdate") as DataUpdateFragment).updateStartTime)
     }
 
     /** A1 on a server error: no defaults are stored, and the home screen still shows. */
@@ -119,6 +121,7 @@ class StartJobsTest {
     /** A16: signed out, the first run shows the intro and its links; signed in, the sign-in tip and its done label. */
     @Test
     fun firstRunTooltipSuitsTheUser() {
+        TestApp.setting("colourScannerEnabled", false)
         var activity = start(firstRun = true)
         var tip = tooltip(activity)!!.binding
         assertTrue(tip.hiddenLayout.isShown && tip.linkTwo.isShown)

@@ -24,6 +24,7 @@ class ServicesTest {
 
     @Test
     fun aFeatureIsOffUntilTheSettingsTurnItOn() {
+        context.getSharedPreferences("norsazo_configurations", 0).edit().remove("newsletterEnabled").commit()
         assertFalse(AppFeatureFlags(context).isNewsletterEnabled())
         context.getSharedPreferences("norsazo_configurations", 0).edit().putBoolean("newsletterEnabled", true).commit()
         assertTrue(AppFeatureFlags(context).isNewsletterEnabled())

@@ -8,6 +8,9 @@ class OTPublishersHeadlessSDK(context: Context) {
     private val prefs = context.getSharedPreferences("OTT_DEFAULT_USER", Context.MODE_PRIVATE)
     private val pendingVendors = HashMap<String, Boolean>()
 
+    /** Starts the SDK: with no banner server its banner data is at hand at once, and [onStarted] runs. */
+    fun startSDK(onStarted: Runnable) = onStarted.run()
+
     /**
      * Saves consent for [interactionType]: "… - Allow All" allows every category, "… - Reject All"
      * refuses them, any other interaction keeps the categories as they are. Pending vendor choices

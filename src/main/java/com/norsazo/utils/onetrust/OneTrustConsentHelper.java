@@ -2,6 +2,10 @@ package com.norsazo.utils.onetrust;
 
 import android.content.Context;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import app.ui.clicks.BannerFragment;
+import com.norsazo.persistance.SharedPreferenceManager;
+import com.norsazo.utils.AppFeatureFlags;
 import com.norsazo.utils.NetworkUtils;
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 
@@ -19,6 +23,25 @@ public final class OneTrustConsentHelper {
     };
 
     private OneTrustConsentHelper() {
+    }
+
+    /**
+     * Starts the consent SDK when the market has consent on: once it has started this is stored
+     * ("onetrustSDKInitialized"), and its banner shows until a choice is saved. The banner's choices
+     * come back here as UI events and close it.
+     */
+    public static void start(FragmentActivity activity) {
+        if (!new AppFeatureFlags(activity).isConsentEnabled()) return;
+        OTPublishersHeadlessSDK sdk = new OTPublishersHeadlessSDK(activity);
+        sdk.startSDK(() -> {
+            new SharedPreferenceManager(activity, "norsazo_preferences", 0).setBoolean("onetrustSDKInitialized", true);
+            if (sdk.shouldShowBanner()) {
+                BannerFragment banner = new BannerFragment();
+                banner.setListener(event -> bannerDialog.dismiss());
+                bannerDialog = banner;
+                banner.show(activity.getSupportFragmentManager(), "banner");
+            }
+        });
     }
 
     public static boolean isCategoryAllowed(Context context, String categoryId) {

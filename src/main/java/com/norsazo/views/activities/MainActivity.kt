@@ -145,6 +145,8 @@ open class MainActivity : AppCompatActivity(), Callback {
             ?: BaseController().also { supportFragmentManager.beginTransaction().replace(R.id.container, it).commitNow() }
         backStackListener = BackStackListener(containerFragment)
         screens.addOnBackStackChangedListener(backStackListener)
+        // The consent SDK starts before the drawer is built, which shows its entries once it has started.
+        if (savedInstanceState == null) com.norsazo.utils.onetrust.OneTrustConsentHelper.start(this)
         drawerMenu = NavigationDrawerMenu(binding.navigationView, this, this, h_2.h(this, "shell_version"))
         d_2(1, this, binding.drawerLayout).accept(intent.extras)
         if (savedInstanceState == null) {
