@@ -152,13 +152,16 @@ object StandInBackend : Dispatcher() {
                     val article = prod.getAsJsonArray("articles").map { it.asJsonObject }.first { str(it, "articleNumber") == number }
                     val qty = item.get("quantity").asInt
                     val price = article.get("price").asDouble
+                    val colour = arr("colors").firstOrNull { str(it, "uid") == str(item, "colorUid") }
                     c.getAsJsonArray("lineItems").add(JsonObject().apply {
                         addProperty("id", nextId++); addProperty("quantity", qty)
                         add("productVariant", JsonObject().apply {
                             addProperty("productId", str(prod, "productId")!!.toInt()); addProperty("colorId", str(item, "colorUid"))
                             addProperty("name", str(prod, "name")); addProperty("size", str(article, "friendlyPackSize"))
+                            add("color", colour?.get("primaryLabel")); add("colorHex", colour?.get("rgb"))
                         })
                         addProperty("price", price); addProperty("displayPrice", euro(price)); addProperty("displayTotal", euro(price * qty))
+                        addProperty("display_amount", euro(price * qty))
                     })
                 }
                 total(c)
@@ -172,8 +175,13 @@ object StandInBackend : Dispatcher() {
             p.size == 3 && p[0] == "carts" && p[2] == "payments" -> cart(p[1], str(o, "token"))?.let { c ->
                 if (c !is JsonObject) return c
                 if (c.getAsJsonArray("lineItems").size() == 0) return 422
-                c.addProperty("state", "complete"); c.addProperty("completedAt", java.time.Instant.now().toString())
-                JsonObject().apply { addProperty("resultCode", "Authorised"); addProperty("merchantReference", p[1]) }
+                JsonObject().apply { addProperty("merchantReference", p[1]) }
+            }
+            // The payment service's notification: only an authorised payment completes the order.
+            p == listOf("payments", "notifications") -> carts[str(o, "merchantReference") ?: ""]?.also { c ->
+                if (str(o, "resultCode") != "Authorised") return@also
+                c.addProperty("state", "complete")
+                c.addProperty("completedAt", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now()))
             }
             p == listOf("ideas") -> newIdea(o)
             p.size == 3 && p[0] == "ideas" && p[2] in lists -> ideas[p[1].toInt()]?.let { addItem(it, p[2], o) }
@@ -215,6 +223,7 @@ object StandInBackend : Dispatcher() {
                 val item = c.getAsJsonArray("lineItems").map { it.asJsonObject }.firstOrNull { it.get("id").asString == p[3] } ?: return null
                 val qty = o.get("quantity").asInt
                 item.addProperty("quantity", qty); item.addProperty("displayTotal", euro(item.get("price").asDouble * qty))
+                item.addProperty("display_amount", euro(item.get("price").asDouble * qty))
                 total(c)
             }
             p.size == 3 && p[0] == "orders" && p[2] == "address" -> carts[p[1]]?.apply { add("address", o.get("address")); addProperty("state", "delivery") }

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.StandInBackend
 import com.adyen.checkout.dropin.DropIn
+import com.adyen.checkout.dropin.ui.component.f_2
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.android.material.chip.Chip
@@ -334,6 +335,9 @@ class CommerceJobsTest {
         return continueFrom(top())
     }
 
+    /** The pay button of the drop-in's component dialog, which the payment opens. */
+    private fun payInDropIn() = click(dialog(f_2::class.java)!!.requireView())
+
     private fun PaymentFragment.toolbarButton(id: Int): View = binding.toolbarLayout.root.findViewById(id)
 
     @Test
@@ -367,6 +371,7 @@ class CommerceJobsTest {
         val shown = texts(rows[0])
         assertTrue(shown.contains("Matt Emulsion"))
         assertTrue(shown.contains(text("ecommerce_ordersizetitle") + ": 2.5L & " + String.format(text("ecommerce_qty_title"), 2)))
+        assertTrue(shown.containsAll(listOf("Chalk White", "€49.98")))
     }
 
     @Test
@@ -377,7 +382,10 @@ class CommerceJobsTest {
         assertEquals(4, payment.binding.stepView.stepItems.size)
         AccountHelper.getInstance(TestApp.context).signIn("u1", "Ann", "token-u1")
         click(payment.binding.payButton)
-        assertEquals("complete", ApiClient.api.getCart(cart.cartNumber, cart.token).blockingGet().state)
+        payInDropIn()
+        assertEquals(View.VISIBLE, payment.binding.errorLayout.visibility)
+        assertEquals("delivery", ApiClient.api.getCart(cart.cartNumber, cart.token).blockingGet().state)
+        assertTrue(ApiClient.api.getOrders().blockingGet().isEmpty())
     }
 
     @Test
@@ -398,14 +406,16 @@ class CommerceJobsTest {
         val cart = cartWith("A-201" to 1)
         val payment = toPayment(cart)
         click(payment.binding.payButton)
-        assertEquals(View.VISIBLE, payment.binding.errorLayout.visibility)
+        payInDropIn()
         assertEquals(text("ecommerce_payment_error_msg") + "." + text("ecommerce_user_info_error_msg"), payment.binding.errorMessageText.text.toString())
         DropIn.resultCode = "Authorised"
         click(payment.binding.tryAgainButton)
+        payInDropIn()
         val done = top<EcommerceFragment>()
         assertEquals(text("ecommerce_order_confirmation_msg"), done.binding.messageText.text.toString())
         assertEquals(cart.cartNumber, done.binding.orderNumberText.text.toString())
         assertEquals(null, prefs.getString("cart_number", null))
+        assertEquals("complete", ApiClient.api.getCart(cart.cartNumber, cart.token).blockingGet().state)
     }
 
     @Test
@@ -413,6 +423,7 @@ class CommerceJobsTest {
         val payment = toPayment(cartWith("A-201" to 1))
         DropIn.resultCode = "Pending"
         click(payment.binding.payButton)
+        payInDropIn()
         assertEquals(text("ecommerce_payment_pending_msg"), top<EcommerceFragment>().binding.messageText.text.toString())
     }
 
@@ -424,6 +435,7 @@ class CommerceJobsTest {
         click(payment.toolbarButton(R.id.txtBack))
         DropIn.resultCode = "Authorised"
         click(continueFrom(top()).binding.refreshButton)
+        payInDropIn()
         assertTrue(Shop.screen is EcommerceFragment)
         Shop.activity.onBackPressed()
         Shop.idle()
@@ -434,14 +446,18 @@ class CommerceJobsTest {
     @Test
     fun c18OrderHistoryAndOrderLines() {
         val order = cartWith("A-101" to 1, "A-201" to 3)
-        ApiClient.api.createPaymentSession(order.cartNumber, JsonObject().apply { addProperty("token", order.token) }).blockingGet()
-        prefs.edit().clear().commit()
+        DropIn.resultCode = "Authorised"
+        click(toPayment(order).binding.payButton)
+        payInDropIn()
         click(openCart().binding.ordersButton)
         val list = top<OrderListFragment>()
         val card = list.binding.ordersList.getChildViewHolder(row(list.binding.ordersList, order.cartNumber)) as OrderHistoryAdapter.OrderViewHolder
-        assertTrue(texts(card.itemView).contains("+1"))
+        val today = java.text.SimpleDateFormat("dd/MM/yyyy").format(java.util.Date())
+        assertTrue(texts(card.itemView).containsAll(listOf("+1", OrderHistoryAdapter.joinLabelValue(text("order_date_text"), today))))
         click(card.binding.orderLayout)
         val detail = top<OrderDetailFragment>()
+        assertEquals(OrderHistoryAdapter.joinLabelValue(text("order_date_text"), today), detail.binding.orderDate.text.toString())
+        assertTrue(texts(row(detail.binding.itemsList, "Satinwood")).contains("Chalk White"))
         click(row(detail.binding.itemsList, "Satinwood"))
         assertEquals("102", top<ProductDetailFragment>().productId)
     }

@@ -232,7 +232,6 @@ class SdkJobsTest {
         val activity = TestApp.start()
         val payment = toPayment(activity)
         click(payment.binding.payButton)
-        assertEquals(View.VISIBLE, payment.binding.errorLayout.visibility)
         // The drop-in's direct debit screen: a valid account, in its confirmation mode, then pay.
         DropIn.resultCode = "Authorised"
         val bacs = a_2()

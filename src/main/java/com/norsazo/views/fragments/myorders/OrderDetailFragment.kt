@@ -20,6 +20,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.internal.h_2
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
 
 /** One order ("cart_number", "cart_token"): number, total and its lines; a line opens its product. */
 class OrderDetailFragment : BaseFragment(), OrderItemsAdapter.OrderItemListener {
@@ -40,10 +44,16 @@ class OrderDetailFragment : BaseFragment(), OrderItemsAdapter.OrderItemListener 
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ order ->
                 binding.orderNumber.text = OrderHistoryAdapter.joinLabelValue(h_2.h(context, "order_no_text"), order.cartNumber ?: "")
-                binding.orderDate.text = OrderHistoryAdapter.joinLabelValue(h_2.h(context, "order_date_text"), order.completedAt ?: "")
+                binding.orderDate.text = OrderHistoryAdapter.joinLabelValue(h_2.h(context, "order_date_text"), shownDate(order.completedAt))
                 binding.orderTotal.text = OrderHistoryAdapter.joinLabelValue(h_2.h(context, "order_value_text"), order.displayTotal ?: "")
                 binding.itemsList.adapter = OrderItemsAdapter(order.lineItems, this)
             }, { showFailedError() }))
+    }
+
+    /** The order's date as the order list shows it (dd/MM/yyyy), or nothing when it does not parse. */
+    private fun shownDate(completedAt: String?): String {
+        val source = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        return try { SimpleDateFormat("dd/MM/yyyy").format(source.parse(completedAt ?: "")!!) } catch (e: ParseException) { "" }
     }
 
     override fun onDestroyView() {
