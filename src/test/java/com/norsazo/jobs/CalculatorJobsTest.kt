@@ -201,4 +201,10 @@ class CalculatorJobsTest {
         click(again.binding.toolbar.root.findViewById(com.norsazo.ie.duluxtrade.R.id.txtBack))
         assertTrue(Shop.screen is PaintCalculatorFragment)
     }
+
+    @Test
+    fun d9CloseLeavesTheEstimateAndTheCalculator() {
+        click(estimate().binding.toolbar.root.findViewById(com.norsazo.ie.duluxtrade.R.id.close_btn))
+        assertTrue(Shop.screen is ProductDetailFragment)
+    }
 }

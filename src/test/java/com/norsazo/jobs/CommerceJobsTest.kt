@@ -144,14 +144,19 @@ class CommerceJobsTest {
     @Test
     fun c4PackSizeAndQuantity() {
         val page = Shop.openProduct("Matt Emulsion")
-        click(page.quantityBinding.packSizeChips.getChildAt(1))
+        val chips = page.quantityBinding.packSizeChips
+        click(chips.getChildAt(1))
         assertEquals("€39.99", page.priceBinding.priceText.text.toString())
+        assertFalse((chips.getChildAt(0) as Chip).isChecked)
+        click(chips.getChildAt(0))
+        assertEquals("€24.99", page.priceBinding.priceText.text.toString())
+        assertFalse((chips.getChildAt(1) as Chip).isChecked)
         click(page.quantityBinding.decreaseQuantityButton)
         assertEquals("1", page.quantityBinding.quantityText.text.toString())
         click(page.quantityBinding.increaseQuantityButton)
         click(page.quantityBinding.increaseQuantityButton)
         assertEquals("3", page.quantityBinding.quantityText.text.toString())
-        assertEquals("A-102", page.selectedArticleNumber)
+        assertEquals("A-101", page.selectedArticleNumber)
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
@@ -269,16 +270,15 @@ class StoresJobsTest {
         standAt(53.35, -6.26)
         val finder = openFinder()
         val button = finder.binding!!.searchThisLocation
-        // The map renderer tells of a moved map.
-        StoreEventBus.getInstance().mapViewEvents.onNext("SHOW_SEARCH_THIS_LOCATION")
+        // A drag of 40 px down moves the map's centre north, to 53.39, -6.26.
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 40f, MotionEvent.ACTION_UP to 40f))
+            finder.map!!.markers.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10f, 10f + y, 0))
         assertEquals(View.VISIBLE, button.visibility)
-        val before = finder.map
         button.performClick()
         idle()
-        assertTrue(finder.map !== before)
-        assertEquals(3, markers(finder).size)
+        assertEquals("Northside (53.3900, -6.2500)", markers(finder)[0])
+        assertEquals("Northside", names(finder)[0])
         assertEquals("Stores", finder.title)
-        StoreEventBus.getInstance().mapViewEvents.onNext("HIDE_SEARCH_THIS_LOCATION")
         assertEquals(View.GONE, button.visibility)
     }
 

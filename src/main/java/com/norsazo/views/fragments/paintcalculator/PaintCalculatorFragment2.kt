@@ -99,6 +99,7 @@ class PaintCalculatorFragment2 : BaseFragment(), BaseFragmentCallbacks,
     }
     val closeAction: View.OnClickListener = View.OnClickListener {
         requireActivity().supportFragmentManager.popBackStack()
+        parentFragmentManager.popBackStack(PaintCalculatorFragment::class.java.name, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
     companion object {

@@ -267,6 +267,8 @@ class ProductDetailsConsumer(val fragment: ProductDetailFragment, val kind: Int)
                         chip.setEnsureMinTouchTargetSize(false)
                         chip.text = packSize
 
+                        // Added first: the single-selection group tracks the chips checked once they are in it.
+                        fragment.quantityBinding.packSizeChips.addView(chip)
                         // The chip of the selected article m starts checked.
                         if (z == m)
                             chip.isChecked = true
@@ -280,7 +282,6 @@ class ProductDetailsConsumer(val fragment: ProductDetailFragment, val kind: Int)
                         val finalZ = z
                         val sizesList2 = sizesList
                         chip.setOnCheckedChangeListener(ChipCheckedListener(fragment, finalZ, friendlyPrice, sizesList2))
-                        fragment.quantityBinding.packSizeChips.addView(chip)
                     }
                 } else {
                     fragment.quantityBinding.packSizeLayout.visibility = View.GONE

@@ -295,6 +295,7 @@ class StoreFinderFragment : BaseStoreFragment(), HomeFragment, BaseFragment.Filt
         binding!!.searchThisLocation.setOnClickListener {
             // Reloads in whichever mode the last load used.
             loadMapComponents(useGps)
+            StoreEventBus.getInstance().eventSubject.onNext("HIDE_SEARCH_THIS_LOCATION")
         }
     }
 

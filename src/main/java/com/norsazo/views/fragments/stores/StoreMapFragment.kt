@@ -2,6 +2,7 @@ package com.norsazo.views.fragments.stores
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -13,14 +14,28 @@ import java.util.Locale
 
 /**
  * Stands in for the store map (a map renderer): one marker row per store with its position, nearest
- * first when the user's position is known. A tap on a marker selects the store.
+ * first when the user's position is known. A tap on a marker selects the store. A drag (never a
+ * tap on a marker) moves the map's centre, the finder's search position, 0.001° a pixel, and reports
+ * the move.
  */
 class StoreMapFragment : BaseStoreFragment() {
     lateinit var markers: LinearLayout
     val callback = StoreListCallback { showMarkers(it) }
+    private var dragX = 0f
+    private var dragY = 0f
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        markers = LinearLayout(requireContext())
+        markers = object : LinearLayout(requireContext()) {
+            override fun onInterceptTouchEvent(event: MotionEvent) = event.actionMasked == MotionEvent.ACTION_MOVE
+
+            override fun dispatchTouchEvent(event: MotionEvent): Boolean {
+                if (event.actionMasked == MotionEvent.ACTION_MOVE) moveBy(event.x - dragX, event.y - dragY)
+                dragX = event.x
+                dragY = event.y
+                super.dispatchTouchEvent(event)
+                return true
+            }
+        }
         markers.orientation = LinearLayout.VERTICAL
         return markers
     }
@@ -46,6 +61,13 @@ class StoreMapFragment : BaseStoreFragment() {
             marker.setOnClickListener { StoreEventBus.getInstance().selectionSubject.onNext(store) }
             markers.addView(marker)
         }
+    }
+
+    private fun moveBy(dx: Float, dy: Float) {
+        val finder = parentFragment as StoreFinderFragment
+        finder.userLatitude += dy / 1000.0
+        finder.userLongitude -= dx / 1000.0
+        StoreEventBus.getInstance().mapViewEvents.onNext("SHOW_SEARCH_THIS_LOCATION")
     }
 
     /** Removes every marker. */
