@@ -38,8 +38,8 @@ class MarketDataProcessor(val context: Context, private val timeStamp: Long) {
             Triple("colours.json", "colors", ActionConsumer(3)), Triple("collections.json", "collections", ActionConsumer(4)),
             Triple("families.json", "families", ActionConsumer(5)), Triple("products.json", "products", ActionConsumer(6)),
             Triple("stores.json", "stores", ErrorHandlerConsumer(2)), Triple("sheens.json", "productFilters/sheen", ErrorHandlerConsumer(3)),
-            Triple("roomTypes.json", "productFilters/roomType", ErrorHandlerConsumer(4)),
-            Triple("surfaces.json", "productFilters/surface", ErrorHandlerConsumer(5)),
+            Triple("roomTypes.json", "productFilters/roomTypes", ErrorHandlerConsumer(4)),
+            Triple("surfaces.json", "productFilters/surfaces", ErrorHandlerConsumer(5)),
             Triple("locations.json", "productFilters/location", ErrorHandlerConsumer(6))
         ) as List<Triple<String, String, Consumer<Throwable>>>
 

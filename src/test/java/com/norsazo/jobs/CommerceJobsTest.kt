@@ -16,6 +16,7 @@ import com.norsazo.ie.duluxtrade.R
 import com.norsazo.jobs.Shop.alert
 import com.norsazo.jobs.Shop.click
 import com.norsazo.jobs.Shop.dialog
+import com.norsazo.jobs.Shop.pickChalkWhite
 import com.norsazo.jobs.Shop.row
 import com.norsazo.jobs.Shop.rows
 import com.norsazo.jobs.Shop.text
@@ -25,11 +26,8 @@ import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart
 import com.norsazo.network.ApiClient
 import com.norsazo.utils.AccountHelper
 import com.norsazo.viewmodels.fragmentviewmodel.CartViewModel
-import com.norsazo.views.ColourCollectionBottomSheet
 import com.norsazo.views.IdeaBottomSheet
 import com.norsazo.views.fragments.ErrorDialogFragment
-import com.norsazo.views.fragments.colours.ColourHomeFragment
-import com.norsazo.views.fragments.multicollection.MultiCollectionFragment2
 import com.norsazo.views.fragments.myorders.OrderDetailFragment
 import com.norsazo.views.fragments.myorders.OrderListFragment
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment
@@ -165,15 +163,6 @@ class CommerceJobsTest {
         assertEquals("€39.99", again.priceBinding.priceText.text.toString())
         assertFalse((again.quantityBinding.packSizeChips.getChildAt(0) as Chip).isChecked)
         assertTrue((again.quantityBinding.packSizeChips.getChildAt(1) as Chip).isChecked)
-    }
-
-    /** Select colour, the collection "Whites", then Chalk White among the product's colours. */
-    private fun pickChalkWhite(page: ProductDetailFragment): ProductDetailFragment {
-        click(page.colourBinding.selectColourLayout)
-        click(row(dialog(ColourCollectionBottomSheet::class.java)!!.recyclerView, "Whites"))
-        val colours = top<ColourHomeFragment>().childFragmentManager.fragments.filterIsInstance<MultiCollectionFragment2>().first()
-        click(row(colours.colourGrid, "Chalk White"))
-        return top()
     }
 
     @Test

@@ -155,18 +155,20 @@ class IdeasJobsTest {
     }
 
     @Test
-    fun f6_theToolbarActionEditsTheProject() {
+    fun f6_theToolbarActionEditsTheProjectAndItsPageShowsTheEdit() {
         val a = start()
-        val idea = seed()
+        seed()
         openIdea(a).binding.toolbarLayout.toolbarAction.performClick()
         idle()
         val edit = a.top as EditIdeaFragment
         assertEquals("Kitchen", edit.binding.ideaName.text.toString())
+        edit.binding.ideaName.setText("Front Kitchen")
         edit.binding.ideaDesc.setText("walls and ceiling")
         edit.binding.saveButton.performClick()
         idle()
-        assertTrue(a.top is MyIdeaDetailFragment)
-        assertEquals("walls and ceiling", ideas.getIdeaDetailsById(idea.ideaId.toString()).blockingFirst().myIdeaName.ideaDesc)
+        val page = (a.top as MyIdeaDetailFragment).binding
+        assertEquals("Front Kitchen", page.root.text(R.id.txtTitle))
+        assertEquals("walls and ceiling", page.etIdeaDescription.text.toString())
     }
 
     @Test
@@ -383,13 +385,35 @@ class IdeasJobsTest {
     }
 
     @Test
-    fun f20_moreOptionsDeleteTheLastColourAndGoBack() {
+    fun f19_aProductSavedFromItsPageOffersVisualiseAndShare() {
+        TestApp.setting("deepLinkShareEnabled", true)
+        val a = Shop.start()
+        ideas.saveIdea(com.norsazo.entity.myidea.MyIdeaName().apply { ideaName = "Hallway" }).blockingFirst()
+        Shop.click(Shop.pickChalkWhite(Shop.openProduct("Satinwood")).imageNameBinding.addToProjectButton)
+        Shop.click(Shop.row(shown(a, IdeaBottomSheet::class.java).requireView().findViewById(R.id.ideasList), "Hallway"))
+        openIdea(a, "Hallway").binding.txtProductViewAll.performClick()
+        idle()
+        row((a.top as MyIdeaProductsFragment).binding!!.productList, 0).findViewById<View>(R.id.productOptions).performClick()
+        idle()
+        val options = shown(a, MoreOptionsBottomSheet::class.java).binding.recyclerView
+        assertEquals(listOf("Visualise now", "Share", "Delete"), (0 until options.adapter!!.itemCount).map { row(options, it).text(R.id.tv_item_recycler_view) })
+    }
+
+    @Test
+    fun f20_moreOptionsDeleteAColourThenTheLastOneAndGoBack() {
         val a = start()
         val idea = seed()
+        ideas.addColour(idea.ideaId, "c2", "col1").blockingFirst()
         colourOption(a, -1)
         shown(a, ConfirmationBottomSheet::class.java).binding.positiveButton.performClick()
         idle()
         assertEquals("Deleted", ShadowToast.getTextOfLatestToast())
+        val all = (a.top as AddedColoursFragment).requireView()
+        assertEquals("Added colours (1)", all.text(R.id.addedItemsText))
+        assertEquals("Soft Cream", row(all.findViewById(R.id.coloursList), 0).text(R.id.colourLabel))
+        colourOption(a, -1)
+        shown(a, ConfirmationBottomSheet::class.java).binding.positiveButton.performClick()
+        idle()
         val page = a.top as MyIdeaDetailFragment
         assertEquals(View.VISIBLE, page.binding.txtNoColours.visibility)
         assertEquals(0, ideas.getAddedColorsForIdea(idea.ideaId).blockingFirst().size)

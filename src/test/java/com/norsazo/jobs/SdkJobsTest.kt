@@ -275,6 +275,8 @@ class SdkJobsTest {
         val folder = File(p.p(activity.packageName))
         assertEquals(sets.map { "$it.json" }.toSet(), folder.list()!!.toSet())
         assertEquals(ApiClient.api.download("colors").blockingGet().body()!!.string(), File(folder, "colours.json").readText())
+        assertEquals("""["Living room","Kitchen","Outside"]""", File(folder, "roomTypes.json").readText())
+        assertEquals("""["Plaster","Wood","Masonry"]""", File(folder, "surfaces.json").readText())
         assertEquals(activity.packageManager.getPackageInfo(activity.packageName, 0).lastUpdateTime.toString(), prefs.getString("dataTimeStamp", null))
     }
 

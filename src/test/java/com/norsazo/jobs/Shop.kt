@@ -11,7 +11,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.norsazo.TestApp
 import com.norsazo.TestApp.top
+import com.norsazo.views.ColourCollectionBottomSheet
 import com.norsazo.views.activities.MainActivity
+import com.norsazo.views.fragments.colours.ColourHomeFragment
+import com.norsazo.views.fragments.multicollection.MultiCollectionFragment2
 import com.norsazo.views.fragments.products.ProductDetailFragment
 import com.norsazo.views.fragments.products.ProductFilterFragment
 import kotlin.jvm.internal.h_2
@@ -76,6 +79,15 @@ object Shop {
     fun openProduct(name: String): ProductDetailFragment {
         click(activity.binding.bottomNavigation.findViewById(activity.binding.bottomNavigation.menu.getItem(1).itemId))
         click(row(top<com.norsazo.views.fragments.products.ProductsFragment>().binding.productList, name))
+        return top()
+    }
+
+    /** Select colour, the collection "Whites", then Chalk White among the product's colours. */
+    fun pickChalkWhite(page: ProductDetailFragment): ProductDetailFragment {
+        click(page.colourBinding.selectColourLayout)
+        click(row(dialog(ColourCollectionBottomSheet::class.java)!!.recyclerView, "Whites"))
+        val colours = top<ColourHomeFragment>().childFragmentManager.fragments.filterIsInstance<MultiCollectionFragment2>().first()
+        click(row(colours.colourGrid, "Chalk White"))
         return top()
     }
 

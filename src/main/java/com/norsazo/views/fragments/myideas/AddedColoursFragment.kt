@@ -15,6 +15,7 @@ import com.norsazo.model.ViewMoreListItem
 import com.norsazo.utils.AppFeatureFlags as DeepLinkPreferences
 import com.norsazo.viewmodels.fragmentviewmodel.AddedColoursViewModel
 import com.norsazo.viewmodels.fragmentviewmodel.FragmentViewModelCallback
+import com.norsazo.views.fragments.HomeScreenFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.operators.observable.ObservableDoOnEach
 import io.reactivex.internal.functions.Functions
@@ -59,6 +60,8 @@ class AddedColoursFragment : BaseFragment(),
         val addedColours = viewModel!!.repository.getAddedColorsForIdea(arguments!!.getInt("idea_id_key"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                // and again after each change (a delete says so on HomeScreenFragment.refreshSubject)
+                .repeatWhen { HomeScreenFragment.refreshSubject }
         compositeDisposable.add(ObservableDoOnEach(addedColours,
                 FragmentViewModelCallback(this, 5),
                 Functions.emptyConsumer(),

@@ -159,6 +159,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
         val ideaDetails = viewModel.ideaRepository.getIdeaDetailsById(ideaId.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { showIdea(it.myIdeaName) }
             .doOnNext(MyIdeaDetailsConsumer(this, 0))
             .subscribe()
         disposables.add(ideaDetails)
@@ -186,6 +187,14 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
                 .subscribe()
             disposables.add(ideaNotes)
         }
+    }
+
+    /** Shows the idea's name and description as saved (as after an edit). */
+    fun showIdea(idea: MyIdeaName) {
+        ideaName = idea.ideaName
+        ideaDescription = idea.ideaDesc
+        binding.toolbarLayout.toolbarTitle.text = ideaName
+        binding.etIdeaDescription.setText(ideaDescription)
     }
 
     /** Shows the idea's colours in the grid, or the "no colours" text when it has none. */

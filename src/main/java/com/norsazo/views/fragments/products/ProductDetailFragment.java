@@ -467,6 +467,8 @@ public class ProductDetailFragment extends BaseFragment implements ColourCollect
         item.setProductId(product.getProductId());
         item.setProductName(product.getName());
         item.setColorUid(selectedColourUid);
+        item.setColourPrimaryLabel(colourName);
+        item.setPackShotFilepath(product.getPackshotFilepath());
         disposables.add(new IdeaRepository().addProduct(idea.getIdeaId(), item)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(added -> new ResultConsumer(this, idea, 3).accept(true),
