@@ -197,7 +197,8 @@ object StandInBackend : Dispatcher() {
                 JsonObject().apply { addProperty("status", "subscribed"); addProperty("email", email) }
             }
             p == listOf("questionnaires", "newsletter") || p == listOf("questionnaires", "registration") -> {
-                if (p[1] == "registration" && auth.isNullOrBlank()) return 401
+                val owner = tokens[auth?.removePrefix("Bearer ") ?: ""]?.let { users[it] }
+                if (p[1] == "registration" && (owner == null || owner.get("userId") != o.get("userId"))) return 401
                 if (str(o, "formName") == null) return 400
                 questionnaires.add(o)
                 JsonObject().apply { addProperty("status", "received"); addProperty("formName", str(o, "formName")) }
@@ -253,8 +254,8 @@ object StandInBackend : Dispatcher() {
     }
 
     /**
-     * Accounts: POST signup {email, password, firstName, lastName}; POST login {email, password}
-     * (401 for a wrong password); POST password {email} (a reset mail, 404 for an unknown e-mail);
+     * Accounts: POST signup {email, password, firstName, lastName} (with a token for the new account);
+     * POST login {email, password} (401 for a wrong password); POST password {email} (a reset mail, 404 for an unknown e-mail);
      * with "Authorization: Bearer <token>": GET/PUT profile, DELETE (the account).
      */
     private fun account(method: String, p: List<String>, body: JsonElement, auth: String?): Any? {
@@ -266,7 +267,9 @@ object StandInBackend : Dispatcher() {
                 if (email in users) return 409
                 val user = o.deepCopy().apply { addProperty("email", email); addProperty("userId", "u${nextId++}") }
                 users[email] = user
-                JsonObject().apply { add("userId", user.get("userId")); addProperty("email", email) }
+                val token = "token-${nextId++}"
+                tokens[token] = email
+                JsonObject().apply { add("userId", user.get("userId")); addProperty("email", email); addProperty("token", token) }
             }
             "login" -> {
                 val user = users[email ?: ""] ?: return 401

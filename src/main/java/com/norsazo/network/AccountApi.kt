@@ -12,7 +12,7 @@ import retrofit2.http.PUT
 
 /** The sign-in service: accounts, sign-in, password reset and the signed-in user's profile. */
 interface AccountApi {
-    /** {email, password, firstName, lastName} → {userId, email}. */
+    /** {email, password, firstName, lastName} → {userId, email, token}. */
     @POST("account/signup")
     fun signUp(@Body form: JsonObject): Single<JsonObject>
 

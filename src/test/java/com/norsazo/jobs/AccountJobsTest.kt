@@ -133,6 +133,7 @@ class AccountJobsTest {
         login.binding.passwordInput.setText("Secret2024")
         login.binding.signInButton.tap()
         assertEquals("Ann Lee", AccountHelper.getInstance(context).userName)
+        assertTrue(app.top is HomeScreenFragment)
     }
 
     @Test

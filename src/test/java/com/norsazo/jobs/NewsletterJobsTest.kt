@@ -8,15 +8,20 @@ import com.norsazo.AppTestRunner
 import com.norsazo.TestApp.context
 import com.norsazo.TestApp.setting
 import com.norsazo.TestApp.start
+import com.norsazo.TestApp.top
 import com.norsazo.ie.duluxtrade.R
 import com.norsazo.jobs.Ui.dialog
 import com.norsazo.jobs.Ui.drawer
 import com.norsazo.jobs.Ui.offline
 import com.norsazo.jobs.Ui.tap
 import com.norsazo.jobs.Ui.texts
+import com.norsazo.utils.AccountHelper
 import com.norsazo.views.TitleDescSheet
 import com.norsazo.views.activities.MainActivity
 import com.norsazo.views.fragments.NewsletterBottomSheet
+import com.norsazo.views.fragments.login.LoginFragment
+import com.norsazo.views.fragments.login.LoginFragment3
+import com.norsazo.views.fragments.login.RegisterFragment
 import com.norsazo.views.fragments.newsLetter.NewsLetterFragment
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import org.junit.Assert.assertEquals
@@ -129,6 +134,32 @@ class NewsletterJobsTest {
         assertEquals(listOf("Thank you for signing up", "Our newsletter will be sent to cat@example.com.", "OK"), dialog.texts)
         dialog.findViewById<View>(R.id.ok).tap()
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun answeringTheQuestionsAfterRegisteringSendsThemAsTheNewUsers() {
+        consent()
+        setting("loginEnabled", true)
+        val app = start()
+        app.drawer(R.id.navigation_my_account)
+        (app.top as LoginFragment).binding.registerButton.tap()
+        val register = app.top as RegisterFragment
+        register.binding.nameInput.setText("Eve Stone")
+        register.binding.emailInput.setText("eve@example.com")
+        register.binding.passwordInput.setText("Secret2024")
+        register.binding.continueButton.tap()
+        val confirm = app.top as LoginFragment3
+        confirm.binding.termsCheckbox.tap()
+        confirm.binding.newsletterCheckbox.tap()
+        confirm.binding.createAccountButton.tap()
+        val list = app.questions()!!.binding.questionsList
+        for (i in 0 until list.childCount) (list.getChildAt(i) as ViewGroup).getChildAt(0).tap()
+        app.questions()!!.binding.submitButton.tap()
+        val form = StandInBackend.questionnaires.last()
+        assertEquals("registration-questionnaire-painters", form.get("formName").asString)
+        assertEquals(AccountHelper.getInstance(context).userId, form.get("userId").asString)
+        assertNull(app.questions())
+        assertEquals(listOf("Thank you for signing up", "OK"), dialog.texts)
     }
 
     @Test

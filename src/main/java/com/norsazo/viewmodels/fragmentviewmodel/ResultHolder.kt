@@ -1,12 +1,17 @@
 package com.norsazo.viewmodels.fragmentviewmodel
 
 import com.google.gson.JsonObject
+import com.norsazo.utils.AccountHelper
 import com.norsazo.views.fragments.login.LoginFragment2
 import io.reactivex.observers.DisposableSingleObserver
 
-/** The registration answer, handed to the registration screen's callback. */
+/** The registration answer: the new account's id and token are kept (its name once it signs in), then the registration screen's callback is told. */
 class ResultHolder(val viewModel: AccountViewModel, val callback: LoginFragment2) : DisposableSingleObserver<JsonObject>() {
-    override fun onSuccess(result: JsonObject) = callback.onSignedUp(result.get("userId").asString)
+    override fun onSuccess(result: JsonObject) {
+        AccountHelper.getInstance(viewModel.getApplication())
+            .signIn(result.get("userId").asString, null, result.get("token").asString)
+        callback.onSignedUp(result.get("userId").asString)
+    }
 
     override fun onError(e: Throwable) = callback.onSignUpFailed(e)
 }

@@ -2,13 +2,15 @@ package com.norsazo.views.fragments.login
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.FragmentManager
 import com.norsazo.utils.NetworkUtils
 import com.norsazo.views.activities.MainActivity
 import com.norsazo.views.fragments.NewsletterBottomSheet
 
 /**
  * The registration result on its confirmation screen: created, the "account created" screen
- * replaces it (and a ticked newsletter opens the newsletter questions); refused, a message.
+ * replaces the sign-in and registration screens that led there (and a ticked newsletter opens the
+ * newsletter questions for the new user); refused, a message.
  */
 class LoginFragment2(val fragment: LoginFragment3) {
     fun onSignedUp(userId: String) {
@@ -17,12 +19,18 @@ class LoginFragment2(val fragment: LoginFragment3) {
         val activity = fragment.requireActivity() as MainActivity
         val landing = LoginLandingFragment()
         landing.arguments = Bundle().apply { putString("emailAddress", email) }
-        activity.replaceFragment(landing, LoginLandingFragment::class.java.name)
+        val screens = fragment.parentFragmentManager
+        val first = (0 until screens.backStackEntryCount).map(screens::getBackStackEntryAt)
+            .first { it.name == LoginFragment::class.java.name || it.name == RegisterFragment::class.java.name }
+        screens.popBackStack(first.id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        activity.addFragment(landing, LoginLandingFragment::class.java.name)
         if (fragment.binding.newsletterCheckbox.isChecked) {
             val sheet = NewsletterBottomSheet()
             sheet.arguments = Bundle().apply {
                 putString("newsletter_from", "newsletter_signup")
                 putString("emailAddress", email)
+                putBoolean("new_registration_flow", true)
+                putString("userId", userId)
             }
             sheet.show(activity.supportFragmentManager, NewsletterBottomSheet.TAG)
         }
