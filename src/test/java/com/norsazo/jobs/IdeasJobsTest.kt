@@ -387,7 +387,7 @@ class IdeasJobsTest {
 
     @Test
     fun f19_aProductSavedFromItsPageOffersVisualiseAndShare() {
-        TestApp.setting("deepLinkShareEnabled", true)
+        TestApp.setting("loginEnabled", false)
         val a = Shop.start()
         ideas.saveIdea(com.norsazo.entity.myidea.MyIdeaName().apply { ideaName = "Hallway" }).blockingFirst()
         Shop.click(Shop.pickChalkWhite(Shop.openProduct("Satinwood")).imageNameBinding.addToProjectButton)
