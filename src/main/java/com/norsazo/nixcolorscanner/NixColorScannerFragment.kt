@@ -23,10 +23,10 @@ class NixColorScannerFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (childFragmentManager.fragments.isNotEmpty()) return
         childFragmentManager.addOnBackStackChangedListener {
             if (childFragmentManager.backStackEntryCount == 0 && isAdded) parentFragmentManager.popBackStack()
         }
-        if (childFragmentManager.fragments.isNotEmpty()) return
         h_2(requireContext()).start { device ->
             childFragmentManager.beginTransaction().add(R.id.scannerContainer, StartNixScanFragment(device))
                 .addToBackStack(null).commit()

@@ -105,6 +105,9 @@ class ColoursJobsTest {
         assertTrue(page.shows("Teal Bay") && !page.shows("Soft Cream"))
         assertEquals("col2", home.collectionId)
         assertEquals(listOf("1", "1", "2", "2"), page.texts(R.id.rowNumber))
+        assertEquals(4, home.childFragmentManager.fragments.size)
+        page.tap("Colours")
+        assertEquals(listOf(colour(R.color.grey_color), colour(R.color.colorAccent)), latestDialog().rowColours())
     }
 
     @Test
@@ -274,8 +277,7 @@ class ColoursJobsTest {
         app.drawer(R.id.navigation_item_colourselect)
         (app.top as ColourHomeFragment).page().tap("Whites")
         val sheet = latestDialog()
-        val rows = sheet.window!!.decorView.findViewById<ViewGroup>(R.id.recyclerView).children().map { it.findViewById<TextView>(R.id.tv_item_recycler_view) }
-        assertEquals(listOf(colour(R.color.colorAccent), colour(R.color.grey_color)), rows.map { it.currentTextColor })
+        assertEquals(listOf(colour(R.color.colorAccent), colour(R.color.grey_color)), sheet.rowColours())
         sheet.window!!.decorView.tap("Whites")
         assertFalse(sheet.isShowing)
         app.onBackPressed(); settle()
@@ -379,6 +381,10 @@ private fun offline() {
 private fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
 
 private fun Dialog.shows(text: String) = window!!.decorView.shows(text)
+
+/** The text colours of a collection sheet's rows (the current collection's is highlighted). */
+private fun Dialog.rowColours() = window!!.decorView.findViewById<ViewGroup>(R.id.recyclerView).children()
+    .map { it.findViewById<TextView>(R.id.tv_item_recycler_view).currentTextColor }
 
 private fun View.click() {
     performClick()

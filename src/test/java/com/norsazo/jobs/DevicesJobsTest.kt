@@ -6,6 +6,7 @@ import android.app.Application
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -17,7 +18,6 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.nixsensor.universalsdk.o
 import com.norsazo.AppTestRunner
@@ -34,7 +34,6 @@ import com.norsazo.nixcolorscanner.ScanManager
 import com.norsazo.nixcolorscanner.StartNixScanFragment
 import com.norsazo.nixcolorscanner.customviews.MessageDialog
 import com.norsazo.nixcolorscanner.utils.NixScannerUtils
-import com.norsazo.nixcolorscanner.viewmodels.ScanViewModel
 import com.norsazo.persistance.repository.CartRepository
 import com.norsazo.persistance.repository.IdeaRepository
 import com.norsazo.views.DisclaimerBottomSheet
@@ -291,17 +290,21 @@ class DevicesJobsTest {
     }
 
     @Test
-    fun g10_scansAColourAndHandsOnTheMatch() {
+    fun g10_scansAColourAndShowsItsMatches() {
         app.getSharedPreferences("norsazo_configurations", 0).edit().putString("nixCollections", "[\"col2\"]").commit()
-        o.measuredRgb = intArrayOf(160, 82, 45)
+        o.measuredRgb = intArrayOf(170, 80, 92)
         val sensor = openSensor()
         sensor.binding.scanButton.performClick()
         assertEquals("Scanning", sensor.statusView.statusText.text.toString())
         settle()
-        val (match, colour) = ViewModelProvider(activity).get(ScanViewModel::class.java).scanResult.value!!
-        assertEquals(android.graphics.Color.rgb(160, 82, 45), colour)
-        assertEquals("Terracotta", match!!.first.single().primaryLabel)
-        assertEquals(4, match.second.size)
+        val result = activity.top!!.requireView()
+        assertEquals(android.graphics.Color.rgb(170, 80, 92), (result.findViewById<View>(R.id.scannedColour).background as ColorDrawable).color)
+        val matches = result.findViewById<RecyclerView>(R.id.matchesView)
+        val names = (0 until matches.childCount).map { matches.getChildAt(it).findViewById<TextView>(R.id.colourLabel) }
+        assertEquals(listOf("Berry", "Terracotta", "Fern", "Sandstone", "Teal Bay"), names.map { it.text.toString() })
+        names[0].performClick()
+        settle()
+        assertEquals("Berry", (activity.top as ColourGridFragment).requireView().findViewById<TextView>(R.id.primaryLabelTxt).text.toString())
     }
 
     @Test
@@ -315,6 +318,9 @@ class DevicesJobsTest {
         dialog.actionButton.performClick()
         assertFalse(dialog.isShowing)
         assertEquals("Scanning", sensor.statusView.statusText.text.toString())
+        settle()
+        // Back from the scan's result to the sensor screen.
+        activity.onBackPressed()
         settle()
         // The sensor drops the link: the sheet says so, and OK leaves the sensor screen.
         sensor.deviceManager.device!!.disconnect()

@@ -58,6 +58,7 @@ class MultiCollectionFragment2 : MultiCollectionFragment(), ColourAdapter.Colour
         val search = MultiCollectionAdapter(this)
         binding.searchEditText.addTextChangedListener(search)
         binding.searchEditText.setDrawableClickListener(CallbackDispatcher(search, 9))
+        collectionLoaded = false
         if (ideaColours != null || arguments?.getString("product_id") == null) refreshColours()
         if (parentFragment is ColourHomeFragment) binding.collectionTitle.setOnClickListener { openCollections() }
     }
