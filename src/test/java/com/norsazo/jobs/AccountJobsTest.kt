@@ -10,6 +10,7 @@ import com.norsazo.ie.duluxtrade.R
 import com.norsazo.jobs.Ui.dialog
 import com.norsazo.jobs.Ui.drawer
 import com.norsazo.jobs.Ui.offline
+import com.norsazo.jobs.Ui.register
 import com.norsazo.jobs.Ui.tap
 import com.norsazo.jobs.Ui.texts
 import com.norsazo.persistance.repository.AccountRepository
@@ -139,17 +140,7 @@ class AccountJobsTest {
     @Test
     fun registeringIsRefusedOfflineWithoutConsentOrForAKnownAddress() {
         val app = start()
-        app.drawer(R.id.navigation_my_account)
-        (app.top as LoginFragment).binding.registerButton.tap()
-        val form = app.top as RegisterFragment
-        form.binding.nameInput.setText("Pat Painter")
-        form.binding.emailInput.setText("painter@example.com")
-        form.binding.passwordInput.setText("Painter2024")
-        form.binding.continueButton.tap()
-        val confirm = app.top as LoginFragment3
-        confirm.binding.termsCheckbox.tap()
-        confirm.binding.newsletterCheckbox.tap()
-        confirm.binding.createAccountButton.tap()
+        val confirm = app.register("Pat Painter", "painter@example.com")
         assertEquals(listOf("To join the newsletter, allow marketing cookies in the cookie settings.", "OK"), dialog.texts)
         confirm.binding.newsletterCheckbox.tap()
         confirm.binding.createAccountButton.tap()

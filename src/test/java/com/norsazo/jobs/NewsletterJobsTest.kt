@@ -13,15 +13,13 @@ import com.norsazo.ie.duluxtrade.R
 import com.norsazo.jobs.Ui.dialog
 import com.norsazo.jobs.Ui.drawer
 import com.norsazo.jobs.Ui.offline
+import com.norsazo.jobs.Ui.register
 import com.norsazo.jobs.Ui.tap
 import com.norsazo.jobs.Ui.texts
 import com.norsazo.utils.AccountHelper
 import com.norsazo.views.TitleDescSheet
 import com.norsazo.views.activities.MainActivity
 import com.norsazo.views.fragments.NewsletterBottomSheet
-import com.norsazo.views.fragments.login.LoginFragment
-import com.norsazo.views.fragments.login.LoginFragment3
-import com.norsazo.views.fragments.login.RegisterFragment
 import com.norsazo.views.fragments.newsLetter.NewsLetterFragment
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import org.junit.Assert.assertEquals
@@ -141,17 +139,7 @@ class NewsletterJobsTest {
         consent()
         setting("loginEnabled", true)
         val app = start()
-        app.drawer(R.id.navigation_my_account)
-        (app.top as LoginFragment).binding.registerButton.tap()
-        val register = app.top as RegisterFragment
-        register.binding.nameInput.setText("Eve Stone")
-        register.binding.emailInput.setText("eve@example.com")
-        register.binding.passwordInput.setText("Secret2024")
-        register.binding.continueButton.tap()
-        val confirm = app.top as LoginFragment3
-        confirm.binding.termsCheckbox.tap()
-        confirm.binding.newsletterCheckbox.tap()
-        confirm.binding.createAccountButton.tap()
+        app.register("Eve Stone", "eve@example.com")
         val list = app.questions()!!.binding.questionsList
         for (i in 0 until list.childCount) (list.getChildAt(i) as ViewGroup).getChildAt(0).tap()
         app.questions()!!.binding.submitButton.tap()

@@ -15,6 +15,7 @@ import com.norsazo.entity.myidea.MyIdeaProductDetails
 import com.norsazo.ie.duluxtrade.R
 import com.norsazo.jobs.Ui.dialog
 import com.norsazo.jobs.Ui.drawer
+import com.norsazo.jobs.Ui.register
 import com.norsazo.jobs.Ui.screen
 import com.norsazo.jobs.Ui.tap
 import com.norsazo.jobs.Ui.texts
@@ -22,9 +23,6 @@ import com.norsazo.viewmodels.fragmentviewmodel.ProjectViewModel2
 import com.norsazo.views.activities.MainActivity
 import com.norsazo.views.fragments.colourscannerplus.ColourScannerPlusPresenter
 import com.norsazo.views.fragments.colours.ColourHomeFragment
-import com.norsazo.views.fragments.login.LoginFragment
-import com.norsazo.views.fragments.login.LoginFragment3
-import com.norsazo.views.fragments.login.RegisterFragment
 import com.norsazo.views.fragments.onetrust.PreferenceCenterFragment
 import com.norsazo.views.fragments.NewsletterBottomSheet
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
@@ -54,17 +52,7 @@ class SheetsJobsTest {
         setting("loginEnabled", true)
         OTPublishersHeadlessSDK(context).saveConsent("Banner - Allow All")
         val app = start()
-        app.drawer(R.id.navigation_my_account)
-        (app.top as LoginFragment).binding.registerButton.tap()
-        val form = app.top as RegisterFragment
-        form.binding.nameInput.setText("Eve Stone")
-        form.binding.emailInput.setText("eve@example.com")
-        form.binding.passwordInput.setText("Secret2024")
-        form.binding.continueButton.tap()
-        val confirm = app.top as LoginFragment3
-        confirm.binding.termsCheckbox.tap()
-        confirm.binding.newsletterCheckbox.tap()
-        confirm.binding.createAccountButton.tap()
+        app.register("Eve Stone", "eve@example.com")
         (app.supportFragmentManager.findFragmentByTag(NewsletterBottomSheet.TAG) as NewsletterBottomSheet).binding.skipButton.tap()
         val thanks = dialog
         assertEquals(listOf("Thank you for signing up", "OK"), thanks.texts)

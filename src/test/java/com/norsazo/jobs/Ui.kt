@@ -8,7 +8,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.norsazo.TestApp
 import com.norsazo.TestApp.idle
+import com.norsazo.ie.duluxtrade.R
 import com.norsazo.views.activities.MainActivity
+import com.norsazo.views.fragments.login.LoginFragment
+import com.norsazo.views.fragments.login.LoginFragment3
+import com.norsazo.views.fragments.login.RegisterFragment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -42,6 +46,22 @@ object Ui {
         scrollToPosition(position)
         idle()
         return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Registers from the drawer's sign-in as [name] <[email]>, terms and newsletter ticked; the confirmation screen. */
+    fun MainActivity.register(name: String, email: String): LoginFragment3 {
+        drawer(R.id.navigation_my_account)
+        (containerFragment.currentFragment() as LoginFragment).binding.registerButton.tap()
+        val form = containerFragment.currentFragment() as RegisterFragment
+        form.binding.nameInput.setText(name)
+        form.binding.emailInput.setText(email)
+        form.binding.passwordInput.setText("Secret2024")
+        form.binding.continueButton.tap()
+        val confirm = containerFragment.currentFragment() as LoginFragment3
+        confirm.binding.termsCheckbox.tap()
+        confirm.binding.newsletterCheckbox.tap()
+        confirm.binding.createAccountButton.tap()
+        return confirm
     }
 
     fun offline() = shadowOf(TestApp.context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
