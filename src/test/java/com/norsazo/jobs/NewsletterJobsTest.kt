@@ -137,7 +137,6 @@ class NewsletterJobsTest {
     @Test
     fun answeringTheQuestionsAfterRegisteringSendsThemAsTheNewUsers() {
         consent()
-        setting("loginEnabled", true)
         val app = start()
         app.register("Eve Stone", "eve@example.com")
         val list = app.questions()!!.binding.questionsList
