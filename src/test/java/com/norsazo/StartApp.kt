@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import backend.StandInBackend
 import com.norsazo.views.activities.MainActivity
 import java.io.File
@@ -15,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Starts the app in its host: launches MainActivity under Robolectric, prints the texts that the
- * screen shows and saves a screenshot to target/screen.png. Run with `mvn -q test -Dtest=StartApp`.
+ * screen and its open dialogs show and saves a screenshot to target/screen.png. Run with `mvn -q test -Dtest=StartApp`.
  * The app talks to the stand-in backend (stubs/backend), started first.
  */
 @RunWith(AppTestRunner::class)
@@ -28,6 +29,11 @@ class StartApp {
         val root = activity.window.decorView
         println("Screen of ${activity.javaClass.simpleName}:")
         printTexts(root)
+        // Dialogs (the consent banner among them) show in windows of their own.
+        for (dialog in activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()) {
+            println("Dialog ${dialog.javaClass.simpleName}:")
+            dialog.view?.let { printTexts(it) }
+        }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
