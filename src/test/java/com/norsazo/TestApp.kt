@@ -3,6 +3,7 @@ package com.norsazo
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View.MeasureSpec
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
@@ -36,6 +37,15 @@ object TestApp {
 
     /** Runs what is waiting on the main thread. */
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lays [activity]'s window out on a 1080 x 1920 screen (pagers, lists and drawers build their views then), then runs what waits. */
+    fun idle(activity: MainActivity) {
+        idle()
+        val root = activity.window.decorView
+        root.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        idle()
+    }
 
     /** The screen on top of the content back stack. */
     val MainActivity.top: Fragment? get() = containerFragment.currentFragment()

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.norsazo.TestApp
 import com.norsazo.TestApp.top
@@ -29,21 +28,13 @@ object Shop {
 
     /** Starts the app; the market's configuration has the shop on. */
     fun start(): MainActivity {
-        // The view model factory keeps the first test's application (its preferences) for good.
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         ProductFilterFragment.hasActiveFilter = false
         activity = TestApp.start()
         return activity
     }
 
-    /** Lays the screens out (pagers and lists build their rows then), then runs what waits. */
-    fun idle() {
-        TestApp.idle()
-        val root = activity.window.decorView
-        root.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 1920)
-        TestApp.idle()
-    }
+    /** Lays the window out, then runs what waits. */
+    fun idle() = TestApp.idle(activity)
 
     fun click(view: View) {
         view.performClick()

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.GravityCompat
@@ -29,14 +28,8 @@ object StartSteps {
         return activity
     }
 
-    /** Lays the window out (pagers and drawers need it), then runs what waits. */
-    fun idle() {
-        TestApp.idle()
-        val root = activity.window.decorView
-        root.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 1920)
-        TestApp.idle()
-    }
+    /** Lays the window out, then runs what waits. */
+    fun idle() = TestApp.idle(activity)
 
     fun click(view: View) {
         view.performClick()
