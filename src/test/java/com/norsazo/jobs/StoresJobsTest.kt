@@ -274,6 +274,7 @@ class StoresJobsTest {
         for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 40f, MotionEvent.ACTION_UP to 40f))
             finder.map!!.markers.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10f, 10f + y, 0))
         assertEquals(View.VISIBLE, button.visibility)
+        assertEquals("Search this area", button.text.toString())
         button.performClick()
         idle()
         assertEquals("Northside (53.3900, -6.2500)", markers(finder)[0])

@@ -15,6 +15,7 @@ public class f_2 extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
         Button pay = new Button(requireContext());
+        pay.setText("Pay");
         pay.setOnClickListener(new ClickDispatcher(this, 5));
         return pay;
     }
