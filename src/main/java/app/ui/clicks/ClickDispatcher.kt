@@ -1,7 +1,9 @@
 package app.ui.clicks
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
+import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -288,6 +290,8 @@ class ClickDispatcher(
                 bundle.putString("selected_color_id", fragment.selectedColorId)
                 bundle.putString("collectionId", fragment.collectionId)
                 bundle.putString("product_id", fragment.productId)
+                // The selection goes back the way the estimate's own results do (to the calculator).
+                fragment.targetFragment!!.onActivityResult(fragment.targetRequestCode, Activity.RESULT_OK, Intent().putExtras(bundle))
                 fragment.parentFragment!!.childFragmentManager.popBackStackImmediate(
                     PaintCalculatorFragment::class.java.name,
                     1

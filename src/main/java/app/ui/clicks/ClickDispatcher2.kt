@@ -19,6 +19,7 @@ import com.norsazo.model.profile.ProfileRegistrationAddressData
 import com.norsazo.model.profile.ProfileRegistrationData
 import com.norsazo.nixcolorscanner.NixColorScannerFragment
 import com.norsazo.nixcolorscanner.StartNixScanFragment
+import com.norsazo.persistance.SharedPreferenceManager
 import com.norsazo.utils.NetworkUtils
 import com.norsazo.utils.StringUtils
 import com.norsazo.utils.ValidationUtils
@@ -138,8 +139,9 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                 try {
                     val bitmap = BitmapFactory.decodeFile(imagePath, BitmapFactory.Options())
                     MediaStore.Images.Media.insertImage(context!!.contentResolver, bitmap, "Visualization", "jpg")
-                    // The success message is shown only after insertImage returns without
-                    // throwing.
+                        ?: throw java.io.IOException("image not saved")
+                    // The success message is shown only after insertImage returns the saved
+                    // image's address; null (nothing saved, e.g. an undecodable file) fails.
                     val savedMessage = kotlin.jvm.internal.h_2.h(context, "tooltips_visualisation_save_image")
                     MessageDialog(context, savedMessage).show()
                 } catch (e: Exception) {
@@ -340,12 +342,12 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                         val addressData: ProfileRegistrationAddressData = registrationData.details.address
                         // Only the emptiness check uses the trimmed text. For example, "   "
                         // counts as no mobile and stores "", while " 0871" counts and keeps its
-                        // spaces in the formatted value.
+                        // spaces in the formatted value. The prefix is the market's dialling code.
                         val hasMobile = userProfile.personalDetailsBinding.mobileInput.text.toString().trim().isNotEmpty()
                         val mobile = if (hasMobile) {
                             String.format(
                                 "%1\$s-%2\$s",
-                                "null",
+                                SharedPreferenceManager(userProfile.context, "norsazo_configurations", 0).getString("mobilePrefix", ""),
                                 userProfile.personalDetailsBinding.mobileInput.text.toString()
                             )
                         } else {

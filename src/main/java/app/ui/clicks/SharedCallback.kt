@@ -88,7 +88,7 @@ class SharedCallback(
                             if (null != fragment.defaultAssets) {
                                 fragment.defaultAssets.clear()
                             }
-                            fragment.defaultAssets = Arrays.asList(*assetNames)
+                            fragment.defaultAssets = ArrayList(Arrays.asList(*assetNames))
                             val packageName: String = fragment.activity!!.applicationContext.packageName
                             // Each asset under "default" is written to the storage folder under
                             // its own name.
@@ -100,8 +100,7 @@ class SharedCallback(
                                 val sink: BufferedSink = (
                                     File(androidx.activity.p.p(packageName) + assetName).sink()
                                 ).buffer()
-                                sink.writeAll(fragment.activity!!.assets.open("default/$assetName").source())
-                                sink.close()
+                                sink.use { fragment.activity!!.assets.open("default/$assetName").source().use { sink.writeAll(it) } }
                             }
                         }
                     }
@@ -191,13 +190,14 @@ class SharedCallback(
             val sink: BufferedSink = (
                 File(androidx.activity.p.p(downloader.packageName) + fileName).sink()
             ).buffer()
-            if (response != null) {
-                val body = response.body()
-                if (body != null) {
-                    sink.writeAll((body as okhttp3.ResponseBody).source())
+            sink.use {
+                if (response != null) {
+                    val body = response.body()
+                    if (body != null) {
+                        (body as okhttp3.ResponseBody).use { sink.writeAll(it.source()) }
+                    }
                 }
             }
-            sink.close()
             emitter.onNext(fileName)
             // Completion is signalled only if downstream is not disposed. The emitter is disposed
             // in `finally`, even if `onComplete` throws.

@@ -106,17 +106,17 @@ class InspirationAdapter(@JvmField var listener: InspirationListener) :
                 "ideas" ->{
                     caption = model.displayName
                     contentImagePath = model.imageDetailFilepath
-                    // removeAllViews is inside this check, so an idea without a matching
-                    // collection leaves the palette unchanged here.
+                    // The title and the reset palette come before this check, so an idea without
+                    // a matching collection shows no earlier row's label or swatches.
+                    viewHolder.contentTitle.text =
+                        h_2.h(viewHolder.contentTitle.getContext(), "collections_title")
+                    viewHolder.colourPalette.removeAllViews() // reset colour palette
                     if(colourCollections!=null&&colourCollections!![model.colorCollectionId]!=null) {
 
                         val colourModel = colourCollections!![model.colorCollectionId] as InspirationModelWithColourList
                         viewHolder.captionTitle.text = colourModel.trendsCollection.displayName
-                        viewHolder.contentTitle.text =
-                            h_2.h(viewHolder.contentTitle.getContext(), "collections_title")
                         val colorList: List<TrendsSubCollectionColor>? =
                             colourModel.listOfColours
-                        viewHolder.colourPalette.removeAllViews() // reset colour palette
 
                         if (colorList != null) {
                             var index = 0
@@ -233,11 +233,11 @@ class InspirationAdapter(@JvmField var listener: InspirationListener) :
             if (videoImagePath == null) {
                 videoImagePath = video.thumbnail
             }
+            // Cleared first, so without a drawable no earlier bind's picture stays.
+            viewHolder.contentImage.setImageDrawable(null)
             if (videoImagePath != null) {
                 val finalVideoImagePath = videoImagePath.replace("/", "-")
                 val bitmapDrawable = ImageUrlUtils.getBitmapDrawable(viewHolder.contentImage.context, finalVideoImagePath)
-                // Without a drawable the image view keeps whatever an earlier bind of this holder
-                // set.
                 if (bitmapDrawable != null) {
                     viewHolder.contentImage.setImageDrawable(bitmapDrawable) // Only set if bitmapDrawable not null
                 }

@@ -70,29 +70,29 @@ public final class MultiColorCollectionAdapter extends RecyclerView.Adapter impl
         
         ArrayList l = this.rows;
         if (holder.adapter.showNumber) {
-            holder.adapter.binding.rowNumber.setVisibility(View.VISIBLE);
+            holder.binding.rowNumber.setVisibility(View.VISIBLE);
             if (holder.adapter.showRowNumber) {
                 // The number comes from the first colour in the row, so every row needs at least
                 // one colour. An empty colour list throws IndexOutOfBoundsException.
-                holder.adapter.binding.rowNumber.setText(String.valueOf(((MultiColorCollectionRow) l.get(position)).getColorList().get(0).getDisplayRow()));
+                holder.binding.rowNumber.setText(String.valueOf(((MultiColorCollectionRow) l.get(position)).getColorList().get(0).getDisplayRow()));
             } else {
-                holder.adapter.binding.rowNumber.setText(String.valueOf(((MultiColorCollectionRow) l.get(position)).getColorList().get(0).getDisplayPage()));
+                holder.binding.rowNumber.setText(String.valueOf(((MultiColorCollectionRow) l.get(position)).getColorList().get(0).getDisplayPage()));
             }
-            holder.adapter.binding.colorsRecyclerView.setPadding(0, 0, 0, 0);
+            holder.binding.colorsRecyclerView.setPadding(0, 0, 0, 0);
         } else {
             // Without the number column, the nested grid is indented 25 pixels on the left
             // instead.
-            holder.adapter.binding.colorsRecyclerView.setPadding(25, 0, 0, 0);
-            holder.adapter.binding.rowNumber.setVisibility(View.GONE);
+            holder.binding.colorsRecyclerView.setPadding(25, 0, 0, 0);
+            holder.binding.rowNumber.setVisibility(View.GONE);
         }
         
         // A new nested adapter and layout manager are built on every bind. holder.adapter, which
         // is this adapter, becomes the nested listener.
-        ColourRowAdapter aa = new ColourRowAdapter(holder.adapter.binding.getRoot().getContext(),
+        ColourRowAdapter aa = new ColourRowAdapter(holder.binding.getRoot().getContext(),
                 ((MultiColorCollectionRow) l.get(position)).getColorList(), holder.adapter, collectionId);
-        GridLayoutManager glm = new GridLayoutManager(holder.adapter.binding.getRoot().getContext(), holder.adapter.spanCount);
-        holder.adapter.binding.colorsRecyclerView.setLayoutManager(glm);
-        holder.adapter.binding.colorsRecyclerView.setAdapter(aa);
+        GridLayoutManager glm = new GridLayoutManager(holder.binding.getRoot().getContext(), holder.adapter.spanCount);
+        holder.binding.colorsRecyclerView.setLayoutManager(glm);
+        holder.binding.colorsRecyclerView.setAdapter(aa);
         holder.setIsRecyclable(false);
     }
     
@@ -120,10 +120,12 @@ public final class MultiColorCollectionAdapter extends RecyclerView.Adapter impl
     public final class MultiColorViewHolder extends RecyclerView.ViewHolder {
         // adapter that created this holder
         public final MultiColorCollectionAdapter adapter = MultiColorCollectionAdapter.this;
+        // this holder's own views, which its bind writes to
+        public final ItemMultiColorCommonBinding binding;
         
         public MultiColorViewHolder(@NonNull View itemView) {
             super(itemView);
-            binding = (ItemMultiColorCommonBinding) DataBindingUtil.bind(itemView);
+            binding = adapter.binding = (ItemMultiColorCommonBinding) DataBindingUtil.bind(itemView);
         }
     }
 }

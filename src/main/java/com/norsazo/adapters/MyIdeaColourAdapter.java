@@ -66,25 +66,25 @@ public final class MyIdeaColourAdapter extends RecyclerView.Adapter {
         ColourViewHolder holder = (ColourViewHolder) viewHolder;
         List l = this.colourDetails;
         
-        holder.adapter.binding.colourLabel.setText(((MyIdeaColourDetails) l.get(position)).getColourPrimaryLabel());
+        holder.binding.colourLabel.setText(((MyIdeaColourDetails) l.get(position)).getColourPrimaryLabel());
         
         // Setting the flags to 8 (Paint.UNDERLINE_TEXT_FLAG) underlines the label and replaces any
         // other paint flags, such as anti-aliasing.
-        holder.adapter.binding.colourLabel.setPaintFlags(8);
+        holder.binding.colourLabel.setPaintFlags(8);
         
         // The stored RGB value passes through a helper first. Color.parseColor throws
         // IllegalArgumentException if the result is not a colour string it recognises.
-        holder.adapter.binding.colourView.setBackgroundColor(android.graphics.Color.
+        holder.binding.colourView.setBackgroundColor(android.graphics.Color.
                 parseColor(androidx.appcompat.c_2.h(((MyIdeaColourDetails)
                         l.get(position)).getColourRgb())));
         
         // A swatch tap uses ItemActionClickListener kind 0. A label tap uses
         // HolderItemClickListener mode 1 with the same list.
-        holder.adapter.binding.colourView.setOnClickListener(new ItemActionClickListener(holder, l, position, 0));
+        holder.binding.colourView.setOnClickListener(new ItemActionClickListener(holder, l, position, 0));
         
-        holder.adapter.binding.colourLabel.setOnClickListener(new HolderItemClickListener(holder, position, 1, l));
+        holder.binding.colourLabel.setOnClickListener(new HolderItemClickListener(holder, position, 1, l));
         // A long press on the label offers to move the colour to another idea.
-        holder.adapter.binding.colourLabel.setOnLongClickListener(v -> {
+        holder.binding.colourLabel.setOnLongClickListener(v -> {
             ((MyIdeaDetailFragment) listener).onIdeaItemSelected((MyIdeaColourDetails) l.get(position), true);
             return true;
         });
@@ -111,11 +111,13 @@ public final class MyIdeaColourAdapter extends RecyclerView.Adapter {
     public final class ColourViewHolder extends RecyclerView.ViewHolder {
         // adapter that created this holder
         public final MyIdeaColourAdapter adapter = MyIdeaColourAdapter.this;
+        // this holder's own views, which its bind writes to
+        public final LayoutItemColorGridViewBinding binding;
         
         public ColourViewHolder(@NonNull View itemView) {
             super(itemView);
-            // Replaces the adapter-wide binding field.
-            binding = (LayoutItemColorGridViewBinding) DataBindingUtil.bind(itemView);
+            // Also replaces the adapter-wide binding field.
+            binding = adapter.binding = (LayoutItemColorGridViewBinding) DataBindingUtil.bind(itemView);
         }
     }
 }

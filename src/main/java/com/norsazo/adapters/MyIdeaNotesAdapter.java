@@ -50,27 +50,29 @@ public final class MyIdeaNotesAdapter extends RecyclerView.Adapter {
         ArrayList l = this.notes;
         
         // set name
-        holder.adapter.binding.noteNameText.setText(((MyIdeaNote) l.get(position)).getNoteName());
+        holder.binding.noteNameText.setText(((MyIdeaNote) l.get(position)).getNoteName());
         
         // set note
-        holder.adapter.binding.noteDescText.setText(((MyIdeaNote) l.get(position)).getNoteDesc());
+        holder.binding.noteDescText.setText(((MyIdeaNote) l.get(position)).getNoteDesc());
 
         // The edit button uses ItemActionClickListener kind 2. That kind expects a NoteViewHolder
         // whose adapter listener is a MyIdeaDetailFragment.
-        holder.adapter.binding.editNote.setOnClickListener(new ItemActionClickListener(holder, l, position, 2));
+        holder.binding.editNote.setOnClickListener(new ItemActionClickListener(holder, l, position, 2));
 
         // The options button gets the same list and the position as it was at bind time.
-        holder.adapter.binding.noteOptions.setOnClickListener(new HolderItemClickListener(holder, position, 2, l));
+        holder.binding.noteOptions.setOnClickListener(new HolderItemClickListener(holder, position, 2, l));
     }
     
     public final class NoteViewHolder extends RecyclerView.ViewHolder {
         // adapter that created this holder
         public final MyIdeaNotesAdapter adapter = MyIdeaNotesAdapter.this;
+        // this holder's own views, which its bind writes to
+        public final LayoutItemNoteViewBinding binding;
         
         public NoteViewHolder(View itemView) {
             super(itemView);
-            // Replaces the adapter-wide binding field described above.
-            binding = (LayoutItemNoteViewBinding) DataBindingUtil.bind(itemView);
+            // Also replaces the adapter-wide binding field described above.
+            binding = adapter.binding = (LayoutItemNoteViewBinding) DataBindingUtil.bind(itemView);
         }
     }
 

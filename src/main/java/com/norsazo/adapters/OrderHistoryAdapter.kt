@@ -103,6 +103,10 @@ class OrderHistoryAdapter(
         holder.binding.orderStatus.setCompoundDrawablesWithIntrinsicBounds(
           null, null, ContextCompat.getDrawable(context, R.drawable.ic_cancelled), null
         )
+      } else {
+        // other states take the plain look of the row's texts, without an icon
+        holder.binding.orderStatus.setTextColor(holder.binding.orderNumber.textColors)
+        holder.binding.orderStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
       }
 
       if (item.lineItems.isNotEmpty() && item.lineItems.size > 1) {
@@ -133,6 +137,7 @@ class OrderHistoryAdapter(
         Glide.with(context).load(imageUrl).listener(OrderImageLoadListener(holder, colorCode)).into(holder.binding.productImage)
       } else {
         holder.binding.moreItemsLayout.setVisibility(View.GONE)
+        Glide.with(context).clear(holder.binding.productImage)
       }
       holder.binding.orderLayout.setOnClickListener(a.a.a.a.b.f.h0(4, this, item))
     }
@@ -167,7 +172,9 @@ class OrderHistoryAdapter(
         oldItem: ShoppingCart,
         newItem: ShoppingCart
       ): Boolean {
-        return true
+        // The row shows the state, total, date and line count, so a change to any is rebound.
+        return oldItem.state == newItem.state && oldItem.displayTotal == newItem.displayTotal &&
+          oldItem.completedAt == newItem.completedAt && oldItem.lineItems.size == newItem.lineItems.size
       }
     }
 

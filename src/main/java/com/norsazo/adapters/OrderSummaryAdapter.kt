@@ -53,8 +53,11 @@ class OrderSummaryAdapter(items: ArrayList<ShoppingCartItem>) : RecyclerView.Ada
     }
 
     inner class ProductSummaryViewHolder(itemView: View) : OrderSummaryViewHolder(itemView) {
+        // this holder's own views, which its bind writes to
+        private val binding = DataBindingUtil.bind(itemView) as ItemOrderSummaryBinding
+
         init {
-            binding = DataBindingUtil.bind(itemView) as ItemOrderSummaryBinding
+            this@OrderSummaryAdapter.binding = binding
         }
 
         override fun bind(item: ShoppingCartItem) {
@@ -69,6 +72,7 @@ class OrderSummaryAdapter(items: ArrayList<ShoppingCartItem>) : RecyclerView.Ada
             if (lineItem.productVariant.color == null) {
                 binding.colorName.setVisibility(View.GONE)
             } else {
+                binding.colorName.setVisibility(View.VISIBLE)
                 binding.colorName.setText(lineItem.productVariant.color)
             }
             // With size "5L" and quantity 2, this reads the size title, ": 5L & ", then the

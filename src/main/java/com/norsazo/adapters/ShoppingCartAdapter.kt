@@ -114,7 +114,7 @@ class ShoppingCartAdapter(var listener: CartActionListener) : RecyclerView.Adapt
 
       // the last line item sits right before the discount row and shows no divider
       val item2 = items[items.size - 2] as LineItem
-      if (lineItem.id == item2.id) binding.divider.setVisibility(View.GONE)
+      binding.divider.setVisibility(if (lineItem.id == item2.id) View.GONE else View.VISIBLE)
     }
   }
 
@@ -155,6 +155,7 @@ class ShoppingCartAdapter(var listener: CartActionListener) : RecyclerView.Adapt
         val color: Int = context.resources.getColor(R.color.applied_text_color)
         binding.discountMessage.setTextColor(color)
         binding.discountRow.setVisibility(View.VISIBLE)
+        binding.discountTitle.setVisibility(View.VISIBLE)
         binding.discountAmount.setText(discountItem.discountAmount)
         binding.discountCodeInput.setEnabled(false)
         binding.discountCodeInput.setText(discountItem.discountCode)
@@ -171,6 +172,7 @@ class ShoppingCartAdapter(var listener: CartActionListener) : RecyclerView.Adapt
             binding.removeButton.setVisibility(View.GONE)
             binding.discountCodeContainer.setBackgroundResource(R.drawable.discount_edit_text_background)
             binding.discountMessage.setVisibility(View.GONE)
+            binding.discountCodeInput.setEnabled(true)
           } else {
             binding.applyButton.setVisibility(View.GONE)
             binding.removeButton.setVisibility(View.VISIBLE)

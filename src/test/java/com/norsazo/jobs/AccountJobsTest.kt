@@ -168,7 +168,7 @@ class AccountJobsTest {
         details.mobileInput.setText("0871234")
         profile.binding.saveButton.tap()
         assertEquals(listOf("Your details have been saved.", "OK"), dialog.texts)
-        assertEquals("null-0871234", AccountRepository(app.application).getProfile().blockingGet().details.address.mobile)
+        assertEquals("+353-0871234", AccountRepository(app.application).getProfile().blockingGet().details.address.mobile)
         offline()
         profile.binding.saveButton.tap()
         assertEquals(listOf("You are offline. Please check your connection.", "OK"), dialog.texts)

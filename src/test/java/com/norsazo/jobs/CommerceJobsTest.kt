@@ -369,6 +369,25 @@ class CommerceJobsTest {
         assertTrue(shown.containsAll(listOf("Chalk White", "€49.98")))
     }
 
+    /** C14 scrolled both ways: each row shows its own line, and a line's colour after a row showed none. */
+    @Test
+    fun c14SummaryRowsShowTheirOwnLinesWhenScrolled() {
+        val cart = cartWith()
+        val lines = JsonArray().also { a -> (1..12).forEach { a.add(CartViewModel.createCartItem(it, "A-201", if (it > 1) "c1" else null) as JsonObject) } }
+        ApiClient.api.addCartItems(cart.cartNumber, cart.token, JsonObject().apply { add("items", lines) }).blockingGet()
+        click(openCart().binding.checkoutButton)
+        val list = top<CartSummaryFragment>().binding.summaryList
+        for (dy in listOf(5000, -5000)) {
+            list.scrollBy(0, dy)
+            for (i in 0 until list.childCount) {
+                val qty = list.getChildAdapterPosition(list.getChildAt(i)) + 1
+                val colour = if (qty > 1) listOf("Chalk White") else emptyList()
+                val sizeQty = text("ecommerce_ordersizetitle") + ": 750ml & " + String.format(text("ecommerce_qty_title"), qty)
+                assertEquals(listOf("Satinwood") + colour + sizeQty, texts(list.getChildAt(i)).dropLast(1))
+            }
+        }
+    }
+
     @Test
     fun c15PayingForTheOrder() {
         val cart = cartWith("A-201" to 1)
