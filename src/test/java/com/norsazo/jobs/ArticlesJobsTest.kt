@@ -16,12 +16,14 @@ import com.norsazo.TestApp.idle
 import com.norsazo.TestApp.setting
 import com.norsazo.TestApp.start
 import com.norsazo.TestApp.top
+import com.norsazo.adapters.ViewAllListAdapter
 import com.norsazo.ie.duluxtrade.R
 import com.norsazo.jobs.Ui.drawer
 import com.norsazo.jobs.Ui.row
 import com.norsazo.jobs.Ui.screen
 import com.norsazo.jobs.Ui.tap
 import com.norsazo.jobs.Ui.texts
+import com.norsazo.model.ViewAllListItem
 import com.norsazo.views.fragments.SearchFragment
 import com.norsazo.views.fragments.newsLetter.NewsLetterFragment
 import com.norsazo.views.fragments.newsarticle.ArticleDetailFragment
@@ -64,6 +66,16 @@ class ArticlesJobsTest {
         assertEquals("Read more", description.text.subSequence((description.text as Spanned).getSpanStart(link), description.text.length).toString())
         link.onClick(description)
         assertEquals("https://news.example/whites", shadowOf(app).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun anArticleWithoutAThumbnailOpens() {
+        val app = start()
+        app.drawer(R.id.navigation_item_video)
+        val list = app.screen().findViewById<RecyclerView>(R.id.recyclerView)
+        ((list.adapter as ViewAllListAdapter<*>).item as ViewAllListItem).articlesVideosBySequenceSavedModels!![0].newsArticleThumbnail = null
+        (list.row(0) as ViewGroup).getChildAt(0).tap()
+        assertEquals("Choosing a white", (app.top as ArticleDetailFragment).binding.articleTitle.text)
     }
 
     @Test

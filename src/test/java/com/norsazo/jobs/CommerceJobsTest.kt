@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.StandInBackend
 import com.adyen.checkout.dropin.DropIn
 import com.adyen.checkout.dropin.ui.component.f_2
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.android.material.chip.Chip
@@ -194,8 +195,10 @@ class CommerceJobsTest {
     @Test
     fun c6NoColourOfflineOrServerErrorAddNothing() {
         val page = Shop.openProduct("Matt Emulsion")
+        FirebaseAnalytics.events.clear()
         click(page.marketBinding.addToCartButton)
         assertEquals(text("ecommerce_addcolour_cart"), alert())
+        assertTrue(FirebaseAnalytics.events.none { it.name == "add_to_cart" })
         pickChalkWhite(page)
         StandInBackend.failing += "carts"
         click(top<ProductDetailFragment>().marketBinding.addToCartButton)

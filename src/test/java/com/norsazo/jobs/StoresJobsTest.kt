@@ -131,6 +131,16 @@ class StoresJobsTest {
     }
 
     @Test
+    fun approximateLocationOnlyLoadsWithoutGps() {
+        val finder = openFinder()
+        val request = shadowOf(activity).lastRequestedPermission!!
+        shadowOf(app).grantPermissions(ACCESS_COARSE_LOCATION)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(0, -1))
+        idle()
+        assertEquals(listOf("City Centre (53.3498, -6.2603)", "Northside (53.3900, -6.2500)", "Harbour (53.2900, -6.1300)"), markers(finder))
+    }
+
+    @Test
     fun e2_offlineShowsTheMessageAndRetryLoadsTheMap() {
         allowLocation()
         standAt(53.35, -6.26)

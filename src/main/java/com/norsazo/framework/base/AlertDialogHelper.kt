@@ -16,8 +16,8 @@ import kotlin.jvm.internal.h_2
 import retrofit2.adapter.rxjava2.ScreenShotController
 
 /**
- * Holds one dialog at a time. Each show call replaces dialog, and dismiss acts only on the latest
- * one.
+ * Holds one dialog at a time. Each show call closes the dialog before and replaces it, and dismiss
+ * acts only on the latest one.
  */
 class AlertDialogHelper {
     /**
@@ -56,6 +56,7 @@ class AlertDialogHelper {
     fun show(context: Context?, msg: String?) {
         // A null context leaves dialog unset, so a later dismiss would throw.
         if (context == null) return
+        if (::dialog.isInitialized) dismiss()
         dialog = Dialog(context)
         // requestWindowFeature must come before setContentView, or Android throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -83,7 +84,7 @@ class AlertDialogHelper {
      */
     fun showWithoutCloseButton(activity: FragmentActivity?, title: String?) {
         if (activity == null) return
-
+        if (::dialog.isInitialized) dismiss()
         dialog = Dialog(activity)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(false)
@@ -111,6 +112,7 @@ class AlertDialogHelper {
 
     fun showWithOkButton(context: Context?, isShowCloseButton:Boolean, msg: String?) {
         if (context == null) return
+        if (::dialog.isInitialized) dismiss()
         dialog = Dialog(context)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(false)

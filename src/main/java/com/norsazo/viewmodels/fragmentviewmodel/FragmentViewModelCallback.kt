@@ -155,7 +155,7 @@ class FragmentViewModelCallback(val target: Any, val kind: Int) :
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(ActionConsumer2(fragment, 8))
-                        .subscribe()
+                        .subscribe({}, { it.printStackTrace() })
                     // The subscription is kept in the fragment's composite so it ends together
                     // with the fragment's other disposables.
                     fragment.disposables.add(disposable)

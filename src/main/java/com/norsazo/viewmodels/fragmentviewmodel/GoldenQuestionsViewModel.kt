@@ -155,5 +155,11 @@ class GoldenQuestionsViewModel(application: Application) : AndroidViewModel(appl
         }
     }
 
+    /** The sheet is gone: a pending submit no longer reaches its listener. */
+    override fun onCleared() {
+        super.onCleared()
+        disposables.clear()
+    }
+
     interface Callback { fun onSuccess(); fun onError() }
 }

@@ -131,5 +131,11 @@ class NewsLetterViewModel(application: Application) : AndroidViewModel(applicati
         }
     }
 
+    /** The sheet is gone: a pending request no longer reaches its listener. */
+    override fun onCleared() {
+        super.onCleared()
+        disposables.clear()
+    }
+
     interface NewsLetterCallback
 }

@@ -72,9 +72,8 @@ class ArticleDetailFragment : BaseFragment(),BaseFragmentCallbacks {
         if (imageUrl == null) {
             imageUrl = article!!.newsArticleThumbnail
         }
-        // Both thumbnails being null throws here. An empty URL leaves the image view and loader
-        // untouched.
-        if (imageUrl!!.isNotEmpty()) {
+        // A null or empty URL (no thumbnail at all) leaves the image view and loader untouched.
+        if (!imageUrl.isNullOrEmpty()) {
             binding.imageLoader.visibility = View.GONE
             // Slashes become dashes before the cached-drawable lookup, e.g. "a/b.jpg" becomes
             // "a-b.jpg". If nothing is found, the loader is still hidden and the image stays

@@ -96,10 +96,7 @@ class ProductFilterFragment : BaseFragment(), ProductFilterAdapter.Listener, Bas
         super.onDestroyView()
         // Relies on filterData having been created in onActivityCreated.
         filterData!!.clearProducts()
-    }
-
-    override fun onStop() {
-        super.onStop()
+        // The loads are made again with the next view, in onActivityCreated.
         disposables.clear()
     }
 
@@ -136,8 +133,8 @@ class ProductFilterFragment : BaseFragment(), ProductFilterAdapter.Listener, Bas
         } else {
             binding.toolbar.clearButton.setAlpha(0.38f)
         }
-        // Set to true on every change, even one that leaves nothing selected.
-        hasActiveFilter = true
+        // Follows whether any filter is still selected.
+        hasActiveFilter = filterData!!.getSelectedFilterParams().size > 0
         binding.toolbar.clearButton.setTextColor(
             ContextCompat.getColor(requireContext(), R.color.disabled_filter_clear_button)
         )

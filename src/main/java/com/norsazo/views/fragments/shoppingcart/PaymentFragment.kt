@@ -102,10 +102,11 @@ class PaymentFragment : BaseFragment(), ToolbarFragment {
     fun proceedToPayment() = submitPayment()
 
     /**
-     * Each call replaces paymentStatusObserver. The locale is the language code plus "-IE", so a
-     * language code of "en" gives "en-IE".
+     * Each call disposes and replaces paymentStatusObserver. The locale is the language code plus
+     * "-IE", so a language code of "en" gives "en-IE".
      */
     fun fetchPaymentStatus() {
+        if (::paymentStatusObserver.isInitialized) paymentStatusObserver.dispose()
         paymentStatusObserver = PaymentStatusObserver(this)
         viewModel.cartRepository.createPaymentSession(
             cartNumber,
@@ -156,9 +157,9 @@ class PaymentFragment : BaseFragment(), ToolbarFragment {
         }
         binding.payButton.setOnClickListener { submitPayment() }
         binding.refreshButton.setOnClickListener { fetchPaymentStatus() }
-        // The terms label is enabled only while the box is checked. Tapping the label goes through
-        // performClick, so this listener still fires.
-        binding.termsCheckBox.setOnCheckedChangeListener { _, isChecked -> binding.termsLabel.isEnabled = isChecked }
+        // The terms label is selected only while the box is checked. It stays enabled, so a tap on
+        // it always toggles the box.
+        binding.termsCheckBox.setOnCheckedChangeListener { _, isChecked -> binding.termsLabel.isSelected = isChecked }
         binding.termsLabel.setOnClickListener { binding.termsCheckBox.performClick() }
         // A tap anywhere on the container acts as a tap on the pay button.
         binding.payContainer.setOnClickListener { binding.payButton.performClick() }

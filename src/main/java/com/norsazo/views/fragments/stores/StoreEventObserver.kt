@@ -12,7 +12,7 @@ import kotlin.jvm.internal.h_2
  */
 class StoreEventObserver(val fragment: StoreFinderFragment) : Observer<Any> {
     override fun onSubscribe(d: Disposable) {
-
+        fragment.disposables.add(d)
     }
 
 

@@ -170,8 +170,7 @@ class StoreFinderFragment : BaseStoreFragment(), HomeFragment, BaseFragment.Filt
         // straight to the settings check.
         if ((ContextCompat.checkSelfPermission(storeContext!!, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
                 && (ContextCompat.checkSelfPermission(storeContext!!, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
-            // Request code 44 must match onRequestPermissionsResult. Coarse comes first, so
-            // grantResults[0] is the coarse result.
+            // Request code 44 must match onRequestPermissionsResult.
             requestPermissions(arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION), 44)
         } else {
             checkLocationSettings()
@@ -199,12 +198,14 @@ class StoreFinderFragment : BaseStoreFragment(), HomeFragment, BaseFragment.Filt
                 // This cast requires LocationHelper to have been built with an Activity context.
                 val hostActivity = helperContext as Activity
                 task.addOnSuccessListener(hostActivity) { onGpsStatus(true) }
-                // Only resolvable failures start the resolution. Any other failure leaves the
-                // screen without a load.
+                // Only resolvable failures start the resolution. Any other failure loads without
+                // GPS.
                 task.addOnFailureListener(hostActivity) { exception ->
                     if (exception is ResolvableApiException) {
                         // Request code 999 must match onActivityResult.
                         startIntentSenderForResult(exception.resolution.intentSender, 999, null, 0, 0, 0, null)
+                    } else {
+                        onGpsStatus(false)
                     }
                 }
             }
@@ -236,16 +237,19 @@ class StoreFinderFragment : BaseStoreFragment(), HomeFragment, BaseFragment.Filt
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         when (requestCode) {
             44 -> {
-                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    // Granting only coarse does not reach the settings check. Fine must also be
-                    // held.
+                // The results do not keep the request order, so any grant counts.
+                if (grantResults.contains(PackageManager.PERMISSION_GRANTED)) {
+                    // Granting only coarse does not reach the settings check (fine must also be
+                    // held); the stores then load without GPS.
                     if (ContextCompat.checkSelfPermission(storeContext!!, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                         checkLocationSettings()
+                    } else {
+                        checkNetworkThenLoad(false)
                     }
                 } else if (activity != null) {
-                    // permissions[1] is fine location, following the request order. When no
-                    // rationale is shown, the user is sent to the app's system settings page
-                    // instead of being asked again.
+                    // permissions[1] is one of the two location permissions, both refused here.
+                    // When no rationale is shown, the user is sent to the app's system settings
+                    // page instead of being asked again.
                     val showRationale = permissions.size >= 2 && permissions[1] != null && !permissions[1].isEmpty() && ActivityCompat.shouldShowRequestPermissionRationale(activity!!, permissions[1])
                     if (!showRationale) {
                         // Relies on the dialog created in onCreateView.
@@ -300,7 +304,13 @@ class StoreFinderFragment : BaseStoreFragment(), HomeFragment, BaseFragment.Filt
     }
 
     override fun retryLoad() {
-        loadMapComponents(useGps)
+        checkNetworkThenLoad(useGps)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The bus and filter subscriptions are made again in onViewCreated.
+        disposables.clear()
     }
 
     override fun onDestroy() {

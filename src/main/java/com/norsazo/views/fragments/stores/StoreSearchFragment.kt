@@ -167,7 +167,7 @@ class StoreSearchFragment : BaseStoreFragment(), View.OnClickListener {
             stores = storeList
             updateStoreView()
         }
-        StoreEventBus.getInstance().mapViewEvents.subscribe(MapViewEventConsumer(this))
+        storeLoads.add(StoreEventBus.getInstance().mapViewEvents.subscribe(MapViewEventConsumer(this)))
         if (useGps!!) {
             showResults(storeListCallback, userLatitude, userLongitude, false)
         } else {
