@@ -13,6 +13,7 @@ import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -21,6 +22,9 @@ import org.robolectric.Shadows.shadowOf
  */
 object TestApp {
     val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    /** The controller of the activity [start] launched. */
+    lateinit var controller: ActivityController<MainActivity>
 
     /** Launches MainActivity (not on its first run: no tooltip over the screens; [intent]: as a link opens it) and shows its first screen. */
     fun start(firstRun: Boolean = false, intent: Intent? = null): MainActivity {
@@ -32,8 +36,18 @@ object TestApp {
         // The view models' shared factory keeps the first test's application: each test starts with its own.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         context.getSharedPreferences("norsazo_preferences", 0).edit().putBoolean("is_first_time", firstRun).commit()
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle() }
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent)
+        return controller.setup().get().also { idle() }
     }
+
+    /** The user leaves the app (home button) and comes back to it. */
+    fun leaveAndReturn() {
+        controller.pause().stop().restart().resume()
+        idle()
+    }
+
+    /** The screen turns: the activity is made again from its saved state; the new one. */
+    fun rotate(): MainActivity = controller.recreate().get().also { idle(it) }
 
     /** Runs what is waiting on the main thread. */
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -22,9 +22,9 @@ import com.norsazo.views.fragments.myideas.MyIdeaDetailFragment
 
 /**
  * When isEditing is true, the sheet switches to update texts and prefills the inputs from note. A
- * note must be passed even when adding.
+ * note must be passed even when adding; the defaults are for the framework's recreation.
  */
-class AddNoteBottomSheet constructor(var isEditing: Boolean, var position: Int, var note: MyIdeaNote) : BottomSheetDialogFragment() {
+class AddNoteBottomSheet constructor(var isEditing: Boolean = false, var position: Int = 0, var note: MyIdeaNote = MyIdeaNote()) : BottomSheetDialogFragment() {
 
     /**
      * Alpha is on a 0–255 scale, so 80 leaves the save button at about 31% opacity.

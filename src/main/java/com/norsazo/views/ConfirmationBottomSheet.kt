@@ -15,10 +15,10 @@ import io.reactivex.subjects.PublishSubject
 import androidx.databinding.DataBindingUtil
 
 /**
- * Each listener may be null, and a null listener simply ignores that outcome. Both buttons still
- * dismiss the sheet.
+ * Each listener may be null (as after the framework recreates the sheet), and a null listener
+ * simply ignores that outcome. Both buttons still dismiss the sheet.
  */
-class ConfirmationBottomSheet(val positiveListener: PositiveListener?, val negativeListener: NegativeListener?, val dismissListener: DismissListener?) : BottomSheetDialogFragment(), View.OnClickListener {
+class ConfirmationBottomSheet(val positiveListener: PositiveListener? = null, val negativeListener: NegativeListener? = null, val dismissListener: DismissListener? = null) : BottomSheetDialogFragment(), View.OnClickListener {
 
 
     var confirmationMessage: String? = null
@@ -80,10 +80,11 @@ class ConfirmationBottomSheet(val positiveListener: PositiveListener?, val negat
      */
     override fun onDismiss(dialog: DialogInterface) {
         // dismissSubject is notified on every close. dismissListener is notified only when neither
-        // button was pressed.
+        // button was pressed and the user closed the sheet (not when it goes with its screen, as
+        // when the screen turns).
         dismissSubject.onNext(true)
 
-        if (dismissListener != null && !positiveClicked && !negativeClicked) {
+        if (dismissListener != null && !positiveClicked && !negativeClicked && isResumed) {
             dismissListener.onDismissedWithoutAction()
         }
         super.onDismiss(dialog)

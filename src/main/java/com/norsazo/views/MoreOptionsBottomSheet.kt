@@ -92,6 +92,9 @@ class MoreOptionsBottomSheet : BottomSheetDialogFragment, ViewMoreAdapter.ViewMo
       this.index = index
    }
 
+   /** For the framework's recreation: a colour sheet with no rows. */
+   public constructor() : this(ArrayList(), MyIdeaColourDetails(), null, 0, null)
+
    /**
     * Product variant. colourDetails stays null, so only PRODUCT paths may read productDetails.
     */
@@ -172,7 +175,7 @@ class MoreOptionsBottomSheet : BottomSheetDialogFragment, ViewMoreAdapter.ViewMo
                val myProduct = this.viewModel.myIdeaRepository.getMyProductByID(this.productDetails!!.getId().toInt(), this.productDetails!!.getProductId())
                   .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                val withResult = ObservableDoOnEach(myProduct, ProductResultConsumer(this, 2), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
-               val disposable: Disposable = ObservableDoOnEach(withResult, Functions.emptyConsumer(), ErrorHandlerConsumer(9), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe()
+               val disposable: Disposable = ObservableDoOnEach(withResult, Functions.emptyConsumer(), ErrorHandlerConsumer(9), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer())
                this.disposables.add(disposable)
             }
          } else {
@@ -188,7 +191,8 @@ class MoreOptionsBottomSheet : BottomSheetDialogFragment, ViewMoreAdapter.ViewMo
                val myColor = this.viewModel.myIdeaRepository.getMyColorByID(this.colourDetails!!.getId().toInt())
                   .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                val withResult = ObservableDoOnEach(myColor, ColourResultConsumer(this, 5), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
-               val disposable: Disposable = ObservableDoOnEach(withResult, Functions.emptyConsumer(), FailureConsumer(9), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe()
+               // The error was taken by FailureConsumer above; the subscriber only ends the chain.
+               val disposable: Disposable = ObservableDoOnEach(withResult, Functions.emptyConsumer(), FailureConsumer(9), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer())
                this.disposables.add(disposable)
             }
          } else {

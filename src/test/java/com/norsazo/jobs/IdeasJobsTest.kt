@@ -40,6 +40,7 @@ import com.norsazo.views.fragments.products.ProductDetailFragment
 import com.norsazo.views.fragments.products.ProductsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,10 +64,11 @@ class IdeasJobsTest {
         return shown(a, PhotoActionBottomSheet::class.java)
     }
 
-    /** Taps row [i] (-1: the last) of the "more options" sheet of the added colour. */
-    private fun colourOption(a: MainActivity, i: Int) {
+    /** Taps row [i] (-1: the last) of the "more options" sheet of the added colour ([away]: after leaving the app and coming back). */
+    private fun colourOption(a: MainActivity, i: Int, away: Boolean = false) {
         openIdea(a).binding.txtViewAllAddedColors.performClick()
         idle()
+        if (away) TestApp.leaveAndReturn()
         row(a.top!!.requireView().findViewById(R.id.coloursList), 0).performClick()
         idle()
         val options = shown(a, MoreOptionsBottomSheet::class.java).binding.recyclerView
@@ -281,6 +283,7 @@ class IdeasJobsTest {
         add.binding.saveButton.performClick()
         idle()
         assertEquals("Notes updated", ShadowToast.getTextOfLatestToast())
+        assertNull(dialogText())
         assertEquals("Primer", row(page.binding.rvNote, 1).text(R.id.noteNameText))
         row(page.binding.rvNote, 0).findViewById<View>(R.id.editNote).performClick()
         idle()
@@ -322,6 +325,20 @@ class IdeasJobsTest {
         shadowOf(a).receiveResult(pick, Activity.RESULT_CANCELED, null)
         idle()
         assertEquals("There was an error while selecting image from gallery.", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun f15_photosGoneWhileTheUserWasAwayLeaveTheSectionEmpty() {
+        val a = start()
+        val idea = seed()
+        val page = openIdea(a).binding
+        val saved = ideas.getIdeaDetailsById(idea.ideaId.toString()).blockingFirst()
+        ideas.deleteItem("photos", saved.myIdeaPhotosList[0].myPhotoId)
+        ideas.deleteItem("visualizations", saved.myIdeaVisualizationDetailsList[0].myIdeaVisualizationImageDetails.id)
+        TestApp.leaveAndReturn()
+        assertEquals("My photos", page.txtMyPhotos.text.toString())
+        assertEquals(0, page.myPhotosRecyclerView.adapter?.itemCount ?: 0)
+        assertEquals(View.VISIBLE, page.emptyPhotosTitle.visibility)
     }
 
     @Test
@@ -418,5 +435,31 @@ class IdeasJobsTest {
         val page = a.top as MyIdeaDetailFragment
         assertEquals(View.VISIBLE, page.binding.txtNoColours.visibility)
         assertEquals(0, ideas.getAddedColorsForIdea(idea.ideaId).blockingFirst().size)
+    }
+
+    @Test
+    fun f20_theColourListFollowsADeleteAfterTheUserCameBack() {
+        val a = start()
+        val idea = seed()
+        ideas.addColour(idea.ideaId, "c2", "col1").blockingFirst()
+        colourOption(a, -1, away = true)
+        shown(a, ConfirmationBottomSheet::class.java).binding.positiveButton.performClick()
+        idle()
+        assertEquals("Added colours (1)", (a.top as AddedColoursFragment).requireView().text(R.id.addedItemsText))
+    }
+
+    @Test
+    fun theIdeaSheetsComeBackWhenTheScreenTurns() {
+        val a = start()
+        seed()
+        openIdea(a).binding.layoutAddNote.performClick()
+        idle()
+        var turned = TestApp.rotate()
+        assertEquals("Add a note", shown(turned, AddNoteBottomSheet::class.java).binding.titleText.text.toString())
+        shown(turned, AddNoteBottomSheet::class.java).dismiss()
+        colourOption(turned, -1)
+        turned = TestApp.rotate()
+        assertEquals("Actions", shown(turned, MoreOptionsBottomSheet::class.java).binding.title.text.toString())
+        assertEquals("Delete this item from the project?", shown(turned, ConfirmationBottomSheet::class.java).binding.messageText.text.toString())
     }
 }

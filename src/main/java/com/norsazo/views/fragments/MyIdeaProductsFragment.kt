@@ -79,8 +79,8 @@ open class MyIdeaProductsFragment : BaseFragment(), BaseFragmentCallbacks, NoteA
         val withProducts = ObservableDoOnEach(products, productsConsumer, emptyConsumer, emptyAction, Functions.EMPTY_ACTION)
         val errorConsumer = androidx.room.h_2(8)
         val disposable = ObservableDoOnEach(withProducts, emptyConsumer, errorConsumer, emptyAction, Functions.EMPTY_ACTION).subscribe()
-        // In onStop the composite is cleared rather than disposed. It stays usable, so a recreated
-        // view can add a new subscription here.
+        // When the view goes the composite is cleared rather than disposed. It stays usable, so a
+        // recreated view can add a new subscription here.
         disposables.add(disposable)
     }
 
@@ -132,8 +132,8 @@ open class MyIdeaProductsFragment : BaseFragment(), BaseFragmentCallbacks, NoteA
         moreOptions.show(parentFragment!!.fragmentManager!!, MoreOptionsBottomSheet::class.java.simpleName)
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroyView() {
+        super.onDestroyView()
         disposables.clear()
     }
 

@@ -34,6 +34,7 @@ class AddedColoursFragment : BaseFragment(),
     @JvmField val items = ArrayList<ViewMoreListItem>()
     @JvmField val idea = MyIdeaName()
     lateinit var preferences: DeepLinkPreferences
+    @JvmField val compositeDisposable = CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The view model is fetched before inflating, so it is already set when onViewCreated
@@ -44,8 +45,8 @@ class AddedColoursFragment : BaseFragment(),
         return binding?.root
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroyView() {
+        super.onDestroyView()
         compositeDisposable.clear()
     }
 
@@ -83,15 +84,6 @@ class AddedColoursFragment : BaseFragment(),
         // visualize, delete otherwise.
         val deleteItem = ViewMoreListItem(ViewMoreListItem.ViewType.DELETE.viewTypeId)
         items.add(deleteItem)
-    }
-
-    /**
-     * Because the container lives in the companion object, every instance of this fragment adds to
-     * and clears the same one.
-     */
-    companion object {
-        @JvmField
-        val compositeDisposable = CompositeDisposable()
     }
 
 }

@@ -275,7 +275,8 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
             position++
         }
         // For colours [A, B, C] and a uid equal to "b", position stops at 1 and only B is passed
-        // on.
+        // on. With no colours at all (e.g. the colour is no longer stored), nothing opens.
+        if (colors.isEmpty()) return
         colorList.add(colors[position])
         val bundle = Bundle()
         // colorList holds only the matched colour, so the selected position is 0.
@@ -518,7 +519,8 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
         try {
             val img = BitmapFactory.decodeFile(imageAssetPath, BitmapFactory.Options())
             // The last two arguments are the MediaStore title and description.
-            MediaStore.Images.Media.insertImage(context!!.contentResolver, img, "Visualization", "jpg")
+            // insertImage answers null when nothing was saved, which then counts as a failure.
+            checkNotNull(MediaStore.Images.Media.insertImage(context!!.contentResolver, img, "Visualization", "jpg"))
             val imgSavedDialog: MessageDialog = MessageDialog(
                 context,
                 h_2.h(
@@ -691,8 +693,8 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
 
     override fun onStop() {
         super.onStop()
-        // Disposing the shared CompositeDisposable cancels every subscription still tracked in it
-        // when the fragment stops.
+        // Clearing the CompositeDisposable cancels every subscription still tracked in it when the
+        // fragment stops; it stays usable, so onResume loads the idea again.
         disposables.clear()
     }
 

@@ -65,9 +65,8 @@ class MyIdeaDetailsConsumer(val fragment: MyIdeaDetailFragment, val classId: Int
                         colourItems.add(myPhotosListIdeaDetailItemModel)
                     }
                 }
-                // The list is empty only when neither source had entries. In that case only the
-                // empty-state views change, and the title, adapter and layout visibility are left
-                // as they were.
+                // The list is empty only when neither source had entries. In that case the title
+                // loses its count, the list its rows, and the empty-state views show.
                 if (fragment.items.size > 0) {
                     fragment.binding.myPhotosLayout.visibility = View.VISIBLE
                     // Photos and visualizations are merged into one list and sorted together by
@@ -92,6 +91,8 @@ class MyIdeaDetailsConsumer(val fragment: MyIdeaDetailFragment, val classId: Int
                     fragment.binding.myPhotosRecyclerView.layoutManager = layoutManager
                     fragment.binding.myPhotosRecyclerView.adapter = fragment.colourAdapter
                 } else {
+                    fragment.binding.myPhotosTitle.text = kotlin.jvm.internal.h_2.h(fragment.activity, "homepage_my_photos")
+                    fragment.binding.myPhotosRecyclerView.adapter = null
                     fragment.binding.emptyPhotosIcon.visibility = View.VISIBLE
                     fragment.binding.emptyPhotosTitle.visibility = View.VISIBLE
                     fragment.binding.emptyPhotosMessage.visibility = View.VISIBLE

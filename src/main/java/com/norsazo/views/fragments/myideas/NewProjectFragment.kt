@@ -103,12 +103,12 @@ class NewProjectFragment(var listener: NewIdeaBottomSheetClickListners? = null) 
                     listener!!.onCloseDialog()
                     return
                 }
-                // RESULT_CANCELED is sent only when both parent and target exist. The next line
-                // throws if there is no parent fragment.
+                // RESULT_CANCELED is sent only when both parent and target exist. The form then
+                // leaves the back stack it is on (its parent's, or the activity's).
                 if (parentFragment != null && targetFragment != null) {
                     targetFragment!!.onActivityResult(targetRequestCode, Activity.RESULT_CANCELED, Intent())
                 }
-                parentFragment!!.childFragmentManager.popBackStack()
+                parentFragmentManager.popBackStack()
             }
         }
     }
