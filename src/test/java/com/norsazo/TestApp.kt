@@ -13,7 +13,9 @@ import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Starts the app as a user does, for the tests: the stand-in backend, then MainActivity. Rx work
@@ -45,6 +47,12 @@ object TestApp {
         root.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)
         idle()
+    }
+
+    /** Turns the device: [activity] saves its state and a new activity takes it up (its screens rebuilt by the framework), returned laid out. */
+    fun recreate(activity: MainActivity): MainActivity {
+        val controller: ActivityController<MainActivity> = ReflectionHelpers.getField(shadowOf(activity), "controller")
+        return controller.recreate().get().also { idle(it) }
     }
 
     /** The screen on top of the content back stack. */

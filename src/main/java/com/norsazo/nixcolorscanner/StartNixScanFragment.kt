@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
+import com.norsazo.MainApplication
 import com.norsazo.analytics.AnalyticsTracker
 import com.norsazo.databinding.FragmentStartNixColorScanBinding
 import com.norsazo.entity.colors.Color
@@ -74,7 +75,8 @@ class StartNixScanFragment : BaseFragment, ScanListener, SuggestionSheet.Suggest
     constructor(device: o?) : super() {
         this.device = device
         if (device != null) {
-            val context = fragmentContext
+            // Built before the fragment is attached, and shared for good: the application's context.
+            val context: Context = MainApplication.instance
             if (ScanManager.instance == null) {
                 ScanManager.instance = ScanManager()
                 ScanManager.deviceScanner = com.nixsensor.universalsdk.h_2(context)
@@ -112,8 +114,8 @@ class StartNixScanFragment : BaseFragment, ScanListener, SuggestionSheet.Suggest
         // falls through and reports an empty result, so the view model still receives colour 0.
         if (scanManager!!.isConnected) {
             if (sampleMap.isNotEmpty() || colors.isNotEmpty()) {
-                // Stays unclickable until onColorScanned or showAmbientLightError makes it
-                // clickable again.
+                // Stays unclickable until onColorScanned or showAmbientLightError, or a scan that
+                // fails to start, makes it clickable again.
                 binding.scanButton.isClickable = false
                 try {
                     val manager = scanManager!!
@@ -124,6 +126,8 @@ class StartNixScanFragment : BaseFragment, ScanListener, SuggestionSheet.Suggest
                     }
                 } catch (ex: Exception) {
                     ex.message
+                    binding.scanButton.isClickable = true
+                    statusView.runAfterAnimation(null)
                 }
                 return
             }

@@ -29,7 +29,7 @@ import androidx.databinding.DataBindingUtil
 /**
  * Visualizer info sheet. The checkbox state is stored under dont_show_again_clicked_viz.
  */
-class VisualizerInfoBottomSheet(dontShowAgain: Boolean) : BottomSheetDialogFragment(), SimpleMessageWindowsARVisualizationWallInfoAdapter.OnDontShowAgainCheckboxClickedListener {
+class VisualizerInfoBottomSheet(dontShowAgain: Boolean = false) : BottomSheetDialogFragment(), SimpleMessageWindowsARVisualizationWallInfoAdapter.OnDontShowAgainCheckboxClickedListener {
    lateinit var binding: VisualizerInfoBottomSheetBinding
    lateinit var wallInfoAdapter: SimpleMessageWindowsARVisualizationWallInfoAdapter
    lateinit var viewModel: VisualizerInfoViewModel
@@ -107,6 +107,11 @@ class VisualizerInfoBottomSheet(dontShowAgain: Boolean) : BottomSheetDialogFragm
       // arrive.
       val disposable: Disposable = ObservableDoOnEach(this.viewModel.loadWallInfo(), CallbackDispatcher(this, 2), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe()
       this.disposables.add(disposable)
+   }
+
+   public override fun onDestroyView() {
+      super.onDestroyView()
+      this.disposables.clear()
    }
 
    public override fun getTheme(): Int {

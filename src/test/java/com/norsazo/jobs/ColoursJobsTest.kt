@@ -357,6 +357,23 @@ class ColoursJobsTest {
         app.screen().tap("Colour selection")
         assertEquals(listOf("Visualiser"), app.screen().texts(R.id.titleText))
     }
+
+    @Test
+    fun colourSectionLeftWithinASecond() {
+        val app = launch()
+        app.findViewById<View>(R.id.navigation_item_colourselect).performClick(); idle()
+        assertTrue(app.top is ColourHomeFragment)
+        app.onBackPressed(); settle()
+        assertTrue(app.top is HomeScreenFragment)
+    }
+
+    @Test
+    fun colourDetailKeepsItsColourWhenTheDeviceTurns() {
+        val app = launch()
+        app.openColour("Soft Cream")
+        val turned = TestApp.recreate(app)
+        assertEquals("Soft Cream", turned.screen().findViewById<TextView>(R.id.primaryLabelTxt).text)
+    }
 }
 
 /** Starts the app afresh: no failing paths, and view models made for this test's application. */

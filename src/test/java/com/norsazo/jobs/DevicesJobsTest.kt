@@ -160,6 +160,10 @@ class DevicesJobsTest {
         answerPermissions(true)
         camera()
         assertEquals(listOf("Terracotta", "Terracotta", "Terracotta", "Teal Bay", "Teal Bay"), colourNames(scanner))
+        // A thumbnail: the first points sit a few pixels from its edges.
+        scanner.binding.btnCaptureImage.performClick()
+        camera(Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF3D6E7A.toInt()) })
+        assertEquals(List(5) { "Teal Bay" }, colourNames(scanner))
     }
 
     @Test
@@ -288,6 +292,16 @@ class DevicesJobsTest {
         settle()
         assertEquals("Turn on Bluetooth to use the colour sensor.", ShadowToast.getTextOfLatestToast())
         assertTrue(activity.top is ColourHomeFragment)
+    }
+
+    @Test
+    fun sensorPermissionDialogDismissedCountsAsRefused() {
+        openPicker()
+        activity.findViewById<View>(R.id.btnScanDevices).performClick()
+        // Dismissed or interrupted, the request is answered with no results.
+        activity.onRequestPermissionsResult(shadowOf(activity).lastRequestedPermission!!.requestCode, emptyArray(), IntArray(0))
+        settle()
+        assertEquals("Allow Bluetooth to connect the colour sensor.", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -457,6 +471,14 @@ class DevicesJobsTest {
         settle()
         assertTrue(app.getSharedPreferences("norsazo_preferences", 0).getBoolean("dont_show_again_clicked_viz", false))
         assertNull(openVisualizer().camera().childFragmentManager.findFragmentByTag(VisualizerInfoBottomSheet.TAG))
+    }
+
+    @Test
+    fun tipsShowAgainWhenTheDeviceTurns() {
+        shadowOf(app).grantPermissions(CAMERA)
+        openVisualizer()
+        activity = TestApp.recreate(activity)
+        assertNotNull((activity.top as VisualizerFragment).camera().childFragmentManager.findFragmentByTag(VisualizerInfoBottomSheet.TAG))
     }
 
     @Test

@@ -103,6 +103,7 @@ class FragmentViewModelCallback(val target: Any, val kind: Int) :
                     if (fragment.selectedIndex >= size) {
                         fragment.selectedIndex = fragment.collectionArgs.defaultIndex
                     }
+                    fragment.chipContainer.removeAllViews()
                     for (i in 0 until size) {
                         val view: View = fragment.createChipView(
                             fragment.layoutInflater,

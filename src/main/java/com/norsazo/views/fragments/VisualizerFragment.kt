@@ -158,7 +158,7 @@ class VisualizerFragment : BaseFragment(), ScreenCallbacks {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        activeFragment?.onDestroy()
+        activeFragment?.let { childFragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss() }
         requireActivity().window.clearFlags(WindowManager
                 .LayoutParams.FLAG_FULLSCREEN)
         (requireActivity() as MainActivity).showBottomBar()

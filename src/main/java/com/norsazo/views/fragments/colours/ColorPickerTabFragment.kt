@@ -117,8 +117,9 @@ class ColorPickerTabFragment : Fragment(), View.OnClickListener {
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        // Granted only if every entry is granted. An empty grantResults array folds to true.
-        val granted = grantResults.fold(true) { acc, i -> acc and (i == PackageManager.PERMISSION_GRANTED)}
+        // Granted only if there are entries and every entry is granted. An empty grantResults array
+        // (the request dismissed or interrupted) is no grant.
+        val granted = grantResults.isNotEmpty() && grantResults.fold(true) { acc, i -> acc and (i == PackageManager.PERMISSION_GRANTED)}
         when (requestCode) {
             // 100 matches the permission request made from the scan devices button.
             100 -> {

@@ -173,6 +173,28 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated by the framework (rotation, process death) through the no-argument
+        // constructor: the factory values come back from the saved state.
+        savedInstanceState?.let {
+            colorUid = it.getString("colorUid")
+            collectionId = it.getString("collectionId")
+            ideaId = it.getInt("ideaId", -1)
+            ideaName = it.getString("ideaName")
+            spaceId = it.getString("spaceId")
+            readOnly = it.getBoolean("readOnly")
+            tabOffset = it.getInt("tabOffset")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("colorUid", colorUid)
+        outState.putString("collectionId", collectionId)
+        outState.putInt("ideaId", ideaId)
+        outState.putString("ideaName", ideaName)
+        outState.putString("spaceId", spaceId)
+        outState.putBoolean("readOnly", readOnly)
+        outState.putInt("tabOffset", tabOffset)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -377,7 +399,7 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
         val disposable = colorDetailsViewModel.findColorInIdea(selectedIdea.ideaId, colorUid, collectionId)
                 .doOnSuccess { showColourExistsDialog(selectedIdea.ideaName) }
                 .doOnComplete { addColorToIdea(selectedIdea, colorUid, collectionId, null) }
-                .subscribe()
+                .subscribe({ }, { it.printStackTrace() })
         disposables.add(disposable)
     }
 
@@ -389,7 +411,7 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
         val disposable = colorDetailsViewModel.findColorInIdea(ideaId, colorUid, collectionId)
                 .doAfterSuccess { showColourExistsDialog(ideaName) }
                 .doOnComplete { projectViewModel.addColorToSpaceIdea(spaceId, ideaId, colorUid, colorPrimaryLabel, collectionId) }
-                .subscribe()
+                .subscribe({ }, { it.printStackTrace() })
         disposables.add(disposable)
     }
 

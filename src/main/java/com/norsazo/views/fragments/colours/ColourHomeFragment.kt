@@ -237,8 +237,8 @@ open class ColourHomeFragment : BaseFragment(), ProductActionsListener, BaseNavi
         // The flag is a field, so it lives across view recreation. ensureData (at 500 ms) and
         // updateFragment (at 1000 ms) are scheduled once per fragment instance.
         if (!delayedActionsScheduled) {
-            Handler().postDelayed({ (activity as MainActivity).ensureData() }, 500)
-            Handler().postDelayed({ (activity as MainActivity).updateFragment() }, 1000)
+            Handler().postDelayed({ (activity as MainActivity?)?.ensureData() }, 500)
+            Handler().postDelayed({ (activity as MainActivity?)?.updateFragment() }, 1000)
             delayedActionsScheduled = true
         }
 

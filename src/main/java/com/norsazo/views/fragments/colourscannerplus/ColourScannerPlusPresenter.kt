@@ -498,6 +498,8 @@ class ColourScannerPlusPresenter : BaseFragment(), BaseFragmentCallbacks, View.O
                     sourceBitmap = MediaStore.Images.Media.getBitmap(activity!!.contentResolver, uri)
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    // Undecodable: the image and colours on show stay.
+                    return
                 }
             }
             getExifData(uri, sourceBitmap)
@@ -1010,9 +1012,10 @@ class ColourScannerPlusPresenter : BaseFragment(), BaseFragmentCallbacks, View.O
                 binding.imageContainer.invisible()
             }
         )
-        // Stored in the companion, so the value is shared by every instance.
-        previewWidth = binding.ivImage.measuredWidth
-        previewHeight = binding.ivImage.measuredHeight
+        // Stored in the companion, so the value is shared by every instance. The view is not
+        // measured yet, so the image's layout size is kept (match parent, wrap content).
+        previewWidth = binding.ivImage.layoutParams.width
+        previewHeight = binding.ivImage.layoutParams.height
         showToolbarWithInfo(
             binding.toolbar.root, h_2.h(
                 requireContext(),
@@ -1153,10 +1156,11 @@ class ColourScannerPlusPresenter : BaseFragment(), BaseFragmentCallbacks, View.O
                     val centreX = v!!.x.toInt() + v.width / 2
                     val centreY = (v.y + v.height / 2).toInt()
                     colourScannerFragment.getRemapPoints(centreX, centreY)
-                    // With the centre above 4 on both axes, the window is the 3x3 block ending one
-                    // pixel up and left of the mapped point: (sampleX-4 .. sampleX-2, sampleY-4 ..
-                    // sampleY-2).
-                    if (centreX > 4 && centreY > 4) {
+                    // With the mapped point above 4 on both axes, the window is the 3x3 block ending
+                    // one pixel up and left of it: (sampleX-4 .. sampleX-2, sampleY-4 .. sampleY-2).
+                    // Nearer the photo's top or left edge it is the 3x3 block starting one pixel
+                    // down and right of it.
+                    if (colourScannerFragment.sampleX > 4 && colourScannerFragment.sampleY > 4) {
                         colourScannerFragment.sampleColourAt(
                             v, colourScannerFragment.sampleX, colourScannerFragment.sampleY,
                             colourScannerFragment.sampleX - 4,
@@ -1168,10 +1172,10 @@ class ColourScannerPlusPresenter : BaseFragment(), BaseFragmentCallbacks, View.O
                         colourScannerFragment.sampleColourAt(
                             v, colourScannerFragment.sampleX,
                             colourScannerFragment.sampleY,
-                            colourScannerFragment.sampleX + 4,
                             colourScannerFragment.sampleX + 1,
-                            colourScannerFragment.sampleY + 4,
-                            colourScannerFragment.sampleY + 1, false
+                            colourScannerFragment.sampleX + 4,
+                            colourScannerFragment.sampleY + 1,
+                            colourScannerFragment.sampleY + 4, false
                         )
                     }
                 }

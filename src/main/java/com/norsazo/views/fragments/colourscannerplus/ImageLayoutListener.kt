@@ -12,7 +12,7 @@ class ImageLayoutListener(val fragment: ColourScannerPlusPresenter) : ViewTreeOb
     override fun onGlobalLayout() {
         val binding = fragment.binding
         if (binding.ivImage.width == 0 || binding.ivImage.height == 0) {
-            // The image area got the preview size before any layout (0 x 0): it takes the photo's size instead.
+            // The image is not laid out yet; an image area of 0 x 0 takes the photo's size instead.
             val params = binding.imageContainer.layoutParams
             if (params.width == 0 || params.height == 0) {
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT
