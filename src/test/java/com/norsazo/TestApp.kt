@@ -15,7 +15,6 @@ import io.reactivex.schedulers.Schedulers
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
 
 /**
  * Starts the app as a user does, for the tests: the stand-in backend, then MainActivity. Rx work
@@ -47,7 +46,7 @@ object TestApp {
         idle()
     }
 
-    /** The screen turns: the activity is made again from its saved state; the new one. */
+    /** The screen turns: the activity is made again from its saved state (its screens rebuilt by the framework); the new one, laid out. */
     fun rotate(): MainActivity = controller.recreate().get().also { idle(it) }
 
     /** Runs what is waiting on the main thread. */
@@ -60,12 +59,6 @@ object TestApp {
         root.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)
         idle()
-    }
-
-    /** Turns the device: [activity] saves its state and a new activity takes it up (its screens rebuilt by the framework), returned laid out. */
-    fun recreate(activity: MainActivity): MainActivity {
-        val controller: ActivityController<MainActivity> = ReflectionHelpers.getField(shadowOf(activity), "controller")
-        return controller.recreate().get().also { idle(it) }
     }
 
     /** The screen on top of the content back stack. */

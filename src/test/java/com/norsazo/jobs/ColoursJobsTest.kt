@@ -371,7 +371,7 @@ class ColoursJobsTest {
     fun colourDetailKeepsItsColourWhenTheDeviceTurns() {
         val app = launch()
         app.openColour("Soft Cream")
-        val turned = TestApp.recreate(app)
+        val turned = TestApp.rotate()
         assertEquals("Soft Cream", turned.screen().findViewById<TextView>(R.id.primaryLabelTxt).text)
     }
 }

@@ -477,7 +477,7 @@ class DevicesJobsTest {
     fun tipsShowAgainWhenTheDeviceTurns() {
         shadowOf(app).grantPermissions(CAMERA)
         openVisualizer()
-        activity = TestApp.recreate(activity)
+        activity = TestApp.rotate()
         assertNotNull((activity.top as VisualizerFragment).camera().childFragmentManager.findFragmentByTag(VisualizerInfoBottomSheet.TAG))
     }
 
