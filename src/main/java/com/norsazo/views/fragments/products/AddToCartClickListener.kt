@@ -59,6 +59,7 @@ class AddToCartClickListener(
                     fragment.getContext(),
                     h_2.h(fragment.getContext(), "ecommerce_addcolour_cart")
                 ).show()
+                colourType = ""
                 // Nothing was added, so no add_to_cart event is logged.
                 return
             }
