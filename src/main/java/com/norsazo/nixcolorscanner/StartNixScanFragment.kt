@@ -115,7 +115,7 @@ class StartNixScanFragment : BaseFragment, ScanListener, SuggestionSheet.Suggest
         if (scanManager!!.isConnected) {
             if (sampleMap.isNotEmpty() || colors.isNotEmpty()) {
                 // Stays unclickable until onColorScanned or showAmbientLightError, or a scan that
-                // fails to start, makes it clickable again.
+                // fails to start (logged and shown as an error), makes it clickable again.
                 binding.scanButton.isClickable = false
                 try {
                     val manager = scanManager!!
@@ -128,6 +128,8 @@ class StartNixScanFragment : BaseFragment, ScanListener, SuggestionSheet.Suggest
                     ex.message
                     binding.scanButton.isClickable = true
                     statusView.runAfterAnimation(null)
+                    androidx.appcompat.b_2.w(ex.toString())
+                    showFailedError()
                 }
                 return
             }

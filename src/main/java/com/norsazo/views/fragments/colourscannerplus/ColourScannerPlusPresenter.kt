@@ -498,7 +498,8 @@ class ColourScannerPlusPresenter : BaseFragment(), BaseFragmentCallbacks, View.O
                     sourceBitmap = MediaStore.Images.Media.getBitmap(activity!!.contentResolver, uri)
                 } catch (e: IOException) {
                     e.printStackTrace()
-                    // Undecodable: the image and colours on show stay.
+                    // Undecodable: the image and colours on show stay, and the user is told.
+                    showFailedError()
                     return
                 }
             }

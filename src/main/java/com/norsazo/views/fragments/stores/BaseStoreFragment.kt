@@ -41,8 +41,9 @@ abstract class BaseStoreFragment : BaseFragment() {
         if (visible) main.showBottomBar() else main.hideBottomBar()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    /** The loads and bus handlers are made again with the next view. */
+    override fun onDestroyView() {
+        super.onDestroyView()
         storeLoads.clear()
     }
 }
