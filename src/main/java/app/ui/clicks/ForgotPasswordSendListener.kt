@@ -10,7 +10,7 @@ import com.norsazo.views.NewProjectBottomSheet
 import com.norsazo.views.SuggestionDialog
 import com.norsazo.views.activities.MainActivity
 import com.norsazo.views.fragments.TooltipFragment
-import com.norsazo.views.fragments.colourscannerplus.ColourScannerPlusPresenter
+import com.norsazo.views.fragments.colourscannerplus.ColourScannerPlusFragment
 import io.reactivex.functions.Consumer
 
 /**
@@ -24,7 +24,7 @@ class ForgotPasswordSendListener(val target: Any, val kind: Int) : View.OnClickL
             7 -> confirmProject(target as NewProjectBottomSheet)
             8 -> (target as SuggestionDialog).dismiss()
             11 -> ((target as TooltipFragment).activity as MainActivity).closeTooltip()
-            else -> (target as ColourScannerPlusPresenter).showAccuracyDialog(false)
+            else -> (target as ColourScannerPlusFragment).showAccuracyDialog(false)
         }
     }
 

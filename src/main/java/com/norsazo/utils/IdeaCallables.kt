@@ -4,7 +4,7 @@ import com.norsazo.entity.myidea.MyIdeaName
 import com.norsazo.entity.myidea.MyIdeaProduct
 import com.norsazo.viewmodels.fragmentviewmodel.ProjectViewModel2
 import com.norsazo.views.MoreOptionsBottomSheet
-import com.norsazo.views.fragments.colourscannerplus.ColourScannerPlusPresenter
+import com.norsazo.views.fragments.colourscannerplus.ColourScannerPlusFragment
 import com.norsazo.views.fragments.colourscannerplus.onIdeaColourDone
 import io.reactivex.functions.Consumer
 import java.util.concurrent.Callable
@@ -43,7 +43,7 @@ class ColourResultConsumer(val target: Any, val kind: Int) : Consumer<Any?> {
 class IdeaSaveHandler(val kind: Int, val fragment: Any, val idea: MyIdeaName?) : Consumer<Any?> {
     override fun accept(value: Any?) {
         if (kind == 2) {
-            val scanner = fragment as ColourScannerPlusPresenter
+            val scanner = fragment as ColourScannerPlusFragment
             scanner.savedCount++
             onIdeaColourDone(scanner, idea)
         }

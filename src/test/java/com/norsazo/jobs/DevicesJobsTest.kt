@@ -46,7 +46,7 @@ import com.norsazo.views.fragments.ColourAccuracyFragment
 import com.norsazo.views.fragments.VisualizerFragment
 import com.norsazo.views.fragments.colours.ColourGridFragment
 import com.norsazo.views.fragments.colours.ColourHomeFragment
-import com.norsazo.views.fragments.colourscannerplus.ColourScannerPlusPresenter
+import com.norsazo.views.fragments.colourscannerplus.ColourScannerPlusFragment
 import com.google.gson.JsonArray
 import java.io.ByteArrayOutputStream
 import java.time.Duration
@@ -93,12 +93,12 @@ class DevicesJobsTest {
         settle()
     }
 
-    private fun openScannerPlus(): ColourScannerPlusPresenter {
+    private fun openScannerPlus(): ColourScannerPlusFragment {
         TestApp.setting("colourScannerPlusEnabled", true)
         openPicker()
         activity.findViewById<View>(R.id.btn_colour_scanner_plus).performClick()
         settle()
-        return activity.top as ColourScannerPlusPresenter
+        return activity.top as ColourScannerPlusFragment
     }
 
     /** A photo: its left half Terracotta, its right half Teal Bay. */
@@ -129,7 +129,7 @@ class DevicesJobsTest {
         }
     }
 
-    private fun colourNames(scanner: ColourScannerPlusPresenter) =
+    private fun colourNames(scanner: ColourScannerPlusFragment) =
         rows(scanner.binding.rvColours) { it.findViewById<TextView>(R.id.colourLabel).text.toString() }
 
     private fun texts(group: LinearLayout) = (0 until group.childCount).map { (group.getChildAt(it) as TextView).text.toString() }

@@ -21,7 +21,7 @@ import com.norsazo.jobs.Ui.tap
 import com.norsazo.jobs.Ui.texts
 import com.norsazo.viewmodels.fragmentviewmodel.ProjectViewModel2
 import com.norsazo.views.activities.MainActivity
-import com.norsazo.views.fragments.colourscannerplus.ColourScannerPlusPresenter
+import com.norsazo.views.fragments.colourscannerplus.ColourScannerPlusFragment
 import com.norsazo.views.fragments.colours.ColourHomeFragment
 import com.norsazo.views.fragments.onetrust.PreferenceCenterFragment
 import com.norsazo.views.fragments.NewsletterBottomSheet
@@ -61,12 +61,12 @@ class SheetsJobsTest {
     }
 
     /** Opens the colour finder (scanner plus) from the drawer's colour picker tab. */
-    private fun MainActivity.openScannerPlus(): ColourScannerPlusPresenter {
+    private fun MainActivity.openScannerPlus(): ColourScannerPlusFragment {
         setting("colourScannerPlusEnabled", true)
         drawer(R.id.navigation_item_colour_picker)
         (top as ColourHomeFragment).binding.tabLayout.getTabAt(2)!!.select()
         findViewById<View>(R.id.btn_colour_scanner_plus).tap()
-        return top as ColourScannerPlusPresenter
+        return top as ColourScannerPlusFragment
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.adyen.checkout.bacs
 
 import com.norsazo.views.DisclaimerBottomSheet
-import com.norsazo.views.fragments.colourscannerplus.ColourScannerPlusPresenter
+import com.norsazo.views.fragments.colourscannerplus.ColourScannerPlusFragment
 
 /**
  * App logic kept under the name its caller uses: [kind] 9, the colour scanner's accuracy note was
@@ -9,7 +9,7 @@ import com.norsazo.views.fragments.colourscannerplus.ColourScannerPlusPresenter
  */
 class h_2(val target: Any, val kind: Int) : DisclaimerBottomSheet.DismissListener {
     override fun OnDismissBottomSheet() {
-        val scanner = target as ColourScannerPlusPresenter
+        val scanner = target as ColourScannerPlusFragment
         val sheet = scanner.parentFragmentManager.findFragmentByTag(DisclaimerBottomSheet.TAG) as DisclaimerBottomSheet? ?: return
         if (sheet.binding.dontShowCheckBox.isChecked) scanner.preferences?.setBoolean("dont_show_again_colour_accuracy", true)
     }

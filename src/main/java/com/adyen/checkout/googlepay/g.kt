@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.inappmessaging.internal.g0
 import com.google.firebase.inappmessaging.model.h_2
 import com.norsazo.utils.AccountHelper
-import com.norsazo.views.fragments.colourscannerplus.ColourScannerPlusPresenter
+import com.norsazo.views.fragments.colourscannerplus.ColourScannerPlusFragment
 
 /**
  * Two callbacks under the name their callers use. Built with the colour scanner (and its offline
@@ -13,7 +13,7 @@ import com.norsazo.views.fragments.colourscannerplus.ColourScannerPlusPresenter
  */
 class g(val a: Any, val b: Any?, val c: Any?) : AccountHelper.SignInCallback, OnSuccessListener<String> {
     override fun onSignedIn() {
-        val scanner = a as ColourScannerPlusPresenter
+        val scanner = a as ColourScannerPlusFragment
         if (scanner.favourites!!.promptSignIn(scanner.requireActivity(), b as String?)) scanner.saveSelectedColours()
     }
 

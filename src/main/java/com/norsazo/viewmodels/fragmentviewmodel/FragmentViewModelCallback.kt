@@ -16,7 +16,7 @@ import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart
 import com.norsazo.views.ColourMatchTask
 import com.norsazo.views.NewProjectBottomSheet
 import com.norsazo.views.MoreOptionsBottomSheet
-import com.norsazo.views.fragments.colourscannerplus.ColourScannerPlusPresenter
+import com.norsazo.views.fragments.colourscannerplus.ColourScannerPlusFragment
 import com.norsazo.views.fragments.multicollection.MultiCollectionFragment
 import com.norsazo.views.fragments.myideas.AddedColoursFragment
 import com.norsazo.views.fragments.products.ProductComparisonFragment
@@ -76,7 +76,7 @@ class FragmentViewModelCallback(val target: Any, val kind: Int) :
                 sheet.deleteProjectAsset(product.spaceId, product.assetId, false)
             }
             3 -> {
-                val scanner = target as ColourScannerPlusPresenter
+                val scanner = target as ColourScannerPlusFragment
                 val matches = o as List<*>
                 // Match results are bound through runOnUi, so the UI is touched on the UI thread
                 // whatever thread emitted them.

@@ -9,7 +9,7 @@ import com.norsazo.entity.colors.Collection;
 import com.norsazo.entity.myidea.MyIdeaName;
 import com.norsazo.framework.base.BaseFragment;
 import com.norsazo.views.fragments.colourscannerplus.ColourScannerFragment;
-import com.norsazo.views.fragments.colourscannerplus.ColourScannerPlusPresenter;
+import com.norsazo.views.fragments.colourscannerplus.ColourScannerPlusFragment;
 
 import io.reactivex.functions.Consumer;
 
@@ -70,7 +70,7 @@ public final class ColourSaveConsumer implements Consumer {
             // lands here.
             default:
                 {
-                    ColourScannerPlusPresenter scannerPlus = (ColourScannerPlusPresenter) this.fragment;
+                    ColourScannerPlusFragment scannerPlus = (ColourScannerPlusFragment) this.fragment;
                     int index = this.position;
                     MyIdeaName ideaName = (MyIdeaName) this.payload;
                     scannerPlus.savedColourCount++;

@@ -8,16 +8,16 @@ import io.reactivex.internal.disposables.DisposableHelper
 import java.util.concurrent.atomic.AtomicReference
 
 /** Takes the palette the picked colours are matched against, then samples the seed points. */
-class ColourPollObserver(val fragment: ColourScannerPlusPresenter) : AtomicReference<Disposable>(), Observer<List<Color>>, Disposable {
+class ColourPollObserver(val fragment: ColourScannerPlusFragment) : AtomicReference<Disposable>(), Observer<List<Color>>, Disposable {
     override fun onSubscribe(d: Disposable) {
         DisposableHelper.setOnce(this, d)
     }
 
     override fun onNext(colours: List<Color>) {
-        ColourScannerPlusPresenter.allColours = colours
+        ColourScannerPlusFragment.allColours = colours
         fragment.sampling = true
         if (fragment.view != null) fragment.binding.progressBar.visibility = View.GONE
-        ColourScannerPlusPresenter.sampleSeedPoints(fragment)
+        ColourScannerPlusFragment.sampleSeedPoints(fragment)
     }
 
     override fun onError(e: Throwable) = e.printStackTrace()

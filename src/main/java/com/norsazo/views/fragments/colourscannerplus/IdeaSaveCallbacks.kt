@@ -8,7 +8,7 @@ import io.reactivex.functions.Action
  * pendingCount those the idea already had). After the last one: "added" if any was new,
  * otherwise "already in the idea".
  */
-fun onIdeaColourDone(scanner: ColourScannerPlusPresenter, idea: MyIdeaName?) {
+fun onIdeaColourDone(scanner: ColourScannerPlusFragment, idea: MyIdeaName?) {
     if (scanner.savedCount < scanner.selectedColours.size) return
     if (scanner.pendingCount < scanner.savedCount && idea != null) {
         scanner.showIdeaAddedToast(idea)
@@ -18,14 +18,14 @@ fun onIdeaColourDone(scanner: ColourScannerPlusPresenter, idea: MyIdeaName?) {
 }
 
 /** Kind 1: the remote add of the colour at [position] came back empty: the idea already has it. */
-class IdeaErrorHandler(val fragment: ColourScannerPlusPresenter, val position: Int, val kind: Int) : Action {
+class IdeaErrorHandler(val fragment: ColourScannerPlusFragment, val position: Int, val kind: Int) : Action {
     override fun run() {
         if (kind == 1) fragment.pendingCount++
     }
 }
 
 /** Kind 1: the remote add of one colour ended, saved or not. */
-class IdeaSaveCompleteCallback(val fragment: ColourScannerPlusPresenter, val ideaId: Int, val spaceId: String?, val kind: Int) : Action {
+class IdeaSaveCompleteCallback(val fragment: ColourScannerPlusFragment, val ideaId: Int, val spaceId: String?, val kind: Int) : Action {
     override fun run() {
         if (kind == 1) {
             fragment.savedCount++
@@ -40,7 +40,7 @@ class IdeaSaveCompleteCallback(val fragment: ColourScannerPlusPresenter, val ide
 
 /** Kind 1: the local add of a colour came back empty: the idea already has it. */
 class AddLocalIdeaCallback(
-    val fragment: ColourScannerPlusPresenter,
+    val fragment: ColourScannerPlusFragment,
     val idea: MyIdeaName,
     val uid: String?,
     val collectionId: String?,

@@ -8,7 +8,7 @@ import com.norsazo.views.activities.MainActivity
  * Once the photo is laid out: the image area takes the photo's size and, on a new photo, the five
  * seed points spread over it in five columns and pick its colours.
  */
-class ImageLayoutListener(val fragment: ColourScannerPlusPresenter) : ViewTreeObserver.OnGlobalLayoutListener {
+class ImageLayoutListener(val fragment: ColourScannerPlusFragment) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         val binding = fragment.binding
         if (binding.ivImage.width == 0 || binding.ivImage.height == 0) {
@@ -42,6 +42,6 @@ class ImageLayoutListener(val fragment: ColourScannerPlusPresenter) : ViewTreeOb
         if (MainActivity.restoreScannerState) return
         fragment.selectedColours.clear()
         fragment.seedPoints = ArrayList(seeds)
-        ColourScannerPlusPresenter.sampleSeedPoints(fragment)
+        ColourScannerPlusFragment.sampleSeedPoints(fragment)
     }
 }
