@@ -10,9 +10,6 @@ import com.norsazo.databinding.FragmentColorScannerTabBinding
 import com.norsazo.framework.base.BaseFragment
 import com.norsazo.ie.duluxtrade.R
 
-/** The colour sensor's opener name. */
-typealias ColorScannerFragment = NixColorScannerFragment
-
 /**
  * The colour sensor host: looks for the sensor and shows the sensor screen for the device found in
  * its container. It closes with the sensor screen.

@@ -34,7 +34,7 @@ import com.norsazo.framework.base.LoginState
 import com.norsazo.framework.base.callbacks.Callback
 import com.norsazo.ie.duluxtrade.R
 import com.norsazo.network.ApiClient
-import com.norsazo.nixcolorscanner.ColorScannerFragment
+import com.norsazo.nixcolorscanner.NixColorScannerFragment
 import com.norsazo.persistance.SharedPreferenceManager
 import com.norsazo.persistance.repository.ColorRepository
 import com.norsazo.viewmodels.fragmentviewmodel.CartViewModel
@@ -315,7 +315,7 @@ open class MainActivity : AppCompatActivity(), Callback {
 
     fun showErrorMessage(message: String) = SuggestionDialog.newInstance(message).show(supportFragmentManager, "MainActivity")
 
-    fun openNixSensor() = addFragment(ColorScannerFragment())
+    fun openNixSensor() = addFragment(NixColorScannerFragment())
 
     /** Opens sign-in ([source] says where from); a signed-in user gets the profile instead. */
     fun openLogin(source: String, args: Bundle?) {

@@ -20,7 +20,7 @@ import com.norsazo.analytics.AnalyticsTracker
 import com.norsazo.ar.views.fragments.ColorPickerARFragment
 import com.norsazo.databinding.FragmentColorPickerTabBinding
 import com.norsazo.ie.duluxtrade.R
-import com.norsazo.nixcolorscanner.ColorScannerFragment
+import com.norsazo.nixcolorscanner.NixColorScannerFragment
 import com.norsazo.nixcolorscanner.utils.NixScannerUtils
 import com.norsazo.persistance.SharedPreferenceManager
 import com.norsazo.utils.AppFeatureFlags
@@ -100,7 +100,7 @@ class ColorPickerTabFragment : Fragment(), View.OnClickListener {
                 // scanMode is set to 1 before the scanner fragment is added, on every path that
                 // opens it.
                 NixScannerUtils.scanMode = 1
-                val fragment = ColorScannerFragment()
+                val fragment = NixColorScannerFragment()
                 val mActivity = activityContext as MainActivity
                 mActivity.addFragment(fragment)
                 androidx.activity.p.x(
@@ -129,7 +129,7 @@ class ColorPickerTabFragment : Fragment(), View.OnClickListener {
                         startActivityForResult(enableBtIntent, 12)
                     } else {
                         NixScannerUtils.scanMode = 1
-                        val fragment = ColorScannerFragment()
+                        val fragment = NixColorScannerFragment()
                         (activityContext as MainActivity).addFragment(fragment)
                         androidx.activity.p.x(
                             "Start Tool",
@@ -172,7 +172,7 @@ class ColorPickerTabFragment : Fragment(), View.OnClickListener {
                 startActivityForResult(enableBtIntent, 12)
             } else {
                 NixScannerUtils.scanMode = 1
-                val fragment = ColorScannerFragment()
+                val fragment = NixColorScannerFragment()
                 (activityContext as MainActivity).addFragment(fragment)
                 androidx.activity.p.x(
                     "Start Tool",
