@@ -11,7 +11,7 @@ import app.ui.events.UiEventDispatcher
 import com.norsazo.adapters.RecentlyViewedAdapter
 import com.norsazo.analytics.AnalyticsTracker
 import com.norsazo.ar.views.fragments.ContextActionConsumer
-import com.norsazo.ar.views.fragments.ErrorConsumer
+import com.norsazo.ar.views.fragments.ErrorHandlerConsumer
 import com.norsazo.ar.views.fragments.ViewActionConsumer
 import com.norsazo.entity.productstocolor.ProductsToColorCollection
 import com.norsazo.framework.base.BaseController
@@ -225,7 +225,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                 val noOpConsumer = Functions.emptyConsumer<Any?>()
                 val noOpAction = Functions.EMPTY_ACTION
                 val withOnNext = ObservableDoOnEach(pillarObservable, onNext, noOpConsumer, noOpAction, Functions.EMPTY_ACTION)
-                val onError = ErrorConsumer(8)
+                val onError = ErrorHandlerConsumer(8)
                 val disposable = ObservableDoOnEach(withOnNext, noOpConsumer, onError, noOpAction, Functions.EMPTY_ACTION)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

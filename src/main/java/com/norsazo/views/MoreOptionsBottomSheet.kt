@@ -11,7 +11,6 @@ import com.norsazo.adapters.ViewMoreAdapter
 import com.norsazo.ar.views.fragments.ColourVisualizeConsumer
 import com.norsazo.ar.views.fragments.ContextActionConsumer
 import com.norsazo.ar.views.fragments.ErrorHandlerConsumer
-import com.norsazo.ar.views.fragments.FailureConsumer
 import com.norsazo.ar.views.fragments.ViewActionConsumer
 import com.norsazo.databinding.MoreOptionsBottomSheetBinding
 import com.norsazo.entity.myidea.MyIdeaColourDetails
@@ -191,8 +190,8 @@ class MoreOptionsBottomSheet : BottomSheetDialogFragment, ViewMoreAdapter.ViewMo
                val myColor = this.viewModel.myIdeaRepository.getMyColorByID(this.colourDetails!!.getId().toInt())
                   .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                val withResult = ObservableDoOnEach(myColor, ColourResultConsumer(this, 5), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
-               // The error was taken by FailureConsumer above; the subscriber only ends the chain.
-               val disposable: Disposable = ObservableDoOnEach(withResult, Functions.emptyConsumer(), FailureConsumer(9), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer())
+               // The error was taken by ErrorHandlerConsumer above; the subscriber only ends the chain.
+               val disposable: Disposable = ObservableDoOnEach(withResult, Functions.emptyConsumer(), ErrorHandlerConsumer(9), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer())
                this.disposables.add(disposable)
             }
          } else {
