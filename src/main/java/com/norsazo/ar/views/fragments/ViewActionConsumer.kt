@@ -76,7 +76,7 @@ class ViewActionConsumer(private val target: Any, private val caseIndex: Int) : 
                 val observeAddedColours = addedColoursViewModel.repository.getAddedColorsForIdea(ideaId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                val addedColoursConsumer = ListResultConsumer(bottomSheet, 2)
+                val addedColoursConsumer = UiUpdateConsumer(bottomSheet, 2)
                 val addedColoursDisposable = ObservableDoOnEach(
                     observeAddedColours, addedColoursConsumer, defaultConsumer, defaultAction, Functions.EMPTY_ACTION
                 ).subscribe()
