@@ -22,9 +22,6 @@ class MyIdeasKeyExtractor(val kind: Int) : java.util.function.Function<MyIdeaPro
     override fun apply(product: MyIdeaProductDetails): Int = product.id?.toIntOrNull() ?: 0
 }
 
-/** Photos and visualisations of an idea, newest first (as on the home screen). */
-typealias DetailItemComparator = com.norsazo.views.fragments.PhotoComparator
-
 /**
  * The project was created as a space of the signed-in user: the idea the backend keeps for that
  * space is handed on like a guest's new idea.

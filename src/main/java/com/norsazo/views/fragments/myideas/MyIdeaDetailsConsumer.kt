@@ -7,6 +7,7 @@ import com.norsazo.entity.myidea.MyIdeaCustomClass
 import com.norsazo.framework.base.MessageDialog
 import com.norsazo.model.MyIdeaDetailListItem
 import com.norsazo.model.MyPhotosListIdeaDetailItemModel
+import com.norsazo.views.fragments.PhotoComparator
 import io.reactivex.functions.Consumer
 
 /**
@@ -70,8 +71,8 @@ class MyIdeaDetailsConsumer(val fragment: MyIdeaDetailFragment, val classId: Int
                 if (fragment.items.size > 0) {
                     fragment.binding.myPhotosLayout.visibility = View.VISIBLE
                     // Photos and visualizations are merged into one list and sorted together by
-                    // DetailItemComparator.
-                    fragment.items.sortWith(DetailItemComparator())
+                    // PhotoComparator.
+                    fragment.items.sortWith(PhotoComparator())
                     val photos: List<MyPhotosListIdeaDetailItemModel> = fragment.items
                     val title = kotlin.jvm.internal.h_2.h(fragment.activity, "homepage_my_photos")
                     // The count is the merged total, so 2 photos and 3 visualizations show "(5)".
