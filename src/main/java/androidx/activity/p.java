@@ -8,7 +8,7 @@ import com.norsazo.analytics.AnalyticsTracker;
 import com.norsazo.views.fragments.colours.ColorPickerTabFragment;
 import com.norsazo.views.fragments.colours.MyColoursFragment;
 import com.norsazo.views.fragments.colours.TrendsCollectionFragment;
-import com.norsazo.views.fragments.multicollection.MultiCollectionFragment2;
+import com.norsazo.views.fragments.multicollection.MultiCollectionRowsFragment;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -65,7 +65,7 @@ public final class p {
     }
 
     /** The collection screen for one colour family (a page) of a collection. */
-    public static MultiCollectionFragment2 o(int familyId, int ideaId, String ideaName, String collectionId,
+    public static MultiCollectionRowsFragment o(int familyId, int ideaId, String ideaName, String collectionId,
                                              String collectionName, Object extra) {
         Bundle args = new Bundle();
         args.putInt("family_id", familyId);
@@ -73,13 +73,13 @@ public final class p {
         args.putString("idea_name_key", ideaName);
         args.putString("collectionId", collectionId);
         args.putString("collectionName", collectionName);
-        MultiCollectionFragment2 fragment = new MultiCollectionFragment2();
+        MultiCollectionRowsFragment fragment = new MultiCollectionRowsFragment();
         fragment.setArguments(args);
         return fragment;
     }
 
     /** The collection screen (the default collection) where colours are picked for an idea, which has ideaColours. */
-    public static MultiCollectionFragment2 o(int familyId, int ideaId, String ideaName, int width, int height,
+    public static MultiCollectionRowsFragment o(int familyId, int ideaId, String ideaName, int width, int height,
                                              List<?> ideaColours) {
         return o(familyId, ideaId, ideaName, null, ideaName, null);
     }

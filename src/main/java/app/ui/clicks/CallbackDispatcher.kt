@@ -43,7 +43,7 @@ import com.norsazo.views.fragments.colours.ProductColoursFragment
 import com.norsazo.views.fragments.colours.TrendsCollectionFragment
 import com.norsazo.views.fragments.helpcenter.HelpCenterFragment
 import com.norsazo.views.fragments.multicollection.MultiCollectionFragment
-import com.norsazo.views.fragments.multicollection.MultiCollectionFragment2
+import com.norsazo.views.fragments.multicollection.MultiCollectionRowsFragment
 import com.norsazo.views.fragments.myideas.MyIdeasFragment
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2
@@ -211,7 +211,7 @@ class CallbackDispatcher(
 
             }
             8 -> {
-                val fragment: MultiCollectionFragment = target as MultiCollectionFragment2
+                val fragment: MultiCollectionFragment = target as MultiCollectionRowsFragment
                 val list = o as List<Group>?
                 for (group in list!!) {
                     fragment.colourChips.addAll(group.getColourChips())

@@ -29,7 +29,7 @@ import com.norsazo.views.activities.MainActivity
 import com.norsazo.views.fragments.NewsletterBottomSheet
 import com.norsazo.views.fragments.login.LoginFragment2
 import com.norsazo.views.fragments.login.LoginFragment3
-import com.norsazo.views.fragments.multicollection.MultiCollectionFragment2
+import com.norsazo.views.fragments.multicollection.MultiCollectionRowsFragment
 import com.norsazo.views.fragments.myideas.MyIdeasFragment
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2
@@ -260,8 +260,8 @@ class ClickDispatcher(
                     )
                 }
             }
-            20 -> { // MultiCollectionFragment2
-                val fragment = target as MultiCollectionFragment2
+            20 -> { // MultiCollectionRowsFragment
+                val fragment = target as MultiCollectionRowsFragment
                 fragment.parentFragmentManager.popBackStackImmediate()
             }
             21 -> { // MyIdeasFragment

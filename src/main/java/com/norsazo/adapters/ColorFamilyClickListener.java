@@ -7,7 +7,7 @@ import app.runnables.BundleFactory;
 import com.norsazo.analytics.AnalyticsTracker;
 import com.norsazo.views.activities.MainActivity;
 import com.norsazo.views.fragments.ColorFamilyFragment;
-import com.norsazo.views.fragments.multicollection.MultiCollectionFragment2;
+import com.norsazo.views.fragments.multicollection.MultiCollectionRowsFragment;
 
 /**
  * Opens the multi-collection screen for the tapped colour family, using the collection of the home
@@ -34,7 +34,7 @@ public final class ColorFamilyClickListener implements View.OnClickListener {
             Bundle bundle = BundleFactory.createBundle("screen_view", "color_family");
             AnalyticsTracker.getInstance().logEvent(bundle, "screen_view");
 
-            MultiCollectionFragment2 mcc = androidx.activity.p.o(id,
+            MultiCollectionRowsFragment mcc = androidx.activity.p.o(id,
                     0, null,
                     fragment.collectionId, fragment.collectionName, null);
             ((MainActivity) fragment.requireActivity()).loadFragmentWithTag(mcc, "MultiCollectionBaseFragment");

@@ -1,7 +1,7 @@
 package kotlin.jvm.internal;
 
 import androidx.fragment.app.Fragment;
-import com.norsazo.views.fragments.multicollection.MultiCollectionFragment2;
+import com.norsazo.views.fragments.multicollection.MultiCollectionRowsFragment;
 
 /**
  * The colour list of a collection type (an app helper kept under the name its callers use; Java,
@@ -13,7 +13,7 @@ public final class w {
 
     /** The all-colours list for collections of this type; the caller sets its arguments. */
     public static Fragment g(String collectionTypeId) {
-        MultiCollectionFragment2 fragment = new MultiCollectionFragment2();
+        MultiCollectionRowsFragment fragment = new MultiCollectionRowsFragment();
         fragment.setCollectionTypeId(collectionTypeId);
         return fragment;
     }

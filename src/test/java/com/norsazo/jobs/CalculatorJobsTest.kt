@@ -13,7 +13,7 @@ import com.norsazo.views.ColourCollectionBottomSheet
 import com.norsazo.views.ConfirmationBottomSheet
 import com.norsazo.views.SuggestionDialog
 import com.norsazo.views.fragments.colours.ColourHomeFragment
-import com.norsazo.views.fragments.multicollection.MultiCollectionFragment2
+import com.norsazo.views.fragments.multicollection.MultiCollectionRowsFragment
 import com.norsazo.views.fragments.paintcalculator.CalculatorViewHolder
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2
@@ -134,7 +134,7 @@ class CalculatorJobsTest {
     private fun pickChalkWhite(): PaintCalculatorFragment2 {
         val estimate = estimate()
         click(estimate.binding.pickColourButton)
-        val colours = top<ColourHomeFragment>().childFragmentManager.fragments.filterIsInstance<MultiCollectionFragment2>().first()
+        val colours = top<ColourHomeFragment>().childFragmentManager.fragments.filterIsInstance<MultiCollectionRowsFragment>().first()
         click(row(colours.colourGrid, "Chalk White"))
         return top()
     }

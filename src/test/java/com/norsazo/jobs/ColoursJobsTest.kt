@@ -26,7 +26,7 @@ import com.norsazo.views.fragments.VisualizerFragment
 import com.norsazo.views.fragments.colours.ColourGridFragment
 import com.norsazo.views.fragments.colours.ColourHomeFragment
 import com.norsazo.views.fragments.colourscannerplus.ColourScannerPlusFragment
-import com.norsazo.views.fragments.multicollection.MultiCollectionFragment2
+import com.norsazo.views.fragments.multicollection.MultiCollectionRowsFragment
 import com.norsazo.views.fragments.products.ProductDetailFragment
 import com.norsazo.views.fragments.products.ProductsFragment
 import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment
@@ -116,7 +116,7 @@ class ColoursJobsTest {
         val landing = app.top!!.requireView()
         assertTrue(landing.shows("Colour families") && landing.shows("Chalk White"))
         landing.tap("Chalk White")
-        assertTrue(app.top is MultiCollectionFragment2 && app.screen().shows("Pale Grey"))
+        assertTrue(app.top is MultiCollectionRowsFragment && app.screen().shows("Pale Grey"))
         app.onBackPressed(); settle()
         app.screen().tap("Inspiration")
         assertTrue(app.top is InspirationFragment && app.screen().shows("Choosing a white"))
@@ -138,7 +138,7 @@ class ColoursJobsTest {
     fun b7_collectionSearchFindsColoursByName() {
         val app = launch()
         app.screen().tap("Chalk White")
-        val search = (app.top as MultiCollectionFragment2).binding
+        val search = (app.top as MultiCollectionRowsFragment).binding
         search.searchEditText.setText("cream"); settle()
         assertEquals(listOf("Soft Cream"), search.resultsView.texts(R.id.colourLabel))
         search.searchEditText.setText("zzz"); settle()
@@ -305,7 +305,7 @@ class ColoursJobsTest {
         setting("colourSearchFilterEnabled", true)
         val app = launch()
         app.screen().tap("Chalk White")
-        val search = (app.top as MultiCollectionFragment2).binding
+        val search = (app.top as MultiCollectionRowsFragment).binding
         search.searchEditText.setText("e"); settle()
         assertEquals(listOf("Chalk White", "Soft Cream"), search.resultsView.texts(R.id.colourLabel))
         app.onBackPressed(); settle()

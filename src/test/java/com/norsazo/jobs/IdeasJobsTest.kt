@@ -31,7 +31,7 @@ import com.norsazo.views.fragments.MyIdeaPhotoViewFragment
 import com.norsazo.views.fragments.MyIdeaProductsFragment
 import com.norsazo.views.fragments.VisualizerFragment
 import com.norsazo.views.fragments.colours.ColourGridFragment
-import com.norsazo.views.fragments.multicollection.MultiCollectionFragment2
+import com.norsazo.views.fragments.multicollection.MultiCollectionRowsFragment
 import com.norsazo.views.fragments.myideas.AddedColoursFragment
 import com.norsazo.views.fragments.myideas.MyIdeaDetailFragment
 import com.norsazo.views.fragments.myideas.MyIdeasFragment
@@ -211,7 +211,7 @@ class IdeasJobsTest {
         val idea = ideas.saveIdea(com.norsazo.entity.myidea.MyIdeaName().apply { ideaName = "Bath" }).blockingFirst()
         openIdea(a, "Bath").binding.layoutAddColour.performClick()
         idle()
-        val rows = (a.top as MultiCollectionFragment2).binding.collectionRows
+        val rows = (a.top as MultiCollectionRowsFragment).binding.collectionRows
         row(row(rows, 0).findViewById(R.id.colorsRecyclerView), 0).performClick()
         idle()
         a.top!!.requireView().findViewById<View>(R.id.addRemoveBtn).performClick()

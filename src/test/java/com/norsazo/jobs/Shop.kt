@@ -13,7 +13,7 @@ import com.norsazo.TestApp.top
 import com.norsazo.views.ColourCollectionBottomSheet
 import com.norsazo.views.activities.MainActivity
 import com.norsazo.views.fragments.colours.ColourHomeFragment
-import com.norsazo.views.fragments.multicollection.MultiCollectionFragment2
+import com.norsazo.views.fragments.multicollection.MultiCollectionRowsFragment
 import com.norsazo.views.fragments.products.ProductDetailFragment
 import com.norsazo.views.fragments.products.ProductFilterFragment
 import kotlin.jvm.internal.h_2
@@ -75,7 +75,7 @@ object Shop {
     fun pickChalkWhite(page: ProductDetailFragment): ProductDetailFragment {
         click(page.colourBinding.selectColourLayout)
         click(row(dialog(ColourCollectionBottomSheet::class.java)!!.recyclerView, "Whites"))
-        val colours = top<ColourHomeFragment>().childFragmentManager.fragments.filterIsInstance<MultiCollectionFragment2>().first()
+        val colours = top<ColourHomeFragment>().childFragmentManager.fragments.filterIsInstance<MultiCollectionRowsFragment>().first()
         click(row(colours.colourGrid, "Chalk White"))
         return top()
     }

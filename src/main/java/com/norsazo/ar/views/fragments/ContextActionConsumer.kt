@@ -20,7 +20,7 @@ import com.norsazo.views.activities.MainActivity
 import com.norsazo.views.fragments.ColorFamilyFragment
 import com.norsazo.views.fragments.colours.ColourDetailsFragment
 import com.norsazo.views.fragments.colours.ColourTaskRunnable
-import com.norsazo.views.fragments.multicollection.MultiCollectionFragment2
+import com.norsazo.views.fragments.multicollection.MultiCollectionRowsFragment
 import com.norsazo.views.fragments.myorders.OrderDetailFragment
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2
 import com.norsazo.views.fragments.products.ProductDetailFragment
@@ -97,7 +97,7 @@ class ContextActionConsumer(private val fragment: Fragment, private val payload:
                 source1.adapter.notifyDataSetChanged()
             }
             4 -> {
-                val source1 = fragment as MultiCollectionFragment2
+                val source1 = fragment as MultiCollectionRowsFragment
                 val colours = payload as List<Color>
                 val pageCount = source as Int
                 // For example, pageCount 2 makes isCoupling true, so showColourRows gets false.

@@ -17,7 +17,7 @@ import com.norsazo.views.SubCollectionView
 import com.norsazo.views.activities.MainActivity
 import com.norsazo.views.fragments.HomeScreenFragment
 import com.norsazo.views.fragments.InspirationDetailFragment
-import com.norsazo.views.fragments.multicollection.MultiCollectionFragment2
+import com.norsazo.views.fragments.multicollection.MultiCollectionRowsFragment
 import com.norsazo.views.fragments.multicollection.MultiCollectionGroupsFragment
 import com.norsazo.views.fragments.myideas.MyIdeasFragment
 import com.norsazo.views.fragments.products.ProductFilterFragment
@@ -169,7 +169,7 @@ class FragmentResultConsumer(private val target: Any, private val caseIndex: Int
                 }
             }
             8 -> {
-                val fragment = target as MultiCollectionFragment2
+                val fragment = target as MultiCollectionRowsFragment
                 (fragments as Collection)
                 // All layout fields are copied before refreshColours(), so the refresh sees this
                 // collection's settings.

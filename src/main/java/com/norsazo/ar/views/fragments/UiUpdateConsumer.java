@@ -22,7 +22,7 @@ import com.norsazo.utils.StringUtils;
 import com.norsazo.viewmodels.fragmentviewmodel.FragmentViewModelCallback;
 import com.norsazo.views.MoreOptionsBottomSheet;
 import com.norsazo.views.fragments.ColourSearchFragment;
-import com.norsazo.views.fragments.multicollection.MultiCollectionFragment2;
+import com.norsazo.views.fragments.multicollection.MultiCollectionRowsFragment;
 import com.norsazo.views.fragments.myideas.MyIdeasFragment;
 import com.norsazo.views.fragments.myideas.NewProjectFragment;
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2;
@@ -108,7 +108,7 @@ public final class UiUpdateConsumer implements Consumer {
                 }
             case 4:
                 {
-                    MultiCollectionFragment2.MultiCollectionAdapter observer = (MultiCollectionFragment2.MultiCollectionAdapter) this.target;
+                    MultiCollectionRowsFragment.MultiCollectionAdapter observer = (MultiCollectionRowsFragment.MultiCollectionAdapter) this.target;
                     ColorSearchModel model = (ColorSearchModel) obj;
                     // The model is stored before the size check, so an empty result also replaces
                     // the previous model.
@@ -124,10 +124,10 @@ public final class UiUpdateConsumer implements Consumer {
                         // which means the full list.
                         if (Boolean.valueOf(new SharedPreferenceManager(context, "norsazo_configurations", 0)
                                 .getBoolean("colourSearchFilterEnabled", false))) {
-                            MultiCollectionFragment2 fragment = observer.this$0;
+                            MultiCollectionRowsFragment fragment = observer.this$0;
                             fragment.colorsAdapter.colors = fragment.colorSearchModel.getAllColorsFilterList();
                         } else {
-                            MultiCollectionFragment2 fragment = observer.this$0;
+                            MultiCollectionRowsFragment fragment = observer.this$0;
                             fragment.colorsAdapter.colors = fragment.colorSearchModel.getAllColorsList();
                         }
                         observer.this$0.colorsAdapter.notifyDataSetChanged();

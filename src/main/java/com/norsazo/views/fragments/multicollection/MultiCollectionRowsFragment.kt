@@ -33,7 +33,7 @@ import io.reactivex.schedulers.Schedulers
  * colour name; or, given [ideaColours], those colours. In the colour section, its title opens the
  * collection sheet, and a picked collection goes to the section (request 5001, changeCollection).
  */
-class MultiCollectionFragment2 : MultiCollectionFragment(), ColourAdapter.ColourClickListener,
+class MultiCollectionRowsFragment : MultiCollectionFragment(), ColourAdapter.ColourClickListener,
     CollectionBottomSheet.CollectionSelectionListener {
     @JvmField var colorSearchModel: ColorSearchModel? = null
     lateinit var colorsAdapter: ColourAdapter
