@@ -362,8 +362,8 @@ class CallbackDispatcher(
 
             }
             else -> {
-                val adapter: MultiCollectionFragment.MultiCollectionAdapter =
-                    target as MultiCollectionFragment.MultiCollectionAdapter
+                val adapter: MultiCollectionFragment.ColourSearchWatcher =
+                    target as MultiCollectionFragment.ColourSearchWatcher
                 // Same ordinal-3 check as above. This variant also drops focus and hides the
                 // keyboard after clearing.
                 if (action.ordinal == 3) {

@@ -108,7 +108,7 @@ public final class UiUpdateConsumer implements Consumer {
                 }
             case 4:
                 {
-                    MultiCollectionRowsFragment.MultiCollectionAdapter observer = (MultiCollectionRowsFragment.MultiCollectionAdapter) this.target;
+                    MultiCollectionRowsFragment.ColourSearchWatcher observer = (MultiCollectionRowsFragment.ColourSearchWatcher) this.target;
                     ColorSearchModel model = (ColorSearchModel) obj;
                     // The model is stored before the size check, so an empty result also replaces
                     // the previous model.

@@ -55,7 +55,7 @@ class MultiCollectionRowsFragment : MultiCollectionFragment(), ColourAdapter.Col
         rowsAdapter = MultiColorCollectionAdapter(this, collectionId)
         binding.collectionRows.layoutManager = LinearLayoutManager(context)
         binding.collectionRows.adapter = rowsAdapter
-        val search = MultiCollectionAdapter(this)
+        val search = ColourSearchWatcher(this)
         binding.searchEditText.addTextChangedListener(search)
         binding.searchEditText.setDrawableClickListener(CallbackDispatcher(search, 9))
         collectionLoaded = false
