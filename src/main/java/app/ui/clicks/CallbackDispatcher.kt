@@ -367,11 +367,11 @@ class CallbackDispatcher(
                 // Same ordinal-3 check as above. This variant also drops focus and hides the
                 // keyboard after clearing.
                 if (action.ordinal == 3) {
-                    adapter.`this$0`.binding.searchEditText.setText("")
-                    adapter.`this$0`.binding.searchEditText.clearFocus()
-                    adapter.`this$0`.binding.resultsLayout.visibility = View.GONE
-                    adapter.`this$0`.binding.noResultsView.visibility = View.GONE
-                    AppUtils.hideKeyboard(adapter.`this$0`.binding.searchEditText)
+                    adapter.fragment.binding.searchEditText.setText("")
+                    adapter.fragment.binding.searchEditText.clearFocus()
+                    adapter.fragment.binding.resultsLayout.visibility = View.GONE
+                    adapter.fragment.binding.noResultsView.visibility = View.GONE
+                    AppUtils.hideKeyboard(adapter.fragment.binding.searchEditText)
                 }
 
             }

@@ -112,31 +112,31 @@ public final class UiUpdateConsumer implements Consumer {
                     ColorSearchModel model = (ColorSearchModel) obj;
                     // The model is stored before the size check, so an empty result also replaces
                     // the previous model.
-                    observer.this$0.colorSearchModel = model;
+                    observer.fragment.colorSearchModel = model;
                     if (model.getAllColorsList().size() > 0) {
                         // 8 is View.GONE and 0 is View.VISIBLE, so the results show and the empty
                         // view hides.
-                        observer.this$0.binding.noResultsView.setVisibility(8);
-                        observer.this$0.binding.resultsView.setVisibility(0);
-                        Context context = observer.this$0.getContext();
+                        observer.fragment.binding.noResultsView.setVisibility(8);
+                        observer.fragment.binding.resultsView.setVisibility(0);
+                        Context context = observer.fragment.getContext();
                         // The configuration flag decides whether the adapter shows the filtered
                         // list or the full list. When the flag is unset it defaults to false,
                         // which means the full list.
                         if (Boolean.valueOf(new SharedPreferenceManager(context, "norsazo_configurations", 0)
                                 .getBoolean("colourSearchFilterEnabled", false))) {
-                            MultiCollectionRowsFragment fragment = observer.this$0;
+                            MultiCollectionRowsFragment fragment = observer.fragment;
                             fragment.colorsAdapter.colors = fragment.colorSearchModel.getAllColorsFilterList();
                         } else {
-                            MultiCollectionRowsFragment fragment = observer.this$0;
+                            MultiCollectionRowsFragment fragment = observer.fragment;
                             fragment.colorsAdapter.colors = fragment.colorSearchModel.getAllColorsList();
                         }
-                        observer.this$0.colorsAdapter.notifyDataSetChanged();
+                        observer.fragment.colorsAdapter.notifyDataSetChanged();
                     } else {
-                        observer.this$0.binding.noResultsView.setVisibility(0);
-                        observer.this$0.binding.resultsView.setVisibility(8);
+                        observer.fragment.binding.noResultsView.setVisibility(0);
+                        observer.fragment.binding.resultsView.setVisibility(8);
                     }
                     // The loader is hidden in both the results and no-results cases.
-                    StringUtils.hideLoader(observer.this$0.binding.loader);
+                    StringUtils.hideLoader(observer.fragment.binding.loader);
                     return;
                 }
             case 5:
