@@ -396,12 +396,11 @@ class StartNixScanFragment : BaseFragment, ScanListener, SuggestionSheet.Suggest
                 // A 0 x 0 size means match-constraints, so the four constraints below make the
                 // status view fill the container.
                 addView(statusView, ConstraintLayout.LayoutParams(0, 0))
-                // Sides: 3 = top, 4 = bottom, 6 = start, 7 = end
                 ConstraintSet().apply {
-                    connect(statusView.id, 3, ConstraintSet.PARENT_ID, 3)
-                    connect(statusView.id, 4, ConstraintSet.PARENT_ID, 4)
-                    connect(statusView.id, 6, ConstraintSet.PARENT_ID, 6)
-                    connect(statusView.id, 7, ConstraintSet.PARENT_ID, 7)
+                    connect(statusView.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+                    connect(statusView.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
+                    connect(statusView.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+                    connect(statusView.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
                 }.applyTo(this)
             }
             statusView.visibility = View.GONE

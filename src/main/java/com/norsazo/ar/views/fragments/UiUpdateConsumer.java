@@ -114,10 +114,9 @@ public final class UiUpdateConsumer implements Consumer {
                     // the previous model.
                     observer.fragment.colorSearchModel = model;
                     if (model.getAllColorsList().size() > 0) {
-                        // 8 is View.GONE and 0 is View.VISIBLE, so the results show and the empty
-                        // view hides.
-                        observer.fragment.binding.noResultsView.setVisibility(8);
-                        observer.fragment.binding.resultsView.setVisibility(0);
+                        // The results show and the empty view hides.
+                        observer.fragment.binding.noResultsView.setVisibility(View.GONE);
+                        observer.fragment.binding.resultsView.setVisibility(View.VISIBLE);
                         Context context = observer.fragment.getContext();
                         // The configuration flag decides whether the adapter shows the filtered
                         // list or the full list. When the flag is unset it defaults to false,
@@ -132,8 +131,8 @@ public final class UiUpdateConsumer implements Consumer {
                         }
                         observer.fragment.colorsAdapter.notifyDataSetChanged();
                     } else {
-                        observer.fragment.binding.noResultsView.setVisibility(0);
-                        observer.fragment.binding.resultsView.setVisibility(8);
+                        observer.fragment.binding.noResultsView.setVisibility(View.VISIBLE);
+                        observer.fragment.binding.resultsView.setVisibility(View.GONE);
                     }
                     // The loader is hidden in both the results and no-results cases.
                     StringUtils.hideLoader(observer.fragment.binding.loader);
@@ -151,7 +150,7 @@ public final class UiUpdateConsumer implements Consumer {
                 NewProjectFragment.onIdeaNameSaved((NewProjectFragment) this.target, (MyIdeaName) obj);
                 return;
             case 7:
-                ((PaintCalculatorFragment2) this.target).binding.shimmerLayout.shimmerView.setVisibility(0);
+                ((PaintCalculatorFragment2) this.target).binding.shimmerLayout.shimmerView.setVisibility(View.VISIBLE);
                 return;
             case 8:
                 {
@@ -203,7 +202,7 @@ public final class UiUpdateConsumer implements Consumer {
                     return;
                 }
             case 9:
-                ((ShoppingCartFragment) this.target).binding.shimmerLayout.shimmerView.setVisibility(0);
+                ((ShoppingCartFragment) this.target).binding.shimmerLayout.shimmerView.setVisibility(View.VISIBLE);
                 return;
             case 10:
                 ((StoreListCallback) this.target).onStoresLoaded((List) obj);

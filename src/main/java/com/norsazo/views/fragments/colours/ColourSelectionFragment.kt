@@ -74,7 +74,7 @@ class ColourSelectionFragment:BaseFragment(),
 
 
         adapter = ColourSelectionAdapter(items, this)
-        val linearLayoutManager = LinearLayoutManager(requireContext()); linearLayoutManager.setOrientation(1)
+        val linearLayoutManager = LinearLayoutManager(requireContext()); linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         binding.colourSelectionRecyclerView.layoutManager = linearLayoutManager
         binding.colourSelectionRecyclerView.adapter = adapter
     }

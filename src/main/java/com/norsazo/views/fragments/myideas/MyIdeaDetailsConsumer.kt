@@ -88,7 +88,7 @@ class MyIdeaDetailsConsumer(val fragment: MyIdeaDetailFragment, val classId: Int
                             LinearLayoutManager.VERTICAL,
                             false
                         )
-                    layoutManager.setOrientation(0)
+                    layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL)
                     fragment.binding.myPhotosRecyclerView.layoutManager = layoutManager
                     fragment.binding.myPhotosRecyclerView.adapter = fragment.colourAdapter
                 } else {
