@@ -6,14 +6,8 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
 
-/** The colour sensor's scan mode and the permissions Bluetooth access needs. */
+/** The permissions the colour sensor's Bluetooth access needs. */
 object NixScannerUtils {
-    /** The sensor screen's state (ScanUtils.scanStatus): 1 on opening connects, or reuses the connection. */
-    @JvmStatic
-    var scanMode: Int
-        get() = ScanUtils.scanStatus
-        set(value) { ScanUtils.scanStatus = value }
-
     @JvmStatic
     fun getRequiredPermissions(): Array<String> =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)

@@ -22,6 +22,7 @@ import com.norsazo.databinding.FragmentColorPickerTabBinding
 import com.norsazo.ie.duluxtrade.R
 import com.norsazo.nixcolorscanner.NixColorScannerFragment
 import com.norsazo.nixcolorscanner.utils.NixScannerUtils
+import com.norsazo.nixcolorscanner.utils.ScanUtils
 import com.norsazo.persistance.SharedPreferenceManager
 import com.norsazo.utils.AppFeatureFlags
 import com.norsazo.utils.StringUtils
@@ -97,9 +98,9 @@ class ColorPickerTabFragment : Fragment(), View.OnClickListener {
         // Result of the Bluetooth enable request
         if (requestCode == 12) {
             if (resultCode == Activity.RESULT_OK) {
-                // scanMode is set to 1 before the scanner fragment is added, on every path that
+                // scanStatus is set to 1 before the scanner fragment is added, on every path that
                 // opens it.
-                NixScannerUtils.scanMode = 1
+                ScanUtils.scanStatus = 1
                 val fragment = NixColorScannerFragment()
                 val mActivity = activityContext as MainActivity
                 mActivity.addFragment(fragment)
@@ -128,7 +129,7 @@ class ColorPickerTabFragment : Fragment(), View.OnClickListener {
                         val enableBtIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
                         startActivityForResult(enableBtIntent, 12)
                     } else {
-                        NixScannerUtils.scanMode = 1
+                        ScanUtils.scanStatus = 1
                         val fragment = NixColorScannerFragment()
                         (activityContext as MainActivity).addFragment(fragment)
                         androidx.activity.p.x(
@@ -171,7 +172,7 @@ class ColorPickerTabFragment : Fragment(), View.OnClickListener {
                 val enableBtIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
                 startActivityForResult(enableBtIntent, 12)
             } else {
-                NixScannerUtils.scanMode = 1
+                ScanUtils.scanStatus = 1
                 val fragment = NixColorScannerFragment()
                 (activityContext as MainActivity).addFragment(fragment)
                 androidx.activity.p.x(
