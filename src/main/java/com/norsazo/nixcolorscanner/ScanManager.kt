@@ -61,8 +61,6 @@ class ScanManager : o.StateListener, o.ResultListener {
         connected?.disconnect()
     }
 
-    fun stopScan() = disconnect()
-
     companion object {
         @JvmStatic
         var instance: ScanManager? = null

@@ -197,7 +197,7 @@ class StartNixScanFragment : BaseFragment, ScanListener, SuggestionSheet.Suggest
                 // The scan is stopped and the screen closed only if this fragment is still visible
                 // and is nested in a parent fragment. Otherwise the dialog simply closes.
                 if (isVisible && parentFragment != null) {
-                    scanManager?.stopScan()
+                    scanManager?.disconnect()
                     parentFragment!!.childFragmentManager.popBackStack()
                 }
             }
@@ -253,7 +253,7 @@ class StartNixScanFragment : BaseFragment, ScanListener, SuggestionSheet.Suggest
             override fun onClick(view: View) {
                 msgDialog.dismiss()
                 if (isVisible && parentFragment != null) {
-                    scanManager?.stopScan()
+                    scanManager?.disconnect()
                     parentFragment!!.childFragmentManager.popBackStack()
                 }
             }
@@ -277,7 +277,7 @@ class StartNixScanFragment : BaseFragment, ScanListener, SuggestionSheet.Suggest
             override fun onClick(view: View) {
                 msgDialog.dismiss()
                 if (isVisible && parentFragment != null) {
-                    scanManager?.stopScan()
+                    scanManager?.disconnect()
                     parentFragment!!.childFragmentManager.popBackStack()
                 }
             }
@@ -326,7 +326,7 @@ class StartNixScanFragment : BaseFragment, ScanListener, SuggestionSheet.Suggest
             statusView.runAfterAnimation(null)
             isVisible
             if (parentFragment != null) {
-                scanManager?.stopScan()
+                scanManager?.disconnect()
                 parentFragment!!.childFragmentManager.popBackStack()
             }
             (fragmentContext as MainActivity).nixDisconnected = true
@@ -357,11 +357,11 @@ class StartNixScanFragment : BaseFragment, ScanListener, SuggestionSheet.Suggest
                     scanState = ScanUtils.scanStatus
                 } else if (it.getIntExtra("LAUNCH_TYPE", 1) == 2) {
                     launchType = 2
-                    scanManager!!.stopScan()
+                    scanManager!!.disconnect()
                     reconnecting = true
                 } else if (it.getIntExtra("LAUNCH_TYPE", 3) == 3) {
                     launchType = 3
-                    scanManager!!.stopScan()
+                    scanManager!!.disconnect()
                     reconnecting = true
                     disconnectPending = true
                 }
@@ -492,7 +492,7 @@ class StartNixScanFragment : BaseFragment, ScanListener, SuggestionSheet.Suggest
             }
         } else {
             if (parentFragment != null) {
-                scanManager?.stopScan()
+                scanManager?.disconnect()
                 parentFragment!!.childFragmentManager.popBackStack()
             }
         }
@@ -566,7 +566,7 @@ class StartNixScanFragment : BaseFragment, ScanListener, SuggestionSheet.Suggest
                 startScan()
             }
             binding.disconnectButton -> {
-                scanManager?.stopScan()
+                scanManager?.disconnect()
                 parentFragmentManager.popBackStack()
             }
         }
