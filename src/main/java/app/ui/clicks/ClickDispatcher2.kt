@@ -122,7 +122,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                 // Only these two ids act; a click from any other view is ignored.
                 when (v.id) {
                     R.id.btnNixScan -> scanFragment.startScan()
-                    R.id.btn_disconnect -> scanFragment.deviceManager.disconnect()
+                    R.id.btn_disconnect -> scanFragment.scanManager!!.disconnect()
                 }
             }
             7 -> {

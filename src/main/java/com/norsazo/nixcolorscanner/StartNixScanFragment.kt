@@ -50,7 +50,6 @@ class StartNixScanFragment : BaseFragment, ScanListener, SuggestionSheet.Suggest
     lateinit var binding: FragmentStartNixColorScanBinding
     var device: o? = null
     var scanManager: ScanManager? = null
-    val deviceManager: ScanManager get() = scanManager!!
     var launchType = 1
     lateinit var statusView: ScanStatusView
     var reconnecting = false

@@ -275,7 +275,7 @@ class DevicesJobsTest {
     fun g8_g9_opensTheSensorScreenAndConnects() {
         val sensor = openSensor()
         assertEquals("Colour sensor", sensor.binding.toolbarLayout.root.findViewById<TextView>(R.id.txtTitle).text.toString())
-        assertTrue(sensor.deviceManager.isConnected)
+        assertTrue(sensor.scanManager!!.isConnected)
         assertEquals("Colour sensor 80%", sensor.binding.batteryText.text.toString())
         assertTrue(activity.nixConnectionState.blockingFirst())
     }
@@ -325,7 +325,7 @@ class DevicesJobsTest {
     @Test
     fun g11_sensorErrorsAndDisconnects() {
         val sensor = openSensor()
-        val listener = sensor.deviceManager.listener!!
+        val listener = sensor.scanManager!!.listener!!
         // Too much light: "scan again" scans once more.
         listener.showAmbientLightError("ambient light")
         var dialog = ShadowDialog.getLatestDialog() as MessageDialog
@@ -338,7 +338,7 @@ class DevicesJobsTest {
         activity.onBackPressed()
         settle()
         // The sensor drops the link: the sheet says so, and OK leaves the sensor screen.
-        sensor.deviceManager.device!!.disconnect()
+        sensor.scanManager!!.device!!.disconnect()
         settle()
         val sheet = activity.supportFragmentManager.findFragmentByTag(SuggestionSheet.TAG) as SuggestionSheet
         assertEquals("The sensor was disconnected.", sheet.suggestionBinding.descView.text.toString())
@@ -348,7 +348,7 @@ class DevicesJobsTest {
         assertTrue(activity.top is ColourHomeFragment)
         // A connection error on a new visit: OK leaves too; so does the disconnect button.
         val again = openSensor()
-        again.deviceManager.listener!!.showConnectionError()
+        again.scanManager!!.listener!!.showConnectionError()
         dialog = ShadowDialog.getLatestDialog() as MessageDialog
         assertEquals("Could not connect to the sensor.", dialog.titleText.text.toString())
         dialog.actionButton.performClick()
