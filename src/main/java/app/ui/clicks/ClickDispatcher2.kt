@@ -157,16 +157,16 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                 val colourDetail = target as ColorDetailProductTabFragment
                 // This call runs before the availability check, so it happens on every tap, even
                 // when no screen opens.
-                androidx.activity.p.x("Product Finder Click", "Click", colourDetail.colour.primaryLabel)
+                androidx.activity.p.x("Product Finder Click", "Click", colourDetail.color!!.primaryLabel)
                 // The nullable cast gives null when the fragment is detached, which skips
                 // navigation. A non-null activity that is not MainActivity still throws.
-                if (colourDetail.colour.productAvailable && colourDetail.activity as MainActivity? != null) {
+                if (colourDetail.color!!.productAvailable && colourDetail.activity as MainActivity? != null) {
                     (colourDetail.activity as MainActivity).openedFromColourDetail = true
                     (colourDetail.activity as MainActivity).productFinderOpened = true
                     // The idea and hue index values travel with the colour, so the products screen
                     // gets the full detail context, not just the colour.
                     val bundle = Bundle()
-                    bundle.putParcelable("color_key", colourDetail.colour)
+                    bundle.putParcelable("color_key", colourDetail.color!!)
                     bundle.putBoolean("isFromColorDetail", true)
                     bundle.putInt("idea_id_key", colourDetail.ideaId)
                     bundle.putString("idea_name_key", colourDetail.ideaName)

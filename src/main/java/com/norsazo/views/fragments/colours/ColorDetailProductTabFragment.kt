@@ -36,8 +36,6 @@ import io.reactivex.disposables.CompositeDisposable
 class ColorDetailProductTabFragment : Fragment() {
     lateinit var binding: FragmentColorDetailPageProductTabBinding
     var color: Color? = null
-    val colour: Color
-        get() = color!!
     var ideaId: Int = 0
     var ideaSpace: String? = null
     var ideaName: String? = null
