@@ -226,8 +226,8 @@ class CallbackDispatcher(
             9 -> {
                 val fragment: MyIdeasFragment = target as MyIdeasFragment
                 val changed = o as Boolean?
-                fragment.ideasChanged = true
-                fragment.refreshIdeas()
+                fragment.refreshRequired = true
+                fragment.reloadIdeas()
 
             }
             10 -> {

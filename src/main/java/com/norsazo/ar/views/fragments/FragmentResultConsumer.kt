@@ -200,7 +200,7 @@ class FragmentResultConsumer(private val target: Any, private val caseIndex: Int
             10 -> {
                 val fragment = target as MyIdeasFragment
                 // The flag is set before reloadIdeas() so the reload is not skipped.
-                fragment.needsReload = true
+                fragment.refreshRequired = true
                 fragment.reloadIdeas()
             }
             11 -> {

@@ -51,9 +51,6 @@ class MyIdeasFragment : BaseFragment(), BaseNavigationListener, NewProjectBottom
     /** Set when the ideas changed elsewhere; the next reload then fetches them. */
     @JvmField
     var refreshRequired = false
-    var ideasChanged: Boolean by this::refreshRequired
-    var needsReload: Boolean by this::refreshRequired
-    var projectsDeleted: Boolean by this::refreshRequired
 
     fun loadProjects() = ProjectViewModel2.refresh(requireActivity(), this, disposables)
 
@@ -63,10 +60,6 @@ class MyIdeasFragment : BaseFragment(), BaseNavigationListener, NewProjectBottom
             loadProjects()
         }
     }
-
-    fun refreshIdeas() = reloadIdeas()
-
-    fun updateProjectList() = reloadIdeas()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_ideas, container, false)

@@ -5,7 +5,7 @@ import com.norsazo.viewmodels.fragmentviewmodel.ProjectViewModel2
 import io.reactivex.functions.Consumer
 
 /**
- * classId 0 handles a finished deletion. Any other id only sets projectsDeleted and rebuilds the
+ * classId 0 handles a finished deletion. Any other id only sets refreshRequired and rebuilds the
  * list.
  */
 class ProjectsDeletedConsumer(val fragment: MyIdeasFragment, val classId: Int) : Consumer<Any> {
@@ -27,8 +27,8 @@ class ProjectsDeletedConsumer(val fragment: MyIdeasFragment, val classId: Int) :
             else -> {
                 val projectsFragment: MyIdeasFragment = this.fragment
                 val success: Boolean = value as Boolean
-                projectsFragment.projectsDeleted = true
-                projectsFragment.updateProjectList()
+                projectsFragment.refreshRequired = true
+                projectsFragment.reloadIdeas()
             }
         }
     }
