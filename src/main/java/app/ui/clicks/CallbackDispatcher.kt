@@ -218,9 +218,9 @@ class CallbackDispatcher(
                 }
                 // The filtered list is the same object as `colourChips`, not a copy. Because
                 // `addAll` appends, chips build up across emissions.
-                fragment.filteredColourChips = fragment.colourChips
-                val chips = fragment.filteredColourChips as ArrayList<Color>
-                fragment.updateColourChips(fragment.currentSelection, chips)
+                fragment.displayedChips = fragment.colourChips
+                val chips = fragment.displayedChips as ArrayList<Color>
+                fragment.showColourChips(fragment.filterKey, chips)
 
             }
             9 -> {
