@@ -147,7 +147,7 @@ public final class UiUpdateConsumer implements Consumer {
                     return;
                 }
             case 6:
-                NewProjectFragment.onIdeaNameSaved((NewProjectFragment) this.target, (MyIdeaName) obj);
+                NewProjectFragment.deliverSelectedIdea((NewProjectFragment) this.target, (MyIdeaName) obj);
                 return;
             case 7:
                 ((PaintCalculatorFragment2) this.target).binding.shimmerLayout.shimmerView.setVisibility(View.VISIBLE);

@@ -151,10 +151,6 @@ class NewProjectFragment(var listener: NewIdeaBottomSheetClickListners? = null) 
     companion object {
         const val defaultValue = 0
 
-        /** The new idea was saved: it goes where [deliverSelectedIdea] sends it. */
-        @JvmStatic
-        fun onIdeaNameSaved(dialog: NewProjectFragment, ideaName: MyIdeaName?) = deliverSelectedIdea(dialog, ideaName)
-
         @JvmStatic
         fun deliverSelectedIdea(dialog: NewProjectFragment, ideaName: MyIdeaName?) {
             if (dialog.targetRequestCode == 101) {
