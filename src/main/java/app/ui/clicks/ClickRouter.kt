@@ -213,7 +213,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
             }
             10 -> {
                 val colourFragment = target as ColourGridFragment
-                val viewModel = colourFragment.viewModel
+                val viewModel = colourFragment.colorDetailsViewModel
                 val colorUid = colourFragment.colorUid
                 val colourPillarNumber = viewModel.colorRepository.getColourPillarNumber(colorUid)
                 // The Maybe from the pillar lookup is turned into an Observable. Sources that

@@ -563,9 +563,6 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
         }
     }
 
-    val viewModel: ColorDetailsViewModel
-        get() = colorDetailsViewModel
-
     /** Visualises the colour with its colour wall (ClickRouter kind 10). */
     fun initVisualiseFragment(color: Color) {
         ClickRouter(this, 10).onClick(binding.visulaiseNowBtn)
