@@ -244,7 +244,7 @@ class ViewClickDispatcher(
                 // so that screen knows it was opened from an idea.
                 bundle.putInt("idea_id_key", fragment.ideaId)
                 bundle.putString("idea_name_key", fragment.ideaName)
-                bundle.putString("idea_space_key", fragment.ideaSpace)
+                bundle.putString("idea_space_key", fragment.spaceId)
                 bundle.putBoolean("isFromIdeaPage", true)
                 val activity = fragment.activity as MainActivity
                 val productsFragment = ProductsFragment()

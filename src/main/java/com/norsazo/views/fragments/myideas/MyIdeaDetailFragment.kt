@@ -138,9 +138,6 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
     var selectedNote: MyIdeaNote? = null
     /** The idea's colours, as last loaded for a swatch tap. */
     var ideaColors: List<MyIdeaColourDetails>? = null
-    /** The idea's space, as the click handlers name it. */
-    val ideaSpace: String?
-        get() = spaceId
     @JvmField val disposables = CompositeDisposable()
 
 
