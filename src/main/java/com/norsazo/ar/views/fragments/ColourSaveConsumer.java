@@ -78,7 +78,7 @@ public final class ColourSaveConsumer implements Consumer {
                     if (dialog != null) {
                         dialog.dismiss();
                     }
-                    Bundle bundle = BundleFactory.create("item_id", scannerPlus.colourList.get(index).getUid(), "content_type", "colour_save");
+                    Bundle bundle = BundleFactory.create("item_id", scannerPlus.getSelectedColours().get(index).getUid(), "content_type", "colour_save");
                     AnalyticsTracker.getInstance().logEvent(bundle, "saved_color");
                     if (scannerPlus.savedColourCount + scannerPlus.existingColourCount == 5) {
                         scannerPlus.onSaveLimitReached(ideaName);

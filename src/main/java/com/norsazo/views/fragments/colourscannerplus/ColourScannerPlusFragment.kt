@@ -158,7 +158,6 @@ class ColourScannerPlusFragment : BaseFragment(), BaseFragmentCallbacks, View.On
     }
 
     val selectedColours = ArrayList<Color>()
-    @JvmField val colourList: List<Color> = selectedColours
     var seedPoints = ArrayList<View?>()
 
     // Maps a point in view coordinates onto the pixel grid of the working bitmap
