@@ -54,9 +54,9 @@ import com.norsazo.model.IdeaItem
 import com.norsazo.model.MyIdeaDetailListItem
 import com.norsazo.model.MyPhotosListIdeaDetailItemModel
 import com.norsazo.model.spacemodel.SpaceResponse
-import com.norsazo.utils.AppFeatureFlags as AppPreferences
+import com.norsazo.utils.AppFeatureFlags
 import com.norsazo.utils.AppUtils
-import com.norsazo.utils.NetworkUtils as ErrorUtils
+import com.norsazo.utils.NetworkUtils
 import com.norsazo.utils.IdeaItemCallable
 import com.norsazo.utils.ImageCaptureHelper
 import com.norsazo.utils.StringUtils
@@ -106,7 +106,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
             )
 
             Adjust.trackEvent(
-                AdjustEvent(AppPreferences.instance.preferences.getString("adjust_events_view_item", ""))
+                AdjustEvent(AppFeatureFlags.instance.preferences.getString("adjust_events_view_item", ""))
             )
         }
     }
@@ -236,7 +236,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
                     }
                 }
                 override fun onError(error: Throwable?) {
-                    ErrorUtils.showError(requireContext(), errorMessage, false)
+                    NetworkUtils.showError(requireContext(), errorMessage, false)
                 }
             })?.let { disposables.add(it) }
         }
