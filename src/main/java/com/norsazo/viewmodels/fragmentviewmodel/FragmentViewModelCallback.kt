@@ -24,7 +24,7 @@ import com.norsazo.views.fragments.products.ProductDetailFragment
 import com.norsazo.views.fragments.products.ProductFilterFragment
 import com.norsazo.views.fragments.shoppingcart.PaymentFragment
 import com.norsazo.views.fragments.stores.StoreListFragment
-import com.norsazo.ar.views.fragments.ActionConsumer2
+import com.norsazo.ar.views.fragments.LoadedValueConsumer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -155,7 +155,7 @@ class FragmentViewModelCallback(val target: Any, val kind: Int) :
                     val disposable = fragment.storeViewModel.repository.getStoreSubFilters()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnNext(ActionConsumer2(fragment, 8))
+                        .doOnNext(LoadedValueConsumer(fragment, 8))
                         .subscribe({}, { it.printStackTrace() })
                     // The subscription is kept in the fragment's composite so it ends together
                     // with the fragment's other disposables.

@@ -22,7 +22,7 @@ import app.ui.clicks.ViewClickDispatcher
 import com.adyen.checkout.dropin.ui.paymentmethods.d_2
 import com.norsazo.DispatchingCallback
 import com.norsazo.analytics.AnalyticsTracker
-import com.norsazo.ar.views.fragments.ActionConsumer2
+import com.norsazo.ar.views.fragments.LoadedValueConsumer
 import com.norsazo.ar.views.fragments.FragmentResultConsumer
 import com.norsazo.databinding.ActivityMainBinding
 import com.norsazo.datamigrators.ActionRunnable
@@ -189,7 +189,7 @@ open class MainActivity : AppCompatActivity(), Callback {
             "product" -> disposables.add(ApiClient.api.getProducts(emptyMap()).flattenAsObservable { it }
                 .filter { it.productId == id }.firstElement()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ActionConsumer2(this, 3), Consumer { ActionDispatcher(this, 0).run() }, ActionDispatcher(this, 0)))
+                .subscribe(LoadedValueConsumer(this, 3), Consumer { ActionDispatcher(this, 0).run() }, ActionDispatcher(this, 0)))
             "colour" -> disposables.add(ColorRepository.getInstance(this).getColorDetailsByColorId(id)
                 .flatMapIterable { it }.firstElement()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.norsazo.adapters.InspirationAdapter
-import com.norsazo.ar.views.fragments.ActionConsumer2
+import com.norsazo.ar.views.fragments.LoadedValueConsumer
 import com.norsazo.databinding.FragmentInspirationBinding
 import com.norsazo.entity.colors.Color
 import com.norsazo.entity.videos.Video
@@ -68,7 +68,7 @@ open class ColourSearchFragment : BaseFragment(), InspirationAdapter.Inspiration
             }, { it.printStackTrace() }))
         disposables.add(ColorRepository.getInstance(requireContext()).getColoursByCollection(null)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ActionConsumer2(this, 4), { it.printStackTrace() }))
+            .subscribe(LoadedValueConsumer(this, 4), { it.printStackTrace() }))
     }
 
     /** Offers the colour names for the search field. */

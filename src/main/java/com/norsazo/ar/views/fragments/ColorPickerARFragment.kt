@@ -12,7 +12,7 @@ import com.norsazo.views.fragments.colourscannerplus.ColourScannerFragment
  */
 class ColorPickerARFragment : ColourScannerFragment() {
 
-    override val paletteConsumer get() = ActionConsumer2(this, 1)
+    override val paletteConsumer get() = LoadedValueConsumer(this, 1)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -187,7 +187,7 @@ public final class UiUpdateConsumer implements Consumer {
                             subCategoriesConsumer, onError, onComplete, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe();
                     Maybe locations = fragment.viewModel.productRepository
                             .getAllLocationsProducts().subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread());
-                    ActionConsumer2 locationsConsumer = new ActionConsumer2(fragment, 5);
+                    LoadedValueConsumer locationsConsumer = new LoadedValueConsumer(fragment, 5);
                     Disposable locationsDisposable = new MaybePeek<>(locations, Functions.emptyConsumer(),
                             locationsConsumer, onError, onComplete, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe();
                     Maybe productTypes = fragment.viewModel.productRepository

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.clicks.ClickDispatcher
 import com.norsazo.adapters.ShoppingCartAdapter
-import com.norsazo.ar.views.fragments.ActionConsumer2
+import com.norsazo.ar.views.fragments.LoadedValueConsumer
 import com.norsazo.databinding.FragmentShoppingCartBinding
 import com.norsazo.framework.base.BaseFragment
 import com.norsazo.framework.base.ToolbarFragment
@@ -85,7 +85,7 @@ class ShoppingCartFragment : BaseFragment(), ShoppingCartAdapter.CartActionListe
     /** Runs a cart request with the progress bar and shows the cart it answers. */
     fun load(request: Single<ShoppingCart>) {
         disposables.add(request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe(ActionConsumer2(this, 7))
+            .doOnSubscribe(LoadedValueConsumer(this, 7))
             .doFinally(ActionDispatcher(this, 3))
             .subscribe({ showCart(it) }, { showFailedError() }))
     }

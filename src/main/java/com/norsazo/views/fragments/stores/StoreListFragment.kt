@@ -9,7 +9,7 @@ import android.widget.CheckBox
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.ui.clicks.ClickRouter
-import com.norsazo.ar.views.fragments.ActionConsumer2
+import com.norsazo.ar.views.fragments.LoadedValueConsumer
 import com.norsazo.databinding.FragmentStoreFilterBinding
 import com.norsazo.entity.stores.StoreSubFilter
 import com.norsazo.framework.base.BaseFragment

@@ -21,7 +21,7 @@ import java.util.stream.Collectors
  * Runs one branch chosen by caseId. Each branch casts target and value to its own types, so
  * pairing a caseId with the wrong target throws ClassCastException in accept.
  */
-class ActionConsumer2(target: Any?, caseId: Int) : io.reactivex.functions.Consumer<Any> {
+class LoadedValueConsumer(target: Any?, caseId: Int) : io.reactivex.functions.Consumer<Any> {
     val caseId: Int
     val target: Any?
 
