@@ -208,10 +208,10 @@ class ColourScannerPlusFragment : BaseFragment(), BaseFragmentCallbacks, View.On
                 if (sampling) {
                     // Integer division truncates the average: red totals of 100+101+101 over 3
                     // pixels give 100, not 100.67.
-                    val career = totalR / pixelCount
-                    val cag = totalG / pixelCount
-                    val cab = totalB / pixelCount
-                    val colour = ColourMatcher.findClosest(career, cag, cab, allColours)
+                    val averageRed = totalR / pixelCount
+                    val averageGreen = totalG / pixelCount
+                    val averageBlue = totalB / pixelCount
+                    val colour = ColourMatcher.findClosest(averageRed, averageGreen, averageBlue, allColours)
                     if (colour != null) {
                         val colorInt = android.graphics.Color.rgb(colour.r!!, colour.g!!, colour.b!!)
                     }
@@ -581,7 +581,7 @@ class ColourScannerPlusFragment : BaseFragment(), BaseFragmentCallbacks, View.On
         if (layoutId == R.id.btn_capture_image) {
             // Set only when the permission was already held; a grant made later triggers the
             // capture in onRequestPermissionsResult instead.
-            var CAMERA_PERMISSION_GRANTED = false
+            var cameraPermissionGranted = false
             if (activity != null) {
                 if (ContextCompat.checkSelfPermission(
                         activity!!, Manifest.permission.CAMERA
@@ -634,10 +634,10 @@ class ColourScannerPlusFragment : BaseFragment(), BaseFragmentCallbacks, View.On
                         }
                     }
                 } else {
-                    CAMERA_PERMISSION_GRANTED = true
+                    cameraPermissionGranted = true
                 }
             }
-            if (CAMERA_PERMISSION_GRANTED) {
+            if (cameraPermissionGranted) {
                 AnalyticsTracker.getInstance().trackEvent(
                     null, "colour_scanner_plus_capture_image"
                 )
@@ -1037,9 +1037,9 @@ class ColourScannerPlusFragment : BaseFragment(), BaseFragmentCallbacks, View.On
                             R.drawable.bmw
                         )
                     ).build()
-            val d = Intent()
-            d.data = imageUri
-            onActivityResult(10, Activity.RESULT_OK, d)
+            val defaultImage = Intent()
+            defaultImage.data = imageUri
+            onActivityResult(10, Activity.RESULT_OK, defaultImage)
         }
         preferences =
             SharedPreferenceManager(requireContext(), "norsazo_preferences", 0)
