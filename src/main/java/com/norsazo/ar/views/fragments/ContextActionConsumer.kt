@@ -136,8 +136,8 @@ class ContextActionConsumer(private val fragment: Fragment, private val payload:
                 val bundle = Bundle()
                 bundle.putString("product_key", lineItem.getProductVariant().getProductId().toString())
                 bundle.putString("color_key", lineItem.getProductVariant().getColorId())
-                val fragment1 = ProductDetailFragment.newInstance(bundle)
-                (source1.requireActivity() as MainActivity).navigateTo(fragment1)
+                val productFragment = ProductDetailFragment.newInstance(bundle)
+                (source1.requireActivity() as MainActivity).navigateTo(productFragment)
             }
             else -> {
                 val colorFragment = fragment as PaintCalculatorFragment2

@@ -71,10 +71,10 @@ class ColorDetailProductTabFragment : Fragment() {
                 val color = (eachItem as SearchResult).tag as Color
                 // Skip this colour itself, since its lookup above already returned null.
                 if (color.uid.equals(this.color!!.uid, ignoreCase = true)) continue
-                val product1 = viewModel.getProductByColourUid(color.uid)
+                val sameNameProduct = viewModel.getProductByColourUid(color.uid)
                 // The first same-name colour that has a product wins and the search stops.
-                if (product1 != null) {
-                    this.products = product1
+                if (sameNameProduct != null) {
+                    this.products = sameNameProduct
                     isProductAdded = true
                     break
                 }

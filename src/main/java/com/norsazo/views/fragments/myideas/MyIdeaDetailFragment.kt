@@ -226,12 +226,12 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
                 // cast below throws ClassCastException.
                 override fun onSuccess(addtoSpaceResponse: SpaceResponse?) {
                     if (isColour) {
-                        val item1: MyIdeaColourDetails = item as MyIdeaColourDetails
-                        androidx.appcompat.b_2.n(colorId, item1.colorUid)
+                        val colourItem: MyIdeaColourDetails = item as MyIdeaColourDetails
+                        androidx.appcompat.b_2.n(colorId, colourItem.colorUid)
                         deleteColourFromIdea(item)
                     } else {
-                        val item1: MyIdeaProductDetails = item as MyIdeaProductDetails
-                        androidx.appcompat.b_2.n(colorId, item1.productId)
+                        val productItem: MyIdeaProductDetails = item as MyIdeaProductDetails
+                        androidx.appcompat.b_2.n(colorId, productItem.productId)
                         deleteProductFromIdea(item)
                     }
                 }
