@@ -46,7 +46,7 @@ open class ColourScannerFragment : BaseFragment(), ColourResultBottomSheet.Liste
     IdeasBottomSheet.ColourNameClickListener, NewProjectBottomSheet.ItemSaveListener {
     lateinit var binding: FragmentColourScannerChooseImageBinding
     lateinit var capture: ImageCaptureHelper
-    lateinit var actionHelper: AccountHelper
+    lateinit var accountHelper: AccountHelper
     var palette: List<Color> = ArrayList()
     var resultBottomSheet: ColourResultBottomSheet? = null
     @JvmField var bottomSheetDialog: BottomSheetDialogFragment? = null
@@ -65,7 +65,7 @@ open class ColourScannerFragment : BaseFragment(), ColourResultBottomSheet.Liste
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         capture = ImageCaptureHelper(requireActivity(), this, {}, {})
-        actionHelper = AccountHelper.getInstance(requireContext())
+        accountHelper = AccountHelper.getInstance(requireContext())
         loadPalette()
     }
 
