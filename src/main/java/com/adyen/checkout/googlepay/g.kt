@@ -14,7 +14,7 @@ import com.norsazo.views.fragments.colourscannerplus.ColourScannerPlusFragment
 class g(val a: Any, val b: Any?, val c: Any?) : AccountHelper.SignInCallback, OnSuccessListener<String> {
     override fun onSignedIn() {
         val scanner = a as ColourScannerPlusFragment
-        if (scanner.favourites!!.promptSignIn(scanner.requireActivity(), b as String?)) scanner.saveSelectedColours()
+        if (scanner.accountHelper!!.promptSignIn(scanner.requireActivity(), b as String?)) scanner.saveSelectedColours()
     }
 
     override fun onSuccess(installationId: String) {

@@ -97,7 +97,7 @@ class ColourScannerPlusFragment : BaseFragment(), BaseFragmentCallbacks, View.On
     var viewHeight = 0
     var bottomSheet: BottomSheetDialogFragment? = null
     var preferences: SharedPreferenceManager? = null
-    var favourites: AccountHelper? = null
+    var accountHelper: AccountHelper? = null
     val cameraPermissions = arrayOf(Manifest.permission.CAMERA)
     val disposables = CompositeDisposable()
     var pendingCount = 0
@@ -464,7 +464,7 @@ class ColourScannerPlusFragment : BaseFragment(), BaseFragmentCallbacks, View.On
         super.onActivityCreated(savedInstanceState)
         ideaViewModel = ViewModelProvider(this)[ColorDetailsViewModel::class.java]
         colourViewModel = ViewModelProvider(this)[ProjectViewModel2::class.java]
-        favourites =
+        accountHelper =
             AccountHelper.getInstance(context)
     }
 
@@ -556,7 +556,7 @@ class ColourScannerPlusFragment : BaseFragment(), BaseFragmentCallbacks, View.On
     override fun onBottomSheetClicked(idea: MyIdeaName) {
         ideaName = idea.ideaName
         // Here the choice depends on login state, not on connectivity.
-        if (favourites!!.isLoggedIn()) {
+        if (accountHelper!!.isLoggedIn()) {
             for (i in selectedColours.indices) {
                 selectedColours[i].primaryLabel
                 addColourToIdea(
@@ -672,8 +672,8 @@ class ColourScannerPlusFragment : BaseFragment(), BaseFragmentCallbacks, View.On
                 // Signed-out users with an account get the sign-in request. A signed-in user saves
                 // only if promptSignIn returns true. Without an account, colours are saved
                 // straight away.
-                if (favourites != null && favourites!!.isAccountAvailable()) {
-                    if (!favourites!!.isLoggedIn()) {
+                if (accountHelper != null && accountHelper!!.isAccountAvailable()) {
+                    if (!accountHelper!!.isLoggedIn()) {
                         val tip = SpannableStringBuilder(
                             h_2.h(
                                 activity,
@@ -687,7 +687,7 @@ class ColourScannerPlusFragment : BaseFragment(), BaseFragmentCallbacks, View.On
                                 "login_save_products_account"
                             )
                         )
-                        favourites!!.requestSignIn(
+                        accountHelper!!.requestSignIn(
                             requireContext(),
                             tip.toString(),
                             message,
@@ -699,7 +699,7 @@ class ColourScannerPlusFragment : BaseFragment(), BaseFragmentCallbacks, View.On
                                 funcDesc
                             )
                         )
-                    } else if (favourites!!
+                    } else if (accountHelper!!
                             .promptSignIn(requireActivity(), message)
                     ) {
                         saveSelectedColours()
