@@ -129,7 +129,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
     var errorMessage: String? = null
 
     var shareHelper: ImageCaptureHelper? = null
-    var colourAdapter: PhotoAdapter? = null
+    var photosAdapter: PhotoAdapter? = null
     lateinit var detailItem: MyIdeaDetailListItem
 
     var items: ArrayList<MyPhotosListIdeaDetailItemModel> = ArrayList()

@@ -81,7 +81,7 @@ class MyIdeaDetailsConsumer(val fragment: MyIdeaDetailFragment, val classId: Int
                     fragment.binding.emptyPhotosTitle.visibility = View.GONE
                     fragment.binding.emptyPhotosMessage.visibility = View.GONE
                     fragment.detailItem.data = photos
-                    fragment.colourAdapter = MyPhotosAdapter(fragment.detailItem, fragment)
+                    fragment.photosAdapter = MyPhotosAdapter(fragment.detailItem, fragment)
                     val layoutManager =
                         LinearLayoutManager(
                             fragment.requireContext(),
@@ -90,7 +90,7 @@ class MyIdeaDetailsConsumer(val fragment: MyIdeaDetailFragment, val classId: Int
                         )
                     layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL)
                     fragment.binding.myPhotosRecyclerView.layoutManager = layoutManager
-                    fragment.binding.myPhotosRecyclerView.adapter = fragment.colourAdapter
+                    fragment.binding.myPhotosRecyclerView.adapter = fragment.photosAdapter
                 } else {
                     fragment.binding.myPhotosTitle.text = kotlin.jvm.internal.h_2.h(fragment.activity, "homepage_my_photos")
                     fragment.binding.myPhotosRecyclerView.adapter = null
