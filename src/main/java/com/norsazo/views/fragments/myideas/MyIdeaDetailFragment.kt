@@ -134,7 +134,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
 
     var items: ArrayList<MyPhotosListIdeaDetailItemModel> = ArrayList()
     var fromHomePage: Boolean = false
-    var productAdapter: MyIdeaColourAdapter? = null
+    var coloursAdapter: MyIdeaColourAdapter? = null
     var selectedNote: MyIdeaNote? = null
     /** The idea's colours, as last loaded for a swatch tap. */
     var ideaColors: List<MyIdeaColourDetails>? = null
@@ -173,9 +173,9 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
             .doOnError { it.printStackTrace() }
             .subscribe()
         disposables.add(ideaItems)
-        // productAdapter is created in onViewCreated, so notes are fetched only once the view
+        // coloursAdapter is created in onViewCreated, so notes are fetched only once the view
         // exists. Calls made before that skip the notes.
-        if (productAdapter != null) {
+        if (coloursAdapter != null) {
             val ideaNotes = viewModel.ideaRepository.getAllIdeaNotesByIdeaId(ideaId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -196,7 +196,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
 
     /** Shows the idea's colours in the grid, or the "no colours" text when it has none. */
     fun showColours(colours: List<MyIdeaColourDetails>) {
-        val adapter = productAdapter ?: return
+        val adapter = coloursAdapter ?: return
         (adapter.colourDetails as MutableList<MyIdeaColourDetails>).run { clear(); addAll(colours) }
         adapter.notifyDataSetChanged()
         binding.txtNoColours.visibility = if (colours.isEmpty()) View.VISIBLE else View.GONE
@@ -765,11 +765,11 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
         binding!!.txtAddProduct.setTextColor(ContextCompat.getColor(requireContext(), R.color.akzo_dark_blue))
         // The notes fetch in loadIdeaData checks this field, so it has to be set before onResume
         // runs.
-        productAdapter = MyIdeaColourAdapter(
+        coloursAdapter = MyIdeaColourAdapter(
             this
         )
         binding.rvColours.layoutManager = GridLayoutManager(requireContext(), 2)
-        binding.rvColours.adapter = productAdapter
+        binding.rvColours.adapter = coloursAdapter
         var productsLayoutManager: LinearLayoutManager =
             LinearLayoutManager(requireContext())
         productsLayoutManager.setOrientation(LinearLayoutManager.VERTICAL)
