@@ -61,7 +61,7 @@ class StartNixScanFragment : BaseFragment, ScanListener, SuggestionSheet.Suggest
     var colors: List<Color> = ArrayList()
     var batteryTitle: String? = null
     var colorRgb: Int = 0
-    lateinit var connectivityHelper: AppFeatureFlags
+    lateinit var featureFlags: AppFeatureFlags
     var scanState: Int = 0
 
     constructor() : super()
@@ -147,7 +147,7 @@ class StartNixScanFragment : BaseFragment, ScanListener, SuggestionSheet.Suggest
         androidx.appcompat.b_2.G("nix_scan", if (scannedDevice != null) scannedDevice.j() else "")
         // Feature usage is recorded only when the host is a MainActivity and the feature flag is
         // enabled.
-        if (activity as MainActivity? != null && connectivityHelper.isEnabled()) {
+        if (activity as MainActivity? != null && featureFlags.isEnabled()) {
             (activity as MainActivity).featureUsageTracker.onFeatureUsed("colorSensor")
         }
 
@@ -372,7 +372,7 @@ class StartNixScanFragment : BaseFragment, ScanListener, SuggestionSheet.Suggest
         super.onCreate(savedInstanceState)
         fragmentContext = context
         batteryTitle = h_2.h(fragmentContext, "scanner_battery_title")
-        connectivityHelper = AppFeatureFlags(requireContext())
+        featureFlags = AppFeatureFlags(requireContext())
         AnalyticsTracker.getInstance().trackScreen(NixColorDetectorScreen::class.java, "nix_color_detector")
     }
 

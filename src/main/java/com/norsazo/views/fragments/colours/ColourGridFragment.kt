@@ -60,7 +60,7 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
     lateinit var binding: FragmentColorDetailPageBinding
     lateinit var colorDetailsViewModel: ColorDetailsViewModel
     lateinit var projectViewModel: ProjectViewModel2
-    var connectivityHelper: AppFeatureFlags? = null
+    var featureFlags: AppFeatureFlags? = null
     var ideaId = -1
     var selectedIdea: MyIdeaName? = null
     var accountHelper: AccountHelper? = null
@@ -202,7 +202,7 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
         // instance.
         colorDetailsViewModel = ViewModelProvider(this).get(ColorDetailsViewModel::class.java)
         projectViewModel = ViewModelProvider(this).get(ProjectViewModel2::class.java)
-        connectivityHelper = AppFeatureFlags(context)
+        featureFlags = AppFeatureFlags(context)
         TrackingSession(context)
         accountHelper = AccountHelper.getInstance(context)
         // A colour passed to the constructor is bound straight away. Otherwise it is looked up by
@@ -247,7 +247,7 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
         // The coloured header takes its height from ScreenUtils rather than from the layout.
         params.height = ScreenUtils.getHeaderHeight(context)
         binding.topContainer.layoutParams = params
-        connectivityHelper = AppFeatureFlags(view.context)
+        featureFlags = AppFeatureFlags(view.context)
     }
 
     fun bindColorDetails() {
@@ -555,9 +555,9 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
     }
 
     override fun trackSaveColor() {
-        // The save is tracked only while attached to an activity and when connectivity is
-        // available. The cast assumes the host is MainActivity.
-        if (activity != null && connectivityHelper!!.isAvailable()) {
+        // The save is tracked only while attached to an activity and when the feature flags
+        // can be read. The cast assumes the host is MainActivity.
+        if (activity != null && featureFlags!!.isAvailable()) {
             (activity as MainActivity).eventTracker.track("saveColor")
         }
     }

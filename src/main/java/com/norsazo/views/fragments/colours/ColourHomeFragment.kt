@@ -57,7 +57,7 @@ open class ColourHomeFragment : BaseFragment(), ProductActionsListener, BaseNavi
     var viewModel: ColourViewModel2? = null
     lateinit var sharedPreferences: SharedPreferenceManager
     var fromBottomSheet: Boolean = false
-    lateinit var connectivityChecker: AppFeatureFlags
+    lateinit var featureFlags: AppFeatureFlags
     /**
      * Starts on DEFAULT_INDEX. showColorFinderTutorial does nothing unless this is still
      * DEFAULT_INDEX.
@@ -156,7 +156,7 @@ open class ColourHomeFragment : BaseFragment(), ProductActionsListener, BaseNavi
         super.onCreate(savedInstanceState)
 
         // showProductActions reads the ecommerce flag from this.
-        connectivityChecker = AppFeatureFlags(activity)
+        featureFlags = AppFeatureFlags(activity)
 
         // Without arguments every field keeps its default, and collectionId and collectionTypeId
         // stay null. The default collection is only used for keys missing from the bundle.
@@ -305,7 +305,7 @@ open class ColourHomeFragment : BaseFragment(), ProductActionsListener, BaseNavi
      * Only when the activity is attached and ecommerce is enabled.
      */
     override fun showProductActions() {
-        if (activity != null && connectivityChecker.isEcommerceEnabled()) {
+        if (activity != null && featureFlags.isEcommerceEnabled()) {
             val actions = ArrayList<String>()
             actions.add("saveProduct")
             actions.add("addToCart")
