@@ -377,7 +377,7 @@ class NavigationDrawerMenu(
         colorOfYear.text = h(activity, "mainmenu_colourOfTheYear")
         searchTitle.text = h(activity, "mainmenu_searchTitle")
         NixSensorTitle.text = h(activity, "homepage_sensor_text")
-        drawerLayout.addDrawerListener(NavigationDrawerListener(this))
+        drawerLayout.addDrawerListener(AccountDrawerListener(this))
         // A missing "storeLocatorEnabled" key reads as false and hides the stores entry.
         if (appFeatureFlags.preferences.getBoolean("storeLocatorEnabled", false)) {
             stores.visibility = View.VISIBLE
