@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 /** The confirmation sheet under the name and show method some callers use. */
 class ConfirmationDialog(
     positiveListener: ConfirmationBottomSheet.PositiveListener?,
-    negativeListener: NegativeListener?,
+    negativeListener: ConfirmationBottomSheet.NegativeListener?,
     dismissListener: ConfirmationBottomSheet.DismissListener?
 ) {
     val sheet = ConfirmationBottomSheet(positiveListener, negativeListener, dismissListener)

@@ -33,7 +33,7 @@ import com.norsazo.views.fragments.ErrorDialogFragment
 import com.norsazo.views.fragments.colours.ColourHomeFragment
 import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment
 import com.norsazo.views.fragments.stores.utils.StoreEventBus
-import com.norsazo.views.NegativeListener
+import com.norsazo.views.ConfirmationBottomSheet
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposables
 import io.reactivex.internal.functions.Functions
@@ -45,7 +45,7 @@ import io.reactivex.disposables.CompositeDisposable
 import androidx.databinding.DataBindingUtil
 
 class PaintCalculatorFragment2 : BaseFragment(), BaseFragmentCallbacks,
-    ColourCollectionBottomSheet.CollectionSelectedListener, NegativeListener {
+    ColourCollectionBottomSheet.CollectionSelectedListener, ConfirmationBottomSheet.NegativeListener {
 
     var storeSubscription: LambdaObserver<*>? = null
     var product: Products? = null
