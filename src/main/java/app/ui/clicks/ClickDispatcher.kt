@@ -42,7 +42,6 @@ import com.norsazo.views.fragments.shoppingcart.CouponSuccessConsumer
 import com.norsazo.views.fragments.shoppingcart.DeliveryFragment
 import com.norsazo.views.fragments.shoppingcart.PaymentFragment
 import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment
-import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment2
 import com.norsazo.views.fragments.stores.StoreFinderFragment
 import com.onetrust.otpublishers.headless.Internal.Log.OTLogger
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -345,8 +344,8 @@ class ClickDispatcher(
                     fragment.showMinimumError()
                 }
             }
-            26 -> { // ShoppingCartFragment2
-                val fragment = target as ShoppingCartFragment2
+            26 -> { // ShoppingCartFragment
+                val fragment = target as ShoppingCartFragment
                 val deliveryFragment = DeliveryFragment(
                     kotlin.jvm.internal.h_2.h(
                         fragment.context, "ecommerce_standarddeliverytitle")

@@ -21,7 +21,7 @@ import com.norsazo.views.fragments.multicollection.MultiCollectionFragment2
 import com.norsazo.views.fragments.multicollection.MultiCollectionGroupsFragment
 import com.norsazo.views.fragments.myideas.MyIdeasFragment
 import com.norsazo.views.fragments.products.ProductFilterFragment
-import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment2
+import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment
 import com.norsazo.views.fragments.stores.interfaces.StoreListCallback
 import io.reactivex.functions.Consumer
 
@@ -208,7 +208,7 @@ class FragmentResultConsumer(private val target: Any, private val caseIndex: Int
                 fragment.showFilteredProducts(fragments as List<Products>)
             }
             // The emitted value is ignored; the emission only shows the progress bar.
-            12 -> (target as ShoppingCartFragment2).binding.progressLayout.progressBar.setVisibility(View.VISIBLE)
+            12 -> (target as ShoppingCartFragment).binding.progressLayout.progressBar.setVisibility(View.VISIBLE)
             else -> (target as StoreListCallback).onStoresLoaded(fragments as List<Store>)
         }
     }

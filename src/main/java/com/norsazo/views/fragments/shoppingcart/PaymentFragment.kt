@@ -318,12 +318,12 @@ class PaymentFragment : BaseFragment(), ToolbarFragment {
             return
         }
         val parentFragment = (requireActivity() as MainActivity).containerFragment
-        // Stops when ShoppingCartFragment2 is on top or only one entry remains, so the last back
+        // Stops when ShoppingCartFragment is on top or only one entry remains, so the last back
         // stack entry is never popped.
         while (parentFragment.getChildFragmentManager().getBackStackEntryCount() > 1 && parentFragment.getChildFragmentManager()
                 .findFragmentById(
                     parentFragment.binding.fragmentContainer.getId()
-                ) !is ShoppingCartFragment2
+                ) !is ShoppingCartFragment
         ) {
             parentFragment.getChildFragmentManager().popBackStackImmediate()
         }
