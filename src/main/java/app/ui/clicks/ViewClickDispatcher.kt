@@ -31,7 +31,7 @@ import com.norsazo.views.ConfirmationBottomSheet
 import com.norsazo.views.PhotoActionBottomSheet
 import com.norsazo.views.activities.MainActivity
 import com.norsazo.framework.base.HomeFragment
-import com.norsazo.views.fragments.MyPhotoDetailFragment
+import com.norsazo.views.fragments.MyIdeaPhotoViewFragment
 import com.norsazo.views.fragments.TooltipFragment
 import com.norsazo.views.fragments.colours.ColourActionConsumer
 import com.norsazo.views.fragments.colours.ColourGridFragment
@@ -81,7 +81,7 @@ class ViewClickDispatcher(
                 // already hold a MyIdeaDetailFragment that is attached, or the cast or
                 // requireActivity() throws.
                 val ideaFragment = MyPhotosAdapter.ideaFragment as MyIdeaDetailFragment
-                val photoDetailFragment = MyPhotoDetailFragment(model)
+                val photoDetailFragment = MyIdeaPhotoViewFragment(model)
                 (ideaFragment.requireActivity() as MainActivity).pushFragment(photoDetailFragment)
             }
             2 -> BaseFragment.handleClick(target as BaseFragment.Callback, view)

@@ -29,6 +29,3 @@ class MyIdeaPhotoViewFragment(var photoItem: MyPhotosListIdeaDetailItemModel = M
         binding.moreButton.setOnClickListener(ClickRouter(this, 9))
     }
 }
-
-/** The photo page, as the photo cards name it. */
-typealias MyPhotoDetailFragment = MyIdeaPhotoViewFragment
