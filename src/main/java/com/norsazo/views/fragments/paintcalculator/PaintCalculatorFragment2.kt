@@ -453,9 +453,9 @@ class PaintCalculatorFragment2 : BaseFragment(), BaseFragmentCallbacks,
         val addedItems = itemsAdded.doOnSuccess { result: Any -> result }
         val pricedItems = addedItems.doOnSuccess { result: Any -> result }
         val addedItemsSingle = pricedItems.doOnSuccess { result: Any -> result }
-        // AddItemsObserver receives the added-items result; the started and finished events only
+        // AddToCartObserver receives the added-items result; the started and finished events only
         // toggle the progress bar.
-        val addItemsObserver = AddItemsObserver(this)
+        val addItemsObserver = AddToCartObserver(this)
         addedItemsSingle.subscribe(addItemsObserver)
         val viewModel = cartViewModel!!
         val items = ArrayList<Any?>()

@@ -1,4 +1,0 @@
-package com.norsazo.views.fragments.paintcalculator
-
-/** The estimate screen's add-to-cart result. */
-typealias AddItemsObserver = AddToCartObserver
