@@ -1,5 +1,0 @@
-package com.norsazo.views.fragments.paintcalculator
-
-/** The estimate screen, under the name its add-to-cart observer uses. */
-typealias PaintCalculatorResultFragment = PaintCalculatorFragment2
-
