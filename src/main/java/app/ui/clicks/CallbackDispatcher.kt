@@ -46,7 +46,7 @@ import com.norsazo.views.fragments.multicollection.MultiCollectionFragment
 import com.norsazo.views.fragments.multicollection.MultiCollectionFragment2
 import com.norsazo.views.fragments.myideas.MyIdeasFragment
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment
-import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2
+import com.norsazo.views.fragments.paintcalculator.PaintCalculatorResultFragment
 import com.norsazo.views.fragments.products.ProductFilterFragment
 import com.norsazo.views.fragments.stores.StoresFragment
 import com.norsazo.views.fragments.stores.utils.LocationHelper
@@ -235,7 +235,7 @@ class CallbackDispatcher(
                 val area = o as String?
                 if (area != null) {
                     if (!area.trim { it <= ' ' }.isEmpty()) {
-                        val resultFragment = PaintCalculatorFragment2()
+                        val resultFragment = PaintCalculatorResultFragment()
                         // The calculator's own arguments Bundle gets "Total Area" and is passed to
                         // the result fragment, so both fragments share one Bundle. This throws if
                         // the calculator has no arguments.
@@ -254,14 +254,14 @@ class CallbackDispatcher(
                         resultFragment.setTargetFragment(fragment, 100)
                         (fragment.getActivity() as MainActivity).addFragment(
                             resultFragment,
-                            PaintCalculatorFragment2::class.java.getName()
+                            PaintCalculatorResultFragment::class.java.getName()
                         )
                     }
                 }
 
             }
             11 -> {
-                val fragment: PaintCalculatorFragment2 = target as PaintCalculatorFragment2
+                val fragment: PaintCalculatorResultFragment = target as PaintCalculatorResultFragment
                 // This is a non-null cast, so a null emission throws here.
                 val selectedColor: Color = o as Color
                 fragment.selectedColour = selectedColor

@@ -32,7 +32,7 @@ import com.norsazo.views.fragments.login.LoginFragment3
 import com.norsazo.views.fragments.multicollection.MultiCollectionFragment2
 import com.norsazo.views.fragments.myideas.MyIdeasFragment
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment
-import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2
+import com.norsazo.views.fragments.paintcalculator.PaintCalculatorResultFragment
 import com.norsazo.views.fragments.paintcalculator.PaintResultViewHolder
 import com.norsazo.views.fragments.products.ProductComparisonFragment
 import com.norsazo.views.fragments.products.ProductFragment
@@ -278,8 +278,8 @@ class ClickDispatcher(
                     fragment.parentFragment!!.fragmentManager
                 )
             }
-            22 -> { // PaintCalculatorFragment2
-                val fragment = target as PaintCalculatorFragment2
+            22 -> { // PaintCalculatorResultFragment
+                val fragment = target as PaintCalculatorResultFragment
                 val bundle = Bundle()
                 bundle.putString("selected_color", fragment.selectedColor)
                 bundle.putInt("color_rgb_hex_code", fragment.colorRgbHexCode)

@@ -40,7 +40,7 @@ import com.norsazo.views.fragments.login.LoginResultCallback
 import com.norsazo.views.fragments.login.RegisterFragment
 import com.norsazo.views.fragments.myideas.MyIdeaDetailFragment
 import com.norsazo.views.fragments.newsLetter.NewsLetterFragment
-import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2
+import com.norsazo.views.fragments.paintcalculator.PaintCalculatorResultFragment
 import com.norsazo.views.fragments.products.ProductDetailFragment
 import com.norsazo.views.fragments.products.ProductFragment
 import com.norsazo.views.fragments.shoppingcart.CartSummaryFragment
@@ -325,7 +325,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                 }
             }
             17 -> {
-                val calculator = target as PaintCalculatorFragment2
+                val calculator = target as PaintCalculatorResultFragment
                 val collections = calculator.collectionList
                 val collectionIds = ArrayList<String>()
                 val collectionSheet = ColourCollectionBottomSheet()

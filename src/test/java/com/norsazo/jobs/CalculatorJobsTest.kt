@@ -16,7 +16,7 @@ import com.norsazo.views.fragments.colours.ColourHomeFragment
 import com.norsazo.views.fragments.multicollection.MultiCollectionFragment2
 import com.norsazo.views.fragments.paintcalculator.CalculatorViewHolder
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment
-import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2
+import com.norsazo.views.fragments.paintcalculator.PaintCalculatorResultFragment
 import com.norsazo.views.fragments.paintcalculator.PaintResultViewHolder
 import com.norsazo.views.fragments.products.ProductDetailFragment
 import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment
@@ -49,7 +49,7 @@ class CalculatorJobsTest {
     private fun tooltip() = dialog(SuggestionDialog::class.java)!!.requireArguments().getString("description")
 
     /** Total area 40 m², then on to the estimate. */
-    private fun estimate(): PaintCalculatorFragment2 {
+    private fun estimate(): PaintCalculatorResultFragment {
         press("4", "0", "calculate")
         return top()
     }
@@ -131,7 +131,7 @@ class CalculatorJobsTest {
     }
 
     /** On the estimate, pick colour: the product's colours, then Chalk White. */
-    private fun pickChalkWhite(): PaintCalculatorFragment2 {
+    private fun pickChalkWhite(): PaintCalculatorResultFragment {
         val estimate = estimate()
         click(estimate.binding.pickColourButton)
         val colours = top<ColourHomeFragment>().childFragmentManager.fragments.filterIsInstance<MultiCollectionFragment2>().first()

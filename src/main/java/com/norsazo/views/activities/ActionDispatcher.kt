@@ -2,7 +2,7 @@ package com.norsazo.views.activities
 
 import android.view.View
 
-import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2
+import com.norsazo.views.fragments.paintcalculator.PaintCalculatorResultFragment
 import com.norsazo.views.fragments.products.ProductDetailFragment
 import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment
 import com.norsazo.views.fragments.stores.StoreFinderFragment
@@ -24,7 +24,7 @@ class ActionDispatcher(val target: Any, val type: Int) : Action {
                 activity.showError(name)
             }
             1 -> {
-                val paintCalculatorFragment = target as PaintCalculatorFragment2
+                val paintCalculatorFragment = target as PaintCalculatorResultFragment
                 paintCalculatorFragment.binding.progressLayout.progressBar.setVisibility(View.GONE)
             }
             2 -> {

@@ -2,7 +2,7 @@ package com.norsazo.ar.views.fragments;
 
 import com.norsazo.framework.base.BaseFragment;
 import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart;
-import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2;
+import com.norsazo.views.fragments.paintcalculator.PaintCalculatorResultFragment;
 
 import io.reactivex.functions.Consumer;
 
@@ -30,7 +30,7 @@ public final class CartUpdateConsumer implements Consumer {
     /**
      * Note the order here: the text comes before the map, unlike the camera constructor.
      */
-    public CartUpdateConsumer(PaintCalculatorFragment2 paintCalculatorFragment2, String str, HashMap hashMap) {
+    public CartUpdateConsumer(PaintCalculatorResultFragment paintCalculatorFragment2, String str, HashMap hashMap) {
         this.kind = 1;
         this.fragment = paintCalculatorFragment2;
         this.text = str;
@@ -45,7 +45,7 @@ public final class CartUpdateConsumer implements Consumer {
                 return;
             default:
                 {
-                    PaintCalculatorFragment2 calculator = (PaintCalculatorFragment2) this.fragment;
+                    PaintCalculatorResultFragment calculator = (PaintCalculatorResultFragment) this.fragment;
                     ShoppingCart cart = (ShoppingCart) obj;
                     // Cart number and token come from the emitted cart. The text and the map are
                     // the ones captured at construction.

@@ -22,7 +22,7 @@ import com.norsazo.views.fragments.colours.ColourDetailsFragment
 import com.norsazo.views.fragments.colours.ColourTaskRunnable
 import com.norsazo.views.fragments.multicollection.MultiCollectionFragment2
 import com.norsazo.views.fragments.myorders.OrderDetailFragment
-import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2
+import com.norsazo.views.fragments.paintcalculator.PaintCalculatorResultFragment
 import com.norsazo.views.fragments.products.ProductDetailFragment
 import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
@@ -31,7 +31,7 @@ import io.reactivex.internal.operators.observable.ObservableDoOnEach
 
 /**
  * fragment and payload are fixed when the consumer is built, and source is the emitted value.
- * Values other than 0 to 5 fall through to the PaintCalculatorFragment2 branch.
+ * Values other than 0 to 5 fall through to the PaintCalculatorResultFragment branch.
  */
 class ContextActionConsumer(private val fragment: Fragment, private val payload: Any?, val caseIndex: Int) : Consumer<Any?> {
     @Throws(Exception::class)
@@ -140,7 +140,7 @@ class ContextActionConsumer(private val fragment: Fragment, private val payload:
                 (source1.requireActivity() as MainActivity).navigateTo(fragment1)
             }
             else -> {
-                val colorFragment = fragment as PaintCalculatorFragment2
+                val colorFragment = fragment as PaintCalculatorResultFragment
                 val bottomSheet = payload as ColourCollectionBottomSheet
                 val list = source as List<*>?
                 if (list != null && list.size > 0) {

@@ -25,7 +25,7 @@ import com.norsazo.views.fragments.ColourSearchFragment;
 import com.norsazo.views.fragments.multicollection.MultiCollectionFragment2;
 import com.norsazo.views.fragments.myideas.MyIdeasFragment;
 import com.norsazo.views.fragments.myideas.NewProjectFragment;
-import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2;
+import com.norsazo.views.fragments.paintcalculator.PaintCalculatorResultFragment;
 import com.norsazo.views.fragments.products.ProductFilterFragment;
 import com.norsazo.views.fragments.products.ProductFilterListener;
 import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment;
@@ -151,7 +151,7 @@ public final class UiUpdateConsumer implements Consumer {
                 NewProjectFragment.onIdeaNameSaved((NewProjectFragment) this.target, (MyIdeaName) obj);
                 return;
             case 7:
-                ((PaintCalculatorFragment2) this.target).binding.shimmerLayout.shimmerView.setVisibility(0);
+                ((PaintCalculatorResultFragment) this.target).binding.shimmerLayout.shimmerView.setVisibility(0);
                 return;
             case 8:
                 {

@@ -32,7 +32,7 @@ import com.norsazo.views.fragments.myideas.MyIdeaDetailFragment
 import com.norsazo.views.fragments.myideas.MyIdeaSubscriptions
 import com.norsazo.views.fragments.myideas.MyIdeasKeyExtractor
 import com.norsazo.views.fragments.myideas.NewProjectFragment
-import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2
+import com.norsazo.views.fragments.paintcalculator.PaintCalculatorResultFragment
 import com.norsazo.views.fragments.products.ProductFilterFragment
 import com.norsazo.views.fragments.shoppingcart.CartItemFragment
 import com.norsazo.views.fragments.shoppingcart.PaymentFragment
@@ -197,7 +197,7 @@ class ViewActionConsumer(private val target: Any, private val caseIndex: Int) : 
                 }
             }
             // The source must emit a Throwable here.
-            12 -> (target as PaintCalculatorFragment2).showAddToCartError(viewEvent as Throwable)
+            12 -> (target as PaintCalculatorResultFragment).showAddToCartError(viewEvent as Throwable)
             13 -> {
                 val fragment = target as ProductFilterFragment
                 // Only the "productType" filter key is updated from this emission.

@@ -14,7 +14,7 @@ import io.reactivex.observers.DisposableSingleObserver
  * Handles the cart returned after adding calculator results. On success it hides progress, stores
  * the line count, logs add-to-cart events and offers continue shopping or view cart.
  */
-class AddToCartObserver(val fragment: PaintCalculatorFragment2) : DisposableSingleObserver<ShoppingCart>() {
+class AddToCartObserver(val fragment: PaintCalculatorResultFragment) : DisposableSingleObserver<ShoppingCart>() {
 
     override fun onSuccess(shopCartModel: ShoppingCart) {
         val fragmentInstance = fragment
@@ -43,7 +43,7 @@ class AddToCartObserver(val fragment: PaintCalculatorFragment2) : DisposableSing
 
 
         CartUtils.notifyCartUpdated()
-        val screenName = PaintCalculatorFragment2.SCREEN_NAME
+        val screenName = PaintCalculatorResultFragment.SCREEN_NAME
         val dialog = ConfirmationDialog(null, fragmentInstance, null)
         val bundle = Bundle()
         bundle.putString("Screen Name", screenName)

@@ -44,7 +44,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.disposables.CompositeDisposable
 import androidx.databinding.DataBindingUtil
 
-class PaintCalculatorFragment2 : BaseFragment(), BaseFragmentCallbacks,
+class PaintCalculatorResultFragment : BaseFragment(), BaseFragmentCallbacks,
     ColourCollectionBottomSheet.CollectionSelectedListener, ConfirmationBottomSheet.NegativeListener {
 
     var storeSubscription: LambdaObserver<*>? = null
@@ -104,7 +104,7 @@ class PaintCalculatorFragment2 : BaseFragment(), BaseFragmentCallbacks,
 
     companion object {
         @JvmField
-        val TAG: String = PaintCalculatorFragment2::class.java.name
+        val TAG: String = PaintCalculatorResultFragment::class.java.name
         /** The screen name of the add-to-cart confirmation (read as PaintCalculatorResultFragment). */
         @JvmField
         val SCREEN_NAME: String = TAG
@@ -316,7 +316,7 @@ class PaintCalculatorFragment2 : BaseFragment(), BaseFragmentCallbacks,
         binding = DataBindingUtil.bind(null,
             inflater.inflate(R.layout.fragment_paint_estimate, container, false),
             R.layout.fragment_paint_estimate)
-        AnalyticsTrackingManager.getInstance().trackCurrentScreen(PaintCalculatorFragment2::class.java, "calculator")
+        AnalyticsTrackingManager.getInstance().trackCurrentScreen(PaintCalculatorResultFragment::class.java, "calculator")
         // A new container is created for each view and e() is called on it in onDestroyView, so
         // subscriptions do not outlive the view.
         disposables = CompositeDisposable()
