@@ -43,7 +43,7 @@ class AddToCartObserver(val fragment: PaintCalculatorResultFragment) : Disposabl
 
 
         CartUtils.notifyCartUpdated()
-        val screenName = PaintCalculatorResultFragment.SCREEN_NAME
+        val screenName = PaintCalculatorResultFragment.TAG
         val dialog = ConfirmationDialog(null, fragmentInstance, null)
         val bundle = Bundle()
         bundle.putString("Screen Name", screenName)

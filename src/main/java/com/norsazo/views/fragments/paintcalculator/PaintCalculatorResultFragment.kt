@@ -105,9 +105,6 @@ class PaintCalculatorResultFragment : BaseFragment(), BaseFragmentCallbacks,
     companion object {
         @JvmField
         val TAG: String = PaintCalculatorResultFragment::class.java.name
-        /** The screen name of the add-to-cart confirmation (read as PaintCalculatorResultFragment). */
-        @JvmField
-        val SCREEN_NAME: String = TAG
 
         /**
          * Returns the price and friendly price of the first article with the given pack size,
