@@ -28,7 +28,7 @@ import com.norsazo.views.SuggestionSheet
 import com.norsazo.views.activities.MainActivity
 import com.norsazo.views.fragments.NewsletterBottomSheet
 import com.norsazo.views.fragments.login.LoginFragment2
-import com.norsazo.views.fragments.login.LoginFragment3
+import com.norsazo.views.fragments.login.RegisterConfirmFragment
 import com.norsazo.views.fragments.multicollection.MultiCollectionFragment2
 import com.norsazo.views.fragments.myideas.MyIdeasFragment
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment
@@ -215,8 +215,8 @@ class ClickDispatcher(
                 dialog.dismiss()
                 retrofit2.adapter.rxjava2.ScreenShotController.l().n(dialog)
             }
-            19 -> { // LoginFragment3
-                val fragment = target as LoginFragment3
+            19 -> { // RegisterConfirmFragment
+                val fragment = target as RegisterConfirmFragment
                 // Offline taps show an alert and start no request, so the progress bar and field
                 // errors stay as they were.
                 if (NetworkUtils.isOnline(fragment.requireContext())) {

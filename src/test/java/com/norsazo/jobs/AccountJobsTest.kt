@@ -19,7 +19,7 @@ import com.norsazo.views.activities.MainActivity
 import com.norsazo.views.fragments.HomeScreenFragment
 import com.norsazo.views.fragments.login.ForgotPasswordFragment
 import com.norsazo.views.fragments.login.LoginFragment
-import com.norsazo.views.fragments.login.LoginFragment3
+import com.norsazo.views.fragments.login.RegisterConfirmFragment
 import com.norsazo.views.fragments.login.LoginLandingFragment
 import com.norsazo.views.fragments.login.RegisterFragment
 import com.norsazo.views.fragments.userprofile.UserProfileFragment
@@ -121,7 +121,7 @@ class AccountJobsTest {
         form.binding.emailInput.setText("ann.lee@example.com")
         form.binding.passwordInput.setText("Secret2024")
         form.binding.continueButton.tap()
-        val confirm = app.top as LoginFragment3
+        val confirm = app.top as RegisterConfirmFragment
         confirm.binding.createAccountButton.tap()
         assertEquals(listOf("This field is required."), texts(confirm.binding.termsError))
         confirm.binding.termsCheckbox.tap()
@@ -145,7 +145,7 @@ class AccountJobsTest {
         confirm.binding.newsletterCheckbox.tap()
         confirm.binding.createAccountButton.tap()
         assertEquals(listOf("An account with this e-mail address exists already.", "OK"), dialog.texts)
-        assertTrue(app.top is LoginFragment3)
+        assertTrue(app.top is RegisterConfirmFragment)
         offline()
         confirm.binding.createAccountButton.tap()
         assertEquals(listOf("You are offline. Go online to sign up.", "OK"), dialog.texts)

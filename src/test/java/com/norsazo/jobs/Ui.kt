@@ -11,7 +11,7 @@ import com.norsazo.TestApp.idle
 import com.norsazo.ie.duluxtrade.R
 import com.norsazo.views.activities.MainActivity
 import com.norsazo.views.fragments.login.LoginFragment
-import com.norsazo.views.fragments.login.LoginFragment3
+import com.norsazo.views.fragments.login.RegisterConfirmFragment
 import com.norsazo.views.fragments.login.RegisterFragment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -49,7 +49,7 @@ object Ui {
     }
 
     /** Registers from the drawer's sign-in as [name] <[email]>, terms and newsletter ticked; the confirmation screen. */
-    fun MainActivity.register(name: String, email: String): LoginFragment3 {
+    fun MainActivity.register(name: String, email: String): RegisterConfirmFragment {
         drawer(R.id.navigation_my_account)
         (containerFragment.currentFragment() as LoginFragment).binding.registerButton.tap()
         val form = containerFragment.currentFragment() as RegisterFragment
@@ -57,7 +57,7 @@ object Ui {
         form.binding.emailInput.setText(email)
         form.binding.passwordInput.setText("Secret2024")
         form.binding.continueButton.tap()
-        val confirm = containerFragment.currentFragment() as LoginFragment3
+        val confirm = containerFragment.currentFragment() as RegisterConfirmFragment
         confirm.binding.termsCheckbox.tap()
         confirm.binding.newsletterCheckbox.tap()
         confirm.binding.createAccountButton.tap()

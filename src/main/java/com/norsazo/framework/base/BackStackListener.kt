@@ -14,7 +14,7 @@ import com.norsazo.views.fragments.login.AccountDeleteMessageFragment
 import com.norsazo.views.fragments.login.DeleteAccountWarningFragment
 import com.norsazo.views.fragments.login.ForgotPasswordFragment
 import com.norsazo.views.fragments.login.LoginFragment
-import com.norsazo.views.fragments.login.LoginFragment3
+import com.norsazo.views.fragments.login.RegisterConfirmFragment
 import com.norsazo.views.fragments.login.RegisterFragment
 import com.norsazo.views.fragments.myorders.OrderDetailFragment
 import com.norsazo.views.fragments.myorders.OrderListFragment
@@ -83,7 +83,7 @@ class BackStackListener(val owner:
                         R.id.action_home_cart
                     ).isVisible = false
                 } else if (displayedFragment is LoginFragment || displayedFragment is RegisterFragment || (displayedFragment is UserProfileFragment) ||
-                    displayedFragment is ForgotPasswordFragment || displayedFragment is LoginFragment3
+                    displayedFragment is ForgotPasswordFragment || displayedFragment is RegisterConfirmFragment
                     || displayedFragment is OrderListFragment || displayedFragment is OrderDetailFragment ||displayedFragment is ProductFragment) {
 
                     (owner.activity as MainActivity).menu.findItem(

@@ -13,14 +13,12 @@ import com.norsazo.ie.duluxtrade.R
 import com.norsazo.viewmodels.fragmentviewmodel.AccountViewModel
 import kotlin.jvm.internal.h_2
 
-/** The registration's confirmation step ("Name", "Email", "Password" arguments). */
-typealias RegisterConfirmFragment = LoginFragment3
-
 /**
- * Registration, last step: the terms must be accepted, the newsletter is optional; then the
- * account is created ("Name" is split at its first space into first and last name).
+ * Registration, last step ("Name", "Email", "Password" arguments): the terms must be accepted,
+ * the newsletter is optional; then the account is created ("Name" is split at its first space
+ * into first and last name).
  */
-class LoginFragment3 : BaseFragment() {
+class RegisterConfirmFragment : BaseFragment() {
     lateinit var binding: FragmentSignUpTermsConsentBinding
     lateinit var viewModel: AccountViewModel
 
