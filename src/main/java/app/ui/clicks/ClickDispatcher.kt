@@ -27,7 +27,7 @@ import com.norsazo.views.NewProjectBottomSheet
 import com.norsazo.views.SuggestionSheet
 import com.norsazo.views.activities.MainActivity
 import com.norsazo.views.fragments.NewsletterBottomSheet
-import com.norsazo.views.fragments.login.LoginFragment2
+import com.norsazo.views.fragments.login.RegisterResultCallback
 import com.norsazo.views.fragments.login.RegisterConfirmFragment
 import com.norsazo.views.fragments.multicollection.MultiCollectionFragment2
 import com.norsazo.views.fragments.myideas.MyIdeasFragment
@@ -232,7 +232,7 @@ class ClickDispatcher(
                         )
                     } else {
                         val viewModel = fragment.viewModel
-                        val callback = LoginFragment2(fragment)
+                        val callback = RegisterResultCallback(fragment)
                         // The progress bar is shown and field errors cleared only when a request
                         // is actually made. An invalid form only turns the field errors on.
                         if (viewModel.isFormValid) {

@@ -12,7 +12,7 @@ import com.norsazo.views.fragments.NewsletterBottomSheet
  * replaces the sign-in and registration screens that led there (and a ticked newsletter opens the
  * newsletter questions for the new user); refused, a message.
  */
-class LoginFragment2(val fragment: RegisterConfirmFragment) {
+class RegisterResultCallback(val fragment: RegisterConfirmFragment) {
     fun onSignedUp(userId: String) {
         fragment.binding.progressBar.visibility = View.GONE
         val email = fragment.viewModel.email
