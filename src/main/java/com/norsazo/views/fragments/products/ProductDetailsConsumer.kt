@@ -570,32 +570,32 @@ class ProductDetailsConsumer(val fragment: ProductDetailFragment, val kind: Int)
                 // first.
                 if (preparation != null && !preparation.isEmpty()) {
                     val titleName = kotlin.jvm.internal.h_2.h(fragment.context, "akzo_products_productdetails_preparing")
-                    val TabHeadingMارqueeViewObjectoform = ProductDetailFragment.createDescriptionRow(fragment.inflater, titleName, preparation)
-                    fragment.otherDescriptionBinding.descriptionContainer.addView(TabHeadingMارqueeViewObjectoform)
+                    val descriptionRow = ProductDetailFragment.createDescriptionRow(fragment.inflater, titleName, preparation)
+                    fragment.otherDescriptionBinding.descriptionContainer.addView(descriptionRow)
                 }
 
                 if (application != null && !application.isEmpty()) {
                     val titleName = kotlin.jvm.internal.h_2.h(fragment.context, "akzo_products_productdetails_painting")
-                    val TabHeadingMارqueeViewObjectoform = ProductDetailFragment.createDescriptionRow(fragment.inflater, titleName, application)
-                    fragment.otherDescriptionBinding.descriptionContainer.addView(TabHeadingMارqueeViewObjectoform)
+                    val descriptionRow = ProductDetailFragment.createDescriptionRow(fragment.inflater, titleName, application)
+                    fragment.otherDescriptionBinding.descriptionContainer.addView(descriptionRow)
                 }
 
                 if (storage != null && !storage.isEmpty()) {
                     val titleName = kotlin.jvm.internal.h_2.h(fragment.context, "akzo_products_productdetails_storing")
-                    val TabHeadingMارqueeViewObjectoform = ProductDetailFragment.createDescriptionRow(fragment.inflater, titleName, storage)
-                    fragment.otherDescriptionBinding.descriptionContainer.addView(TabHeadingMارqueeViewObjectoform)
+                    val descriptionRow = ProductDetailFragment.createDescriptionRow(fragment.inflater, titleName, storage)
+                    fragment.otherDescriptionBinding.descriptionContainer.addView(descriptionRow)
                 }
 
                 if (cleaning != null && !cleaning.isEmpty()) {
                     val titleName = kotlin.jvm.internal.h_2.h(fragment.context, "akzo_products_productdetails_cleaning")
-                    val TabHeadingMارqueeViewObjectoform = ProductDetailFragment.createDescriptionRow(fragment.inflater, titleName, cleaning)
-                    fragment.otherDescriptionBinding.descriptionContainer.addView(TabHeadingMارqueeViewObjectoform)
+                    val descriptionRow = ProductDetailFragment.createDescriptionRow(fragment.inflater, titleName, cleaning)
+                    fragment.otherDescriptionBinding.descriptionContainer.addView(descriptionRow)
                 }
 
                 if (disposal != null && !disposal.isEmpty()) {
                     val titleName = kotlin.jvm.internal.h_2.h(fragment.context, "akzo_products_productdetails_disposing")
-                    val TabHeadingMارqueeViewObjectoform = ProductDetailFragment.createDescriptionRow(fragment.inflater, titleName, disposal)
-                    fragment.otherDescriptionBinding.descriptionContainer.addView(TabHeadingMارqueeViewObjectoform)
+                    val descriptionRow = ProductDetailFragment.createDescriptionRow(fragment.inflater, titleName, disposal)
+                    fragment.otherDescriptionBinding.descriptionContainer.addView(descriptionRow)
                 }
                 // This runs after the pack-size selection above, so the article at
                 // selectedArticleIndex is the last one passed to selectArticle. The size check
