@@ -163,10 +163,10 @@ class ProductDetailsConsumer(val fragment: ProductDetailFragment, val kind: Int)
                             val observableColour =
                                 ProductsToColorCollectionRepository.getInstance(fragment.mainActivity.appContext())
                                     .getCollectionId(collectionId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            val mMEDi_dObserver = ColourFamilyCallback(fragment, colorId, 2)
+                            val collectionCallback = ColourFamilyCallback(fragment, colorId, 2)
                             val disposable = ObservableDoOnEach(
                                 observableColour,
-                                mMEDi_dObserver,
+                                collectionCallback,
                                 Functions.emptyConsumer(),
                                 Functions.EMPTY_ACTION, Functions.EMPTY_ACTION
                             ).subscribe()
