@@ -279,9 +279,7 @@ class ProductDetailsConsumer(val fragment: ProductDetailFragment, val kind: Int)
 
                         // Each listener gets its own chip index, that chip's price and the sorted
                         // list.
-                        val finalZ = z
-                        val sizesList2 = sizesList
-                        chip.setOnCheckedChangeListener(ChipCheckedListener(fragment, finalZ, friendlyPrice, sizesList2))
+                        chip.setOnCheckedChangeListener(ChipCheckedListener(fragment, z, friendlyPrice, sizesList))
                     }
                 } else {
                     fragment.quantityBinding.packSizeLayout.visibility = View.GONE
