@@ -24,7 +24,7 @@ class CartBackListener(val target: Any, val kind: Int) : View.OnClickListener {
                 bundle.putString("product_name", product.name)
                 bundle.putString("color_key", fragment.color!!.uid)
                 bundle.putBoolean("isFromColorDetail", true)
-                (fragment.activity as MainActivity).openFragment(ProductDetailFragment.newInstance(bundle), ProductDetailFragment.TAG)
+                (fragment.activity as MainActivity).addFragment(ProductDetailFragment.newInstance(bundle), ProductDetailFragment.TAG)
             }
             16 -> {
                 val fragment = target as ProductDetailFragment

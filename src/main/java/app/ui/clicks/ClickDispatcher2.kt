@@ -175,7 +175,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                     val activity = colourDetail.activity as MainActivity
                     val productsFragment = ProductsFragment()
                     productsFragment.arguments = bundle
-                    activity.loadFragment(productsFragment)
+                    activity.addFragment(productsFragment)
                 }
             }
             11 -> {
@@ -194,7 +194,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                     bundle.putString("emailAddress", loginFragment.binding.emailInput.text.toString().trim())
                     forgotPasswordFragment.arguments = bundle
                     (loginFragment.requireActivity() as MainActivity)
-                        .addFragmentToBackStack(forgotPasswordFragment, ForgotPasswordFragment::class.java.name)
+                        .addFragment(forgotPasswordFragment, ForgotPasswordFragment::class.java.name)
                 } else {
                     NetworkUtils.showAlert(
                         loginFragment.requireContext(),
@@ -215,7 +215,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                 bundle.putString("idea_name_key", ideaDetail.ideaName)
                 val editIdeaFragment = EditIdeaFragment()
                 editIdeaFragment.arguments = bundle
-                (ideaDetail.activity as MainActivity).loadFragment(editIdeaFragment)
+                (ideaDetail.activity as MainActivity).addFragment(editIdeaFragment)
             }
             15 -> {
                 val dialog: Dialog = target as AlertDialog

@@ -118,7 +118,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                             bundle.putBoolean("isFromColorDetail", item.isFromColorDetail)
                             bundle.putBoolean("is_launch_recently_viewed_item", true)
                             if (fragment.activity != null) {
-                                (fragment.activity as MainActivity).openFragment(ProductDetailFragment.newInstance(bundle), ProductDetailFragment.TAG)
+                                (fragment.activity as MainActivity).addFragment(ProductDetailFragment.newInstance(bundle), ProductDetailFragment.TAG)
                             }
                         }
                     } else {
@@ -131,14 +131,14 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                         bundle.putBoolean("IS_FROM_RECENTLY_VIEWED_ITEM", item.isFromColorDetail)
                         bundle.putBoolean("is_launch_recently_viewed_item", true)
                         if (fragment.activity != null) {
-                            (fragment.activity as MainActivity).openFragment(ProductDetailFragment.newInstance(bundle), ProductDetailFragment.TAG)
+                            (fragment.activity as MainActivity).addFragment(ProductDetailFragment.newInstance(bundle), ProductDetailFragment.TAG)
                         }
                     }
                 } else {
                     val uid = item.itemColor.uid
                     if (fragment.activity != null) {
                         val colourFragment = ColourGridFragment(uid, 0)
-                        (fragment.activity as MainActivity).openFragment(colourFragment, "tag_color_detail_page_fragment")
+                        (fragment.activity as MainActivity).addFragment(colourFragment, "tag_color_detail_page_fragment")
                     }
                 }
             }
@@ -161,14 +161,14 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                         bundle.putInt("idea_id_key", sheet.photoItem!!.ideaId)
                         bundle.putString("idea_name_key", sheet.photoItem!!.ideaName)
                         visualizer.arguments = bundle
-                        (sheet.activity as MainActivity).showFragment(visualizer)
+                        (sheet.activity as MainActivity).addFragment(visualizer)
                     } else {
                         val visualizationDetails = sheet.photoItem!!.myIdeaVisualizationDetails
                         val visualizer = VisualizerFragment()
                         val bundle = Bundle()
                         bundle.putParcelable("viz_data_key", visualizationDetails)
                         visualizer.arguments = bundle
-                        (sheet.activity as MainActivity).showFragment(visualizer)
+                        (sheet.activity as MainActivity).addFragment(visualizer)
                     }
                 }
             }

@@ -82,7 +82,7 @@ class ViewClickDispatcher(
                 // requireActivity() throws.
                 val ideaFragment = MyPhotosAdapter.ideaFragment as MyIdeaDetailFragment
                 val photoDetailFragment = MyIdeaPhotoViewFragment(model)
-                (ideaFragment.requireActivity() as MainActivity).pushFragment(photoDetailFragment)
+                (ideaFragment.requireActivity() as MainActivity).addFragment(photoDetailFragment)
             }
             2 -> BaseFragment.handleClick(target as BaseFragment.Callback, view)
             3 -> {
@@ -169,7 +169,7 @@ class ViewClickDispatcher(
                     h_2.h(fragment.context, "scanner_colour_picker_title"),
                 )
                 colourPicker.arguments = bundle
-                (fragment.activity as MainActivity).pushFragment(colourPicker)
+                (fragment.activity as MainActivity).addFragment(colourPicker)
             }
             7 -> {
                 // The tooltip is closed through the hosting MainActivity, so the tooltip fragment
@@ -184,7 +184,7 @@ class ViewClickDispatcher(
                 // used as the back-stack tag.
                 if (NetworkUtils.isOnline(fragment.requireContext())) {
                     (fragment.activity as MainActivity)
-                        .pushFragmentWithTag(RegisterFragment(), RegisterFragment::class.java.name)
+                        .addFragment(RegisterFragment(), RegisterFragment::class.java.name)
                 } else {
                     NetworkUtils.showMessage(
                         fragment.requireContext(),
@@ -217,7 +217,7 @@ class ViewClickDispatcher(
                     bundle.putString("Password", password)
                     val confirmFragment = RegisterConfirmFragment()
                     confirmFragment.arguments = bundle
-                    (fragment.activity as MainActivity).pushFragment(confirmFragment)
+                    (fragment.activity as MainActivity).addFragment(confirmFragment)
                 } else {
                     if (!fragment.registerViewModel.isValidName()) {
                         fragment.binding.nameErrorText.visibility = View.VISIBLE
@@ -249,7 +249,7 @@ class ViewClickDispatcher(
                 val activity = fragment.activity as MainActivity
                 val productsFragment = ProductsFragment()
                 productsFragment.arguments = bundle
-                activity.pushFragment(productsFragment)
+                activity.addFragment(productsFragment)
             }
             12 -> {
                 val fragment = target as ProductFragment

@@ -37,7 +37,7 @@ public final class ColorFamilyClickListener implements View.OnClickListener {
             MultiCollectionFragment2 mcc = androidx.activity.p.o(id,
                     0, null,
                     fragment.collectionId, fragment.collectionName, null);
-            ((MainActivity) fragment.requireActivity()).loadFragmentWithTag(mcc, "MultiCollectionBaseFragment");
+            ((MainActivity) fragment.requireActivity()).addFragment(mcc, "MultiCollectionBaseFragment");
         }
     }
 }

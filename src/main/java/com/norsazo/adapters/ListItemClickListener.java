@@ -84,7 +84,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                             MainActivity activity0 = (MainActivity) csf.getActivity();
                             fragment = new ArticleDetailFragment();
                             fragment.setArguments(bundle);
-                            activity0.loadFragment(fragment);
+                            activity0.addFragment(fragment);
                             break;
                         case "ideas":
                             // An idea opens only when the colour collection map exists and holds
@@ -107,7 +107,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                                     MainActivity activity1 = (MainActivity) csf.getActivity();
                                     fragment = new InspirationDetailFragment();
                                     fragment.setArguments(bundle);
-                                    activity1.loadFragment(fragment);
+                                    activity1.addFragment(fragment);
                                 }
                             }
                             break;
@@ -131,7 +131,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                     MainActivity activity0 = (MainActivity) csf.getActivity();
                     Fragment inspirationDetailFragment0 = new InspirationDetailFragment();
                     inspirationDetailFragment0.setArguments(bundle0);
-                    activity0.loadFragment(inspirationDetailFragment0);
+                    activity0.addFragment(inspirationDetailFragment0);
                 } else if (csf.items.get(itemPosition) instanceof Video) {
                     // Videos are not shown in a fragment; their URL is handed to
                     // StringUtils.openUrl.

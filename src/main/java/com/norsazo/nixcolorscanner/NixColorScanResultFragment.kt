@@ -37,5 +37,5 @@ class NixColorScanResultFragment : BaseFragment(), ColourAdapter.ColourClickList
     override fun onColourClicked(colorList: ArrayList<Color>, position: Int) = onColourNameClicked(colorList, position)
 
     override fun onColourNameClicked(colorList: ArrayList<Color>, position: Int) =
-        (activity as MainActivity).addFragmentWithTag(ColourGridFragment(colorList[position]), "tag_color_detail_page_fragment")
+        (activity as MainActivity).addFragment(ColourGridFragment(colorList[position]), "tag_color_detail_page_fragment")
 }

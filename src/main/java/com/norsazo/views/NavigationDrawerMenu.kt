@@ -511,7 +511,7 @@ class NavigationDrawerMenu(
                 bundle.putString("collection_type_id", collection.collectionTypeId)
                 bundle.putString("collectionId", collection.collectionId)
                 colourHomeFragment.arguments = bundle
-                activity.addTaggedFragment(colourHomeFragment, ColourHomeFragment::class.java.name)
+                activity.addFragment(colourHomeFragment, ColourHomeFragment::class.java.name)
             }
             R.id.navigation_item_sensor -> {
                 AnalyticsTracker.getInstance().trackEvent("colour_nix_sensor_open")
@@ -559,7 +559,7 @@ class NavigationDrawerMenu(
             R.id.navigation_item_cart -> {
                 // The cart entry makes a single D call rather than the E/L pair used elsewhere.
                 androidx.appcompat.b_2.D("HamMenuShoppingCart", "Hamburger|Shopping Cart")
-                activity.addTaggedFragment(ShoppingCartFragment(), "ecommerce_fragment")
+                activity.addFragment(ShoppingCartFragment(), "ecommerce_fragment")
             }
             R.id.navigation_my_account -> {
                 activity.openLogin(" hamburger", null)

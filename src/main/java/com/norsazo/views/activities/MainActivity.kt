@@ -62,8 +62,8 @@ import kotlin.jvm.internal.h_2
 
 /**
  * The app's one activity. Its screens are fragments on the back stack of [containerFragment]'s
- * child fragment manager; the toolbar, the bottom tabs and the drawer go with them. Callers name
- * the same navigation in several ways: each push goes through [addFragment].
+ * child fragment manager; the toolbar, the bottom tabs and the drawer go with them. Each push goes
+ * through [addFragment].
  */
 open class MainActivity : AppCompatActivity(), Callback {
     companion object {
@@ -193,7 +193,7 @@ open class MainActivity : AppCompatActivity(), Callback {
             "colour" -> disposables.add(ColorRepository.getInstance(this).getColorDetailsByColorId(id)
                 .flatMapIterable { it }.firstElement()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ openFragment(ColourGridFragment(it.uid), "tag_color_detail_page_fragment") },
+                .subscribe({ addFragment(ColourGridFragment(it.uid), "tag_color_detail_page_fragment") },
                     { ActionRunnable(this, 2).run() }, ActionRunnable(this, 2)))
         }
     }
@@ -218,7 +218,7 @@ open class MainActivity : AppCompatActivity(), Callback {
     /** The cart item opens the cart; the clear item goes to the screen on top. */
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         R.id.action_home_cart -> {
-            addTaggedFragment(ShoppingCartFragment(), "ecommerce_fragment")
+            addFragment(ShoppingCartFragment(), "ecommerce_fragment")
             true
         }
         R.id.action_home_clear -> containerFragment.currentFragment()?.onOptionsItemSelected(item) ?: false
@@ -228,18 +228,6 @@ open class MainActivity : AppCompatActivity(), Callback {
     /** Puts [fragment] on top of the content back stack; back comes back to the screen before. */
     @JvmOverloads
     fun addFragment(fragment: Fragment, tag: String? = null) = push(fragment, tag, false)
-
-    fun addTaggedFragment(fragment: Fragment, tag: String) = addFragment(fragment, tag)
-    fun addFragmentWithTag(fragment: Fragment, tag: String) = addFragment(fragment, tag)
-    fun addFragmentToBackStack(fragment: Fragment, tag: String) = addFragment(fragment, tag)
-    fun openFragment(fragment: Fragment, tag: String) = addFragment(fragment, tag)
-    fun openFragmentWithTag(fragment: Fragment, tag: String) = addFragment(fragment, tag)
-    fun loadFragmentWithTag(fragment: Fragment, tag: String) = addFragment(fragment, tag)
-    fun pushFragmentWithTag(fragment: Fragment, tag: String) = addFragment(fragment, tag)
-    fun loadFragment(fragment: Fragment) = addFragment(fragment)
-    fun pushFragment(fragment: Fragment) = addFragment(fragment)
-    fun navigateTo(fragment: Fragment) = addFragment(fragment)
-    fun showFragment(fragment: Fragment, tag: String? = null) = addFragment(fragment, tag)
 
     /** Pushes with a slide-in. */
     fun openFragmentAnimation(fragment: Fragment) = push(fragment, null, true)
@@ -323,7 +311,7 @@ open class MainActivity : AppCompatActivity(), Callback {
         AnalyticsTracker.getInstance().logEvent(Bundle().apply { putString("source", source.trim()) }, "login_initiated")
         val login = LoginFragment()
         login.arguments = args
-        pushFragmentWithTag(login, LoginFragment::class.java.name)
+        addFragment(login, LoginFragment::class.java.name)
     }
 
     /** After a sign-up from the newsletter sheet: logged, and thanked for. */

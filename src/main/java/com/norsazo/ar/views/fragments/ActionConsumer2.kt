@@ -44,7 +44,7 @@ class ActionConsumer2(target: Any?, caseId: Int) : io.reactivex.functions.Consum
                 if (productId != null) {
                     val bundle = Bundle()
                     bundle.putString("product_key", productId)
-                    activity.loadFragment(ProductDetailsFragment.newInstance(bundle))
+                    activity.addFragment(ProductDetailsFragment.newInstance(bundle))
                 } else {
                     activity.setSelectedTab(1)
                     activity.openSection(2, null)

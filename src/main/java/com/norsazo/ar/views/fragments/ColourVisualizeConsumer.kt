@@ -39,7 +39,7 @@ class ColourVisualizeConsumer(val target: Fragment, val kind: Int) : Consumer<An
                 args.putString("idea_name_key", sheet.ideaName?.ideaName)
                 val visualizer = VisualizerFragment()
                 visualizer.arguments = args
-                activity.navigateTo(visualizer)
+                activity.addFragment(visualizer)
             }
             6 -> {
                 val fragment = target as MyIdeaProductsFragment

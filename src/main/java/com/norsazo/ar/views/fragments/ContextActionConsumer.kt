@@ -137,7 +137,7 @@ class ContextActionConsumer(private val fragment: Fragment, private val payload:
                 bundle.putString("product_key", lineItem.getProductVariant().getProductId().toString())
                 bundle.putString("color_key", lineItem.getProductVariant().getColorId())
                 val fragment1 = ProductDetailFragment.newInstance(bundle)
-                (source1.requireActivity() as MainActivity).navigateTo(fragment1)
+                (source1.requireActivity() as MainActivity).addFragment(fragment1)
             }
             else -> {
                 val colorFragment = fragment as PaintCalculatorResultFragment

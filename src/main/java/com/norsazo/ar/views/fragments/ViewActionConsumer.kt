@@ -113,7 +113,7 @@ class ViewActionConsumer(private val target: Any, private val caseIndex: Int) : 
                 bd.putInt("idea_id_key", fragment.ideaId)
                 bd.putString("idea_name_key", fragment.ideaName)
                 visualizerFragment.arguments = bd
-                (fragment.activity as MainActivity).navigateTo(visualizerFragment)
+                (fragment.activity as MainActivity).addFragment(visualizerFragment)
             }
             7 -> {
                 val fragment = target as ColourScannerFragment

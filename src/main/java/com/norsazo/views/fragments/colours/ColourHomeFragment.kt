@@ -92,7 +92,7 @@ open class ColourHomeFragment : BaseFragment(), ProductActionsListener, BaseNavi
     override fun onCartClicked() {
         (activity as MainActivity).filterVisible = false
         androidx.appcompat.b_2.D("TopNavigationShoppingCart", "TopBar|ShoppingCart")
-        (activity as MainActivity).showFragment(ShoppingCartFragment(),"ecommerce_fragment")
+        (activity as MainActivity).addFragment(ShoppingCartFragment(),"ecommerce_fragment")
 
     }
 

@@ -746,7 +746,7 @@ class ColourScannerPlusPresenter : BaseFragment(), BaseFragmentCallbacks, View.O
         // position must be a valid index into selectedColours.
         val fragment = ColourGridFragment(selectedColours[position])
 
-        (activity as MainActivity?)!!.addFragmentWithTag(fragment, "tag_color_detail_page_fragment")
+        (activity as MainActivity?)!!.addFragment(fragment, "tag_color_detail_page_fragment")
 
     }
 

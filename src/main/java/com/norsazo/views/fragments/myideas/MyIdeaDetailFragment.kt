@@ -343,7 +343,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
     }
 
     override fun openColourDetail(colorId: String?, collectionName: String?) {
-        (activity as MainActivity?)!!.openFragmentWithTag(
+        (activity as MainActivity?)!!.addFragment(
             ColourGridFragment(
                 colorId, collectionName
             ),
@@ -486,7 +486,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
                 colorDetail.colorUid
             )
             AnalyticsTracker.instance().track(params, "idea_colour_click")
-            (activity as MainActivity?)!!.openFragmentWithTag(
+            (activity as MainActivity?)!!.addFragment(
                 ColourGridFragment(
                     colorDetail.colorUid, colorDetail.collectionId,
                     ideaId, ideaName, spaceId
@@ -608,7 +608,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
                 fragmentBundle.putString("idea_space_key", spaceId)
                 fragment = MyIdeaProductsFragment()
                 fragment.setArguments(fragmentBundle)
-                (requireActivity() as MainActivity).addFragmentWithTag(
+                (requireActivity() as MainActivity).addFragment(
                     fragment,
                     MyIdeaProductsFragment::class.java.getSimpleName()
                 )
@@ -620,7 +620,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
                 fragmentBundle.putString("idea_space_key", spaceId)
                 fragment = AddedColoursFragment()
                 fragment.setArguments(fragmentBundle)
-                (requireActivity() as MainActivity).addFragmentWithTag(
+                (requireActivity() as MainActivity).addFragment(
                     fragment,
                     AddedColoursFragment::class.java.getSimpleName()
                 )

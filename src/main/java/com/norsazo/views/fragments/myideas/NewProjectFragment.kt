@@ -187,7 +187,7 @@ class NewProjectFragment(var listener: NewIdeaBottomSheetClickListners? = null) 
                     // The host activity is cast to MainActivity, which throws ClassCastException
                     // under any other activity.
                     if (dialog.activity != null) {
-                        (dialog.activity as MainActivity).loadFragment(MyIdeaDetailFragment().apply { arguments = bundle })
+                        (dialog.activity as MainActivity).addFragment(MyIdeaDetailFragment().apply { arguments = bundle })
                     }
                 }
             }

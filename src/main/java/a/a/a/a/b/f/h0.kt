@@ -35,7 +35,7 @@ class h0(val kind: Int, val target: Any, val item: Any?) : View.OnClickListener 
                 val bundle = Bundle()
                 bundle.putString("product_key", variant.productId.toString())
                 bundle.putString("color_key", variant.colorId)
-                ((holder.adapter.listener as Fragment).activity as MainActivity).navigateTo(ProductDetailFragment.newInstance(bundle))
+                ((holder.adapter.listener as Fragment).activity as MainActivity).addFragment(ProductDetailFragment.newInstance(bundle))
             }
         }
     }
