@@ -19,7 +19,7 @@ class ActionDispatcher(val target: Any, val type: Int) : Action {
             0 -> {
                 val activity = target as MainActivity
                 activity.selectTab(1)
-                activity.navigateTo(2, null)
+                activity.openSection(2, null)
                 val name = kotlin.jvm.internal.h_2.h(activity, "errormessages_deeplink_product")
                 activity.showError(name)
             }

@@ -296,9 +296,6 @@ open class MainActivity : AppCompatActivity(), Callback {
         showRoot(fragment)
     }
 
-    fun openTab(section: Int, args: Bundle?) = openSection(section, args)
-    fun navigateTo(section: Int, args: Bundle?) = openSection(section, args)
-
     fun showError(message: String) = showErrorMessage(message)
 
     fun showErrorMessage(message: String) = SuggestionDialog.newInstance(message).show(supportFragmentManager, "MainActivity")

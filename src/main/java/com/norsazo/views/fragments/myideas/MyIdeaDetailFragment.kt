@@ -150,7 +150,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
      */
     fun returnToIdeaList() {
         (requireActivity() as MainActivity).setSelectedTab(4)
-        (requireActivity() as MainActivity).openTab(5, null)
+        (requireActivity() as MainActivity).openSection(5, null)
         requireParentFragment().getChildFragmentManager().popBackStack()
     }
 
