@@ -191,7 +191,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
             }
             7 -> {
                 val colorFamily = target as ColorFamilyFragment
-                (colorFamily.activity as MainActivity).handleBack()
+                (colorFamily.activity as MainActivity).onBackPressed()
             }
             8 -> {
                 val tooltip = target as TooltipFragment

@@ -267,9 +267,6 @@ open class MainActivity : AppCompatActivity(), Callback {
         else -> HomeScreenFragment()
     }
 
-    fun navigateBack() = onBackPressed()
-    fun handleBack() = onBackPressed()
-
     /** Closes the tooltip and opens the Home tab. */
     fun navigateHome() {
         closeTooltip()

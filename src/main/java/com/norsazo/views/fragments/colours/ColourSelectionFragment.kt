@@ -32,7 +32,7 @@ class ColourSelectionFragment:BaseFragment(),
     lateinit var viewModel: ColourSelectionViewModel
     val items : ArrayList<ToolsSequence> = ArrayList()
     override fun goBack() {
-        (requireActivity() as MainActivity).navigateBack()
+        (requireActivity() as MainActivity).onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
