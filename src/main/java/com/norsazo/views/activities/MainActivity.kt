@@ -280,8 +280,6 @@ open class MainActivity : AppCompatActivity(), Callback {
         markingTab = false
     }
 
-    fun setSelectedTab(index: Int) = selectTab(index)
-
     /** Shows section [section] (2 and 4 products, 5 projects, else home) as the first screen. */
     override fun openSection(section: Int, args: Bundle?) {
         val fragment = when (section) {

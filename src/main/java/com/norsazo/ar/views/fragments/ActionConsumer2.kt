@@ -46,7 +46,7 @@ class ActionConsumer2(target: Any?, caseId: Int) : io.reactivex.functions.Consum
                     bundle.putString("product_key", productId)
                     activity.addFragment(ProductDetailsFragment.newInstance(bundle))
                 } else {
-                    activity.setSelectedTab(1)
+                    activity.selectTab(1)
                     activity.openSection(2, null)
                     activity.showErrorMessage(kotlin.jvm.internal.h_2.h(activity, "errormessages_deeplink_product"))
                 }

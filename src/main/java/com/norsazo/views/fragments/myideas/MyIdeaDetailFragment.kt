@@ -149,7 +149,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
      * requireParentFragment() throws if this fragment has no parent.
      */
     fun returnToIdeaList() {
-        (requireActivity() as MainActivity).setSelectedTab(4)
+        (requireActivity() as MainActivity).selectTab(4)
         (requireActivity() as MainActivity).openSection(5, null)
         requireParentFragment().getChildFragmentManager().popBackStack()
     }
