@@ -21,7 +21,7 @@ class ActionDispatcher(val target: Any, val type: Int) : Action {
                 activity.selectTab(1)
                 activity.openSection(2, null)
                 val name = kotlin.jvm.internal.h_2.h(activity, "errormessages_deeplink_product")
-                activity.showError(name)
+                activity.showErrorMessage(name)
             }
             1 -> {
                 val paintCalculatorFragment = target as PaintCalculatorResultFragment

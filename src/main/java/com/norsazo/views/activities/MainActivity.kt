@@ -291,8 +291,6 @@ open class MainActivity : AppCompatActivity(), Callback {
         showRoot(fragment)
     }
 
-    fun showError(message: String) = showErrorMessage(message)
-
     fun showErrorMessage(message: String) = SuggestionDialog.newInstance(message).show(supportFragmentManager, "MainActivity")
 
     fun openNixSensor() = addFragment(ColorScannerFragment())
