@@ -329,8 +329,6 @@ open class MainActivity : AppCompatActivity(), Callback {
     /** Fits the toolbar to the screen on top again. */
     fun updateToolbar() = backStackListener.onBackStackChanged()
 
-    fun onFragmentViewCreated() = updateToolbar()
-
     fun appContext() = applicationContext
 
     fun hideHomeButton() { binding.homeButton.visibility = View.GONE }

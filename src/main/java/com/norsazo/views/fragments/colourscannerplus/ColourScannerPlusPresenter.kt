@@ -1001,7 +1001,7 @@ class ColourScannerPlusPresenter : BaseFragment(), BaseFragmentCallbacks, View.O
         binding.seedpoint3.setOnTouchListener(this)
         binding.seedpoint4.setOnTouchListener(this)
         binding.seedpoint5.setOnTouchListener(this)
-        (activity as MainActivity?)!!.onFragmentViewCreated()
+        (activity as MainActivity?)!!.updateToolbar()
         imageCapture = ImageCaptureHelper(
             requireActivity(), this,
             {
