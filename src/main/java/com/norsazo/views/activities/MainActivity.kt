@@ -314,7 +314,7 @@ open class MainActivity : AppCompatActivity(), Callback {
     fun closeTooltip() {
         supportFragmentManager.findFragmentByTag(TOOLTIP_TAG)?.let { supportFragmentManager.beginTransaction().remove(it).commit() }
         preferences.setBoolean("is_first_time", false)
-        showBottomNavigation()
+        showBottomBar()
     }
 
     /** Starts the local data update unless it runs already. */
@@ -362,8 +362,6 @@ open class MainActivity : AppCompatActivity(), Callback {
     fun disableDrawer() = binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
     fun showBottomBar() { binding.bottomNavigation.visibility = View.VISIBLE }
     fun hideBottomBar() { binding.bottomNavigation.visibility = View.GONE }
-    fun showBottomNavigation() = showBottomBar()
-    fun hideBottomNavigation() = hideBottomBar()
     fun showSearch() { binding.searchButton.visibility = View.VISIBLE }
     fun hideSearch() { binding.searchButton.visibility = View.GONE }
     fun setStatusBarTransparent() { window.statusBarColor = Color.TRANSPARENT }

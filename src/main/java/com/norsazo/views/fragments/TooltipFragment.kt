@@ -41,7 +41,7 @@ open class TooltipFragment : BaseScreenFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val ma = requireActivity() as MainActivity
-        ma.hideBottomNavigation()
+        ma.hideBottomBar()
         val sharedPrefH = SharedPreferenceManager(context, "norsazo_configurations", 0)
         var scannerEnabled = false
         // A missing key counts as disabled. Only when the scanner is disabled is the alternative
