@@ -175,7 +175,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
             5 -> {
                 val activity = target as MainActivity
                 androidx.activity.p.x("Project Started", "Click", null)
-                val containerFragment = activity.baseContainerFragment
+                val containerFragment = activity.controller
                 // Does nothing unless the container is added. Only the fragment currently in the
                 // container, and only if it implements BaseNavigationListener, starts a project.
                 if (containerFragment != null && containerFragment.isAdded) {

@@ -84,9 +84,7 @@ open class MainActivity : AppCompatActivity(), Callback {
     private val disposables = CompositeDisposable()
     private val screens get() = containerFragment.childFragmentManager
 
-    val contentController get() = containerFragment
     val controller: BaseController? get() = containerFragment
-    val baseContainerFragment: BaseController? get() = containerFragment
     val menu: Menu get() = binding.toolbar.menu
     val preferences by lazy { SharedPreferenceManager(this, "norsazo_preferences", 0) }
     val loginState by lazy { LoginState(this) }
@@ -324,7 +322,7 @@ open class MainActivity : AppCompatActivity(), Callback {
         }
     }
 
-    fun updateFragment() = contentController.refresh()
+    fun updateFragment() = containerFragment.refresh()
 
     /** Fits the toolbar to the screen on top again. */
     fun updateToolbar() = backStackListener.onBackStackChanged()

@@ -51,7 +51,7 @@ class FragmentResultConsumer(private val target: Any, private val caseIndex: Int
                 // already true when refresh() runs.
                 val activity = (listener as ActivityResultDispatcher).target as MainActivity
                 activity.refreshPending = true
-                activity.contentController.refresh()
+                activity.containerFragment.refresh()
             }
             // The emitted value is ignored; every emission is treated as an error.
             3 -> (target as AppUtils.LoadCallback).onError()
