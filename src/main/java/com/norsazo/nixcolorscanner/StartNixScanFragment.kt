@@ -149,7 +149,7 @@ class StartNixScanFragment : BaseFragment, ScanListener, SuggestionSheet.Suggest
         // Feature usage is recorded only when the host is a MainActivity and the feature flag is
         // enabled.
         if (activity as MainActivity? != null && connectivityHelper.isEnabled()) {
-            (activity as MainActivity).featureUsageTracker.onFeatureUsed("colorSensor")
+            (activity as MainActivity).analyticsTracker.pushEvent("colorSensor")
         }
 
         if (colorStripColorSet != null) {

@@ -90,9 +90,6 @@ open class MainActivity : AppCompatActivity(), Callback {
     val loginState by lazy { LoginState(this) }
     val sessionState = SessionState()
     val analyticsTracker = EventTracker()
-    val analyticsHelper get() = analyticsTracker
-    val eventTracker get() = analyticsTracker
-    val featureUsageTracker get() = analyticsTracker
     val productActions = ProductActions()
     /** The feedback SDK's services, started through its factories when the settings allow. */
     val lorroviaUtils by lazy { com.norsazo.utils.LorroviaUtils(this) }
@@ -385,11 +382,9 @@ open class MainActivity : AppCompatActivity(), Callback {
         fun isAvailable() = !isFinishing && lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
     }
 
-    /** Analytics, under each name the screens use. */
+    /** The analytics events the screens send. */
     class EventTracker {
         fun pushEvent(name: String) = AnalyticsTracker.getInstance().trackEvent(name)
-        fun track(name: String) = pushEvent(name)
-        fun onFeatureUsed(name: String) = pushEvent(name)
         fun trackSearch(term: String) = AnalyticsTracker.getInstance().logEvent(Bundle().apply { putString("search_term", term) }, "search")
     }
 

@@ -559,7 +559,7 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
         // The save is tracked only while attached to an activity and when connectivity is
         // available. The cast assumes the host is MainActivity.
         if (activity != null && connectivityHelper!!.isAvailable()) {
-            (activity as MainActivity).eventTracker.track("saveColor")
+            (activity as MainActivity).analyticsTracker.pushEvent("saveColor")
         }
     }
 

@@ -24,7 +24,7 @@ class AddToCartObserver(val fragment: ProductDetailFragment) : DisposableSingleO
         // MainActivity throws.
         val main = fragment.getActivity() as MainActivity?
         if (main != null && fragment.session.isLoggedIn) {
-            (fragment.getActivity() as MainActivity).analyticsHelper.pushEvent("addToCart")
+            (fragment.getActivity() as MainActivity).analyticsTracker.pushEvent("addToCart")
         }
     }
 

@@ -25,7 +25,7 @@ class AddToCartRetryObserver(val fragment: ProductDetailFragment) : DisposableSi
         // A null activity skips the analytics push. Any non-MainActivity host throws here.
         val main = fragment.getActivity() as MainActivity?
         if (main != null && fragment.session.isLoggedIn) {
-            (fragment.getActivity() as MainActivity).analyticsHelper.pushEvent("addToCart")
+            (fragment.getActivity() as MainActivity).analyticsTracker.pushEvent("addToCart")
         }
     }
 
