@@ -40,7 +40,7 @@ class ActionDispatcher(val target: Any, val type: Int) : Action {
                 // Navigation happens only while the fragment is attached to a MainActivity and the
                 // network is connected; otherwise running this does nothing.
                 if ((fragment3.activity as MainActivity?) != null && fragment3.networkUtils!!.isStoreSearchEnabled()) {
-                    (fragment3.activity as MainActivity).router.navigate("storeSearch")
+                    (fragment3.activity as MainActivity).tabNavigator.navigate("storeSearch")
                 }
             }
         }

@@ -100,7 +100,6 @@ open class MainActivity : AppCompatActivity(), Callback {
         ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application)).get(AndroidViewModel::class.java)
     }
     val tabNavigator = Navigator()
-    val router get() = tabNavigator
 
     var skipHome = false
     var openedFromColourDetail = false
