@@ -226,9 +226,6 @@ class NewProjectBottomSheet : BottomSheetDialogFragment {
     }
 
 
-    /** Opens the idea's page, as the save callback names it. */
-    fun openIdea(ideaName: MyIdeaName) = openIdeaDetail(ideaName)
-
     fun showSheet(fragmentManager: FragmentManager?)
     {
         this.show(fragmentManager!!, "NewProjectBottomSheet")
