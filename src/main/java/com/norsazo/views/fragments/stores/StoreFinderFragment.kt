@@ -295,11 +295,11 @@ class StoreFinderFragment : BaseStoreFragment(), HomeFragment, BaseFragment.Filt
         disposables.add(d)
         networkUtils = AppFeatureFlags(context)
         storeList = ArrayList()
-        StoreEventBus.getInstance().eventSubject.subscribe(StoreEventObserver(this))
+        StoreEventBus.getInstance().mapViewEvents.subscribe(StoreEventObserver(this))
         binding!!.searchThisLocation.setOnClickListener {
             // Reloads in whichever mode the last load used.
             loadMapComponents(useGps)
-            StoreEventBus.getInstance().eventSubject.onNext("HIDE_SEARCH_THIS_LOCATION")
+            StoreEventBus.getInstance().mapViewEvents.onNext("HIDE_SEARCH_THIS_LOCATION")
         }
     }
 

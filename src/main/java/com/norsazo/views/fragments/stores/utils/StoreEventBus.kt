@@ -16,8 +16,6 @@ class StoreEventBus private constructor() {
     @JvmField val errorSubject: Subject<Throwable> = PublishSubject.create()
     /** Map/list view events ("SEARCH_CLICK_ON_MAPVIEW", "SELECTED_STORE_FROM_LIST", ...). */
     @JvmField val mapViewEvents: Subject<String> = PublishSubject.create()
-    /** The same subject as [mapViewEvents]: the finder listens where the search screen posts. */
-    @JvmField val eventSubject: Subject<String> = mapViewEvents
     @JvmField val selectionSubject: Subject<Store> = PublishSubject.create()
     @JvmField val selectedFilters: Subject<List<String>> = PublishSubject.create()
     @JvmField val newIdeaSubject: Subject<MyIdeaName> = PublishSubject.create()
