@@ -10,7 +10,7 @@ import com.norsazo.views.activities.MainActivity
 import com.norsazo.views.fragments.ColourSearchFragment
 import com.norsazo.views.fragments.FragmentFunction
 import com.norsazo.views.fragments.products.ProductComparisonFragment
-import com.norsazo.views.fragments.products.ProductDetailsFragment
+import com.norsazo.views.fragments.products.ProductDetailFragment
 import com.norsazo.views.fragments.products.ProductFilterFragment
 import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment
 import com.norsazo.views.fragments.stores.StoreListFragment
@@ -44,7 +44,7 @@ class ActionConsumer2(target: Any?, caseId: Int) : io.reactivex.functions.Consum
                 if (productId != null) {
                     val bundle = Bundle()
                     bundle.putString("product_key", productId)
-                    activity.addFragment(ProductDetailsFragment.newInstance(bundle))
+                    activity.addFragment(ProductDetailFragment.newInstance(bundle))
                 } else {
                     activity.selectTab(1)
                     activity.openSection(2, null)
