@@ -279,7 +279,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                     }
                 } else {
                     // When offline, nothing is validated and submit is left unchanged.
-                    NetworkUtils.showMessage(login.requireContext(), login.localize("login_error_go_online_signin"), null)
+                    NetworkUtils.showMessage(login.requireContext(), login.translate("login_error_go_online_signin"), null)
                 }
             }
             14 -> {

@@ -188,7 +188,7 @@ class ViewClickDispatcher(
                 } else {
                     NetworkUtils.showMessage(
                         fragment.requireContext(),
-                        fragment.localizedText("login_error_go_online_signup"),
+                        fragment.translate("login_error_go_online_signup"),
                         null,
                     )
                 }

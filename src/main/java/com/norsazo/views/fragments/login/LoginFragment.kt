@@ -42,10 +42,6 @@ class LoginFragment : BaseFragment() {
 
     fun translate(key: String): String = h_2.h(context, key)
 
-    fun localize(key: String): String = translate(key)
-
-    fun localizedText(key: String): String = translate(key)
-
     fun setSubmitEnabled(enabled: Boolean) {
         binding.signInButton.isEnabled = enabled
     }
