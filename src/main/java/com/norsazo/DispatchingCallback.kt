@@ -234,7 +234,7 @@ class DispatchingCallback(val type: Int) : Consumer<Any?>, Function<Any?, Any?>,
             }
             10 -> {
                 val error = value as Throwable
-                val initialized = ProductFilterFragment.isInitialized
+                val initialized = ProductFilterFragment.hasActiveFilter
                 error.message
             }
             11 -> {

@@ -143,7 +143,7 @@ class FragmentViewModelCallback(val target: Any, val kind: Int) :
                 // pair.first must be an Int and pair.second a List, or the casts throw here.
                 fragment.showWarrantyBlocks(pair.first as Int, pair.second as List<*>)
             }
-            7 -> (target as ProductFilterFragment).bindFilterItems("subcategory", o as List<*>)
+            7 -> (target as ProductFilterFragment).setFilterOptions("subcategory", o as List<*>)
             8 -> ProductComparisonFragment.onCategoriesLoaded(target as ProductComparisonFragment, o as List<*>)
             9 -> (target as PaymentFragment).binding.loadingLayout.progressView.visibility = View.VISIBLE
             10 -> {

@@ -69,7 +69,7 @@ class ActionConsumer2(target: Any?, caseId: Int) : io.reactivex.functions.Consum
                 val locations = value as MutableList<String>
                 // This edits the emitted list itself, and only the first "both" is removed.
                 locations.remove("both")
-                fragment.applyFilterValues("location", locations)
+                fragment.setFilterOptions("location", locations)
             }
             6 -> ProductComparisonFragment.onAgeGroupsRetrieved(target as ProductComparisonFragment, value as List<*>)
             7 -> (target as ShoppingCartFragment).binding.progressLayout.progressBar.visibility = View.VISIBLE

@@ -198,7 +198,7 @@ public final class UiUpdateConsumer implements Consumer {
                             productTypesConsumer, onError, onComplete, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe();
                     // All six subscriptions join the fragment's composite disposable so they are
                     // disposed together with it.
-                    fragment.compositeDisposable.addAll(roomTypesDisposable, surfaceTypesDisposable,
+                    fragment.getDisposables().addAll(roomTypesDisposable, surfaceTypesDisposable,
                             sheenTypesDisposable, subCategoriesDisposable, locationsDisposable, productTypesDisposable);
                     return;
                 }

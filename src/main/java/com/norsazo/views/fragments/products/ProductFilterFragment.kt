@@ -50,7 +50,6 @@ class ProductFilterFragment : BaseFragment(), ProductFilterAdapter.Listener, Bas
      * Collects the subscriptions made in onActivityCreated and fetchFilteredProducts.
      */
     var disposables = CompositeDisposable()
-    @JvmField val compositeDisposable = disposables
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -194,16 +193,11 @@ class ProductFilterFragment : BaseFragment(), ProductFilterAdapter.Listener, Bas
     /** One filter's values, as the option loaders hand them over. */
     fun setFilterOptions(key: String, values: List<*>?) = updateFilterParams(key, values.orEmpty().map { it.toString() })
 
-    fun bindFilterItems(key: String, values: List<*>?) = setFilterOptions(key, values)
-
-    fun applyFilterValues(key: String, values: List<*>?) = setFilterOptions(key, values)
-
     companion object {
         /**
          * Shared by every instance and kept across fragment recreation within the same process.
          */
         var hasActiveFilter: Boolean = false
-        val isInitialized: Boolean get() = hasActiveFilter
     }
 
 }
