@@ -258,7 +258,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
             }
             20 -> {
                 val paymentFragment = target as PaymentFragment
-                paymentFragment.proceedToPayment()
+                paymentFragment.submitPayment()
             }
             else -> {
                 val userProfile = target as UserProfileFragment

@@ -99,8 +99,6 @@ class PaymentFragment : BaseFragment(), ToolbarFragment {
         }
     }
 
-    fun proceedToPayment() = submitPayment()
-
     /**
      * Each call disposes and replaces paymentStatusObserver. The locale is the language code plus
      * "-IE", so a language code of "en" gives "en-IE".
