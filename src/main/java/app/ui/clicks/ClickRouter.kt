@@ -336,7 +336,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                         collectionIds.add(collection.collectionId)
                     }
                 }
-                val collectionDetails = ProductsToColorCollectionRepository.getInstance(calculator.calculatorViewModel.getAppContext()).getCollectionDetailsList(collectionIds)
+                val collectionDetails = ProductsToColorCollectionRepository.getInstance(calculator.colourViewModel.getAppContext()).getCollectionDetailsList(collectionIds)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                 val onNext = ContextActionConsumer(calculator, collectionSheet, 6)

@@ -49,7 +49,7 @@ public final class CartUpdateConsumer implements Consumer {
                     ShoppingCart cart = (ShoppingCart) obj;
                     // Cart number and token come from the emitted cart. The text and the map are
                     // the ones captured at construction.
-                    calculator.updateCart(cart.getCartNumber(), cart.getToken(), this.text, (HashMap) this.payload);
+                    calculator.createCartWithItems(cart.getCartNumber(), cart.getToken(), this.text, (HashMap) this.payload);
                     return;
                 }
         }

@@ -75,7 +75,6 @@ class PaintCalculatorResultFragment : BaseFragment(), BaseFragmentCallbacks,
     var colourUid: String? = null
     var colourRgb: Int = 0
     var colourId: String? = null
-    val calculatorViewModel: ColourViewModel get() = colourViewModel
 
     /** Shows the colour set through selectedColour and loads its articles. */
     fun updateColour() {
@@ -90,9 +89,6 @@ class PaintCalculatorResultFragment : BaseFragment(), BaseFragmentCallbacks,
         setResultTextColor(colourRgb)
         refreshArticles()
     }
-
-    fun updateCart(cartNo: String?, token: String?, colourUid: String?, revenueMap: HashMap<Double, Pair<String, Int>>) =
-        createCartWithItems(cartNo, token, colourUid, revenueMap)
 
     val calculateAction: View.OnClickListener = View.OnClickListener {
         parentFragmentManager.popBackStack()
