@@ -64,7 +64,7 @@ public final class ActionConsumer implements Consumer, ComponentFactory {
                     List list = (List) obj;
                     // Kind 10 posts status 1 to the store event bus. The list is read but not
                     // kept.
-                    StoreEventBus.getInstance().notifyStatus(1);
+                    StoreEventBus.getInstance().post(1);
                     list.size();
                     list.toString();
                     return;

@@ -400,7 +400,7 @@ class PaintCalculatorResultFragment : BaseFragment(), BaseFragmentCallbacks,
             // A stored cart number means items are added straight away. Otherwise the creation
             // events are observed first and only then is fetchCart called, so the observers are in
             // place for whatever the fetch triggers.
-            val cartCreationStarted = StoreEventBus.getInstance().cartCreationStartedObservable
+            val cartCreationStarted = StoreEventBus.getInstance().cartCreationStarted
             val cartCreationObserver = LambdaObserver(
                 { _: Any -> binding.progressLayout.progressBar.visibility = View.VISIBLE },
                 Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())

@@ -31,7 +31,7 @@ abstract class BaseStoreFragment : BaseFragment() {
         storeLoads.add(StoreRepository().getStores(latitude, longitude, codes)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ stores ->
-                StoreEventBus.getInstance().notifyStatus(1)
+                StoreEventBus.getInstance().post(1)
                 callback.onStoresLoaded(stores)
             }, { StoreEventBus.getInstance().errorSubject.onNext(it) }))
     }

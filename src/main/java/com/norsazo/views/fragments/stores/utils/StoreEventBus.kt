@@ -4,7 +4,6 @@ import com.norsazo.entity.myidea.MyIdeaName
 import com.norsazo.entity.stores.Store
 import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart
 import io.reactivex.Notification
-import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
@@ -25,9 +24,6 @@ class StoreEventBus private constructor() {
     @JvmField val addItemsFinishedSubject: Subject<Boolean> = PublishSubject.create()
     @JvmField val itemsAdded: Subject<Notification<ShoppingCart>> = PublishSubject.create()
 
-    val cartCreationStartedObservable: Observable<Boolean>
-        get() = cartCreationStarted
-
     /** The number of the next cart created. */
     val cartCreatedSubject: Single<String>
         get() = cartCreated.firstOrError().flatMap { value(it) }
@@ -39,8 +35,6 @@ class StoreEventBus private constructor() {
     private fun <T : Any> value(n: Notification<T>): Single<T> = n.value?.let { Single.just(it) } ?: Single.error(n.error)
 
     fun post(status: Int) = statusSubject.onNext(status)
-
-    fun notifyStatus(status: Int) = post(status)
 
     companion object {
         private val instance = StoreEventBus()
