@@ -132,7 +132,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
             8 -> {
                 val photoSheet = target as PhotoActionBottomSheet
                 photoSheet.dismiss()
-                val imagePath = PhotoActionBottomSheet.resolveImagePath(photoSheet.image)
+                val imagePath = PhotoActionBottomSheet.resolvePhotoPath(photoSheet.photoItem)
                 val context = photoSheet.context
                 // Any exception while decoding or inserting the image ends in the failure message
                 // instead of the success one.

@@ -41,14 +41,9 @@ class PhotoActionBottomSheet(var photoItem: MyPhotosListIdeaDetailItemModel) : B
     lateinit var binding: LayoutIdeasMyPhotosActionBottomsheetBinding
     var isFromPhotosList = false
     var isFromViewPage = false
-    /** The photo, as the download handler names it. */
-    val image: MyPhotosListIdeaDetailItemModel
-        get() = photoItem
 
     companion object {
         const val DEFAULT_FLAG = 0
-        @JvmStatic
-        fun resolveImagePath(model: MyPhotosListIdeaDetailItemModel): String? = resolvePhotoPath(model)
 
         /**
          * photoPath wins whenever it is non-null, even if empty. onPositiveClicked instead treats
