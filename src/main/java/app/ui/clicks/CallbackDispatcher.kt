@@ -148,12 +148,12 @@ class CallbackDispatcher(
                 }
                 // The checkbox row appears only when the sheet does not hide it and the preference
                 // is not set. A missing preference key reads as false, so the row shows.
-                if (!sheet.hideCheckbox && !sheet.preferences.getBoolean("dont_show_again_clicked_viz", false)) {
+                if (!sheet.dontShowAgain && !sheet.preferences.getBoolean("dont_show_again_clicked_viz", false)) {
                     val s = kotlin.jvm.internal.h_2.h(sheet.requireContext(), "homepage_dont_show_again")
                     sheet.wallTypeModels.add(WallTypeModel(CheckboxModel(s), 2))
                 }
                 sheet.wallTypeModels.size
-                sheet.adapter.updateAdapter(sheet.wallTypeModels)
+                sheet.wallInfoAdapter.updateAdapter(sheet.wallTypeModels)
                 // The content is made visible only after the adapter has received all rows.
                 sheet.binding.contentLayout.visibility = View.VISIBLE
 

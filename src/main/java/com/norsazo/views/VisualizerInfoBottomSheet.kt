@@ -39,8 +39,6 @@ class VisualizerInfoBottomSheet(dontShowAgain: Boolean = false) : BottomSheetDia
    @JvmField var dontShowAgain: kotlin.Boolean = false
    @JvmField var items: kotlin.collections.ArrayList<Any?> = ArrayList()
    @JvmField val wallTypeModels: kotlin.collections.ArrayList<WallTypeModel> = ArrayList()
-   val hideCheckbox get() = dontShowAgain
-   val adapter get() = wallInfoAdapter
 
    init {
       this.dontShowAgain = dontShowAgain
