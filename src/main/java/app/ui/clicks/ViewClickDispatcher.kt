@@ -133,7 +133,7 @@ class ViewClickDispatcher(
                 val activity = target as MainActivity
                 // Until the session is initialised, the tap does nothing, not even the cookie
                 // dialog.
-                if (activity.sessionState.isInitialised()) {
+                if (activity.sessionState.initialised) {
                     if (OneTrustConsentHelper.isCategoryAllowed(activity, "C0003")) {
                         if (activity.sessionState.isAvailable()) {
                             // The button is disabled before switching tabs, and this branch never

@@ -377,7 +377,6 @@ open class MainActivity : AppCompatActivity(), Callback {
     /** Whether the main screen is set up, and in front. */
     inner class SessionState {
         var initialised = false
-        fun isInitialised() = initialised
         fun isAvailable() = !isFinishing && lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
     }
 
