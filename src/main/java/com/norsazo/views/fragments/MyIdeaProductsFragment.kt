@@ -95,7 +95,7 @@ open class MyIdeaProductsFragment : BaseFragment(), BaseFragmentCallbacks, NoteA
         bundle.putString("color_key", product.colorUid)
         bundle.putString("collectionId", product.collectionId)
         bundle.putString("product_key", product.productId)
-        (activity as MainActivity).addFragment(ProductDetailFragment.getInstance(bundle))
+        (activity as MainActivity).addFragment(ProductDetailFragment.newInstance(bundle))
     }
 
     override fun showProductOptions(product: MyIdeaProductDetails) {

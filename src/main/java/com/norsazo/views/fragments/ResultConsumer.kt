@@ -65,7 +65,7 @@ class ResultConsumer(
                 // true and false.
                 if (state) {
 
-                    val params = ProductDetailFragment.getItemCategory(fragment.product)
+                    val params = ProductDetailFragment.getProductCategory(fragment.product)
                     // selectedSizeIndex must be a valid index into productSizes, or this throws.
                     val price = fragment.productSizes[fragment.selectedSizeIndex].friendlyPrice
                     androidx.appcompat.b_2.q(params, fragment.product.productId,
@@ -101,7 +101,7 @@ class ResultConsumer(
                 // there is no prepare/finish bracket.
                 if (state) {
 
-                    val params = ProductDetailFragment.getItemCategory(productsEntity)
+                    val params = ProductDetailFragment.getProductCategory(productsEntity)
                     val price = fragment.productSizes[fragment.selectedSizeIndex].friendlyPrice
                     androidx.appcompat.b_2.q(params, productsEntity.productId,
                             productsEntity.name, fragment.selectedIdeaName, price, 1,

@@ -45,7 +45,7 @@ class AddToCartClickListener(
                 val colourUid = fragment.selectedColourUid
                 fragment.addArticleToCart(fragment.quantity, articleNumber, colourUid)
                 colourType = ""
-            } else if (fragment.hasColourSelected()) {
+            } else if (fragment.hasSelectedColour()) {
                 if (articles != null && articles.size > 0) {
                     articles[fragment.selectedArticleIndex].getFriendlyPackSize()
                     fragment.selectedArticleNumber = articles[fragment.selectedArticleIndex].getArticleNumber()
@@ -92,7 +92,7 @@ class AddToCartClickListener(
                 val contentId = AnalyticsParams.buildContentId(
                     fragment.productId,
                     fragment.selectedColourUid,
-                    fragment.hasColourSelected()
+                    fragment.hasSelectedColour()
                 )
                 val count = fragment.quantity
                 // One entry carries the whole quantity. For example, quantity 3 gives a single

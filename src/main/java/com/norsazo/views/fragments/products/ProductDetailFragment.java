@@ -147,17 +147,9 @@ public class ProductDetailFragment extends BaseFragment implements ColourCollect
         return fragment;
     }
 
-    public static ProductDetailFragment getInstance(Bundle arguments) {
-        return newInstance(arguments);
-    }
-
     /** The analytics category of a product: its category name, or "" without one. */
     public static String getProductCategory(Products product) {
         return product.getCategoryName() != null ? product.getCategoryName() : "";
-    }
-
-    public static String getItemCategory(Products product) {
-        return getProductCategory(product);
     }
 
     /** A technical or product-info row: icon, title and value. */
@@ -304,10 +296,6 @@ public class ProductDetailFragment extends BaseFragment implements ColourCollect
 
     public boolean hasSelectedColour() {
         return selectedColourUid != null && !selectedColourUid.isEmpty();
-    }
-
-    public boolean hasColourSelected() {
-        return hasSelectedColour();
     }
 
     /** Shows the product in the chosen colour. */
