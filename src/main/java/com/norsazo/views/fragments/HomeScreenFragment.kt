@@ -36,7 +36,6 @@ class HomeScreenFragment : BaseFragment(), HomeFragment {
     lateinit var binding: FragmentHomeBinding
     var photos: MutableList<MyPhotosListIdeaDetailItemModel> = ArrayList()
     val photoAdapter = PhotoAdapter()
-    val adapter: RecyclerView.Adapter<*> get() = photoAdapter
     private val disposables = CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

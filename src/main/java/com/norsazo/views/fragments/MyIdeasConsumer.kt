@@ -62,7 +62,7 @@ class MyIdeasConsumer(val fragment: HomeScreenFragment, val popIfEmpty: Boolean)
             // interleaved in PhotoComparator's order.
             fragment.photos.sortWith(PhotoComparator())
             fragment.photoAdapter.setData(fragment.photos)
-            fragment.adapter.notifyDataSetChanged()
+            fragment.photoAdapter.notifyDataSetChanged()
         }
     }
 }
