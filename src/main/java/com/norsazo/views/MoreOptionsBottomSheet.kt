@@ -234,7 +234,7 @@ class MoreOptionsBottomSheet : BottomSheetDialogFragment, ViewMoreAdapter.ViewMo
 
    public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
       super.onViewCreated(view, savedInstanceState)
-      // Kept for the error path of loadAfterSpaceCheck, which shows it.
+      // Kept for the error path of deleteProjectAsset, which shows it.
       this.errorMessage = kotlin.jvm.internal.h_2.h(this.requireActivity(), "golden_questionnaire_error_msg2")
       AccountHelper.getInstance(this.requireContext())
       AppUtils.getInstance(this.requireContext())
@@ -275,14 +275,12 @@ class MoreOptionsBottomSheet : BottomSheetDialogFragment, ViewMoreAdapter.ViewMo
    }
 
    /**
+    * Removes the asset from the user's space, then locally.
     * Checks the space only when both spaceId and assetId are non-empty; otherwise it does nothing
     * silently. On success, isColor picks colour or product details, so it must match the field
     * that is set. On error, errorMessage is shown.
     */
-   /** Removes the asset from the user's space, then locally (see [loadAfterSpaceCheck]). */
-   public fun deleteProjectAsset(spaceId: String?, assetId: String?, isColor: Boolean) = loadAfterSpaceCheck(spaceId, assetId, isColor)
-
-   public fun loadAfterSpaceCheck(spaceId: String?, assetId: String?, isColor: Boolean) {
+   public fun deleteProjectAsset(spaceId: String?, assetId: String?, isColor: Boolean) {
       if (!StringUtils.isNullOrEmpty(spaceId) && !StringUtils.isNullOrEmpty(assetId)) {
          val request: SpaceCheckRequest? = this.viewModel.checkSpace(this.requireActivity(), spaceId, assetId, object : AppUtils.SpaceResponseCallback {
             public override fun onSuccess(response: SpaceResponse?) {
