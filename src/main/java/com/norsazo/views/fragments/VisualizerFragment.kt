@@ -113,16 +113,16 @@ class VisualizerFragment : BaseFragment(), ScreenCallbacks {
 
             // This becomes true on the first description that any blocked entry accepts under
             // DeviceModelPredicate mode 1, and the scan stops there.
-            var isModelAndroid12 = false
+            var isBlockedDevice = false
             for (device in modifiedStrings) {
                 if (Arrays.stream(blockedDevices).anyMatch(DeviceModelPredicate(device, 1))) {
-                    isModelAndroid12 = true
+                    isBlockedDevice = true
                     break
                 }
             }
             // The early return means the CameraFragment assignment below runs only when AR is off,
             // ARCore is not installed and supported, or the device matched.
-            if (!isModelAndroid12) {
+            if (!isBlockedDevice) {
                 activeFragment = ArFragment()
                 // The child receives this fragment's own arguments bundle.
                 activeFragment?.arguments = arguments
