@@ -67,7 +67,7 @@ class StoreFinderFragment : BaseStoreFragment(), HomeFragment, BaseFragment.Filt
     var storeContext: Context? = null
     var dialog: AlertDialogHelper? = null
     var subscription: LambdaObserver<*>? = null
-    var networkUtils: AppFeatureFlags? = null
+    var appFeatureFlags: AppFeatureFlags? = null
     var lastLatitude: Double? = null
     var lastLongitude: Double? = null
     var subFilters: List<StoreSubFilter>? = null
@@ -293,7 +293,7 @@ class StoreFinderFragment : BaseStoreFragment(), HomeFragment, BaseFragment.Filt
                 Functions.EMPTY_ACTION, Functions.EMPTY_ACTION
         ).subscribe()
         disposables.add(d)
-        networkUtils = AppFeatureFlags(context)
+        appFeatureFlags = AppFeatureFlags(context)
         storeList = ArrayList()
         StoreEventBus.getInstance().mapViewEvents.subscribe(StoreEventObserver(this))
         binding!!.searchThisLocation.setOnClickListener {
@@ -323,7 +323,7 @@ class StoreFinderFragment : BaseStoreFragment(), HomeFragment, BaseFragment.Filt
     }
 
     override fun logStoreSearch() {
-        if (activity!= null && networkUtils!!.isStoreSearchEnabled()) {
+        if (activity!= null && appFeatureFlags!!.isStoreSearchEnabled()) {
             (activity as MainActivity).analyticsTracker.trackSearch("storeSearch")
         }
     }
