@@ -39,7 +39,7 @@ class ActionDispatcher(val target: Any, val type: Int) : Action {
                 val fragment3 = target as StoreFinderFragment
                 // Navigation happens only while the fragment is attached to a MainActivity and the
                 // network is connected; otherwise running this does nothing.
-                if ((fragment3.activity as MainActivity?) != null && fragment3.appFeatureFlags!!.isStoreSearchEnabled()) {
+                if (fragment3.activity != null && fragment3.appFeatureFlags!!.isStoreSearchEnabled()) {
                     (fragment3.activity as MainActivity).tabNavigator.navigate("storeSearch")
                 }
             }
