@@ -36,11 +36,11 @@ class ActionDispatcher(val target: Any, val type: Int) : Action {
                 fragment2.binding.progressLayout.progressBar.setVisibility(View.GONE)
             }
             else -> {
-                val fragment3 = target as StoreFinderFragment
+                val storeFinder = target as StoreFinderFragment
                 // Navigation happens only while the fragment is attached to a MainActivity and the
                 // network is connected; otherwise running this does nothing.
-                if (fragment3.activity != null && fragment3.appFeatureFlags!!.isStoreSearchEnabled()) {
-                    (fragment3.activity as MainActivity).tabNavigator.navigate("storeSearch")
+                if (storeFinder.activity != null && storeFinder.appFeatureFlags!!.isStoreSearchEnabled()) {
+                    (storeFinder.activity as MainActivity).tabNavigator.navigate("storeSearch")
                 }
             }
         }
