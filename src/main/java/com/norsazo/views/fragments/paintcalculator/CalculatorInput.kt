@@ -4,6 +4,4 @@ package com.norsazo.views.fragments.paintcalculator
 class CalculatorInput {
     var value: String = ""
     var mode: String = ""
-    val key: String get() = value
-    val inputName: String get() = mode
 }
