@@ -18,9 +18,9 @@ class MeasurementInputObserver(
 ) : DisposableObserver<Any>() {
 
     override fun onNext(event: Any) {
-        val e = event as CalculatorInput
-        if (e.mode.equals("Total Area", ignoreCase = true)) {
-            if (e.value.equals("calculate", ignoreCase = true)) {
+        val input = event as CalculatorInput
+        if (input.mode.equals("Total Area", ignoreCase = true)) {
+            if (input.value.equals("calculate", ignoreCase = true)) {
                 val text = holder.binding.areaInput.text
                 if (text != null && text.toString().trim().isNotEmpty()) {
                     val enteredArea = text.toString().trim()
@@ -42,7 +42,7 @@ class MeasurementInputObserver(
                 // to, so "0" plus "7" gives "7" and "0" plus the separator gives just the
                 // separator.
                 if (enteredQuantity.isNotEmpty() && !enteredQuantity.equals("0", ignoreCase = true)) {
-                    val newInput: String = e.value
+                    val newInput: String = input.value
                     val context: Context = view.context
                     // The decimal separator is a localized string, so the checks below compare
                     // against it rather than a fixed character.
@@ -60,10 +60,10 @@ class MeasurementInputObserver(
                         allowInput = true
                     }
                     if (allowInput) {
-                        enteredQuantity = StringBuilder(enteredQuantity).append(e.value).toString()
+                        enteredQuantity = StringBuilder(enteredQuantity).append(input.value).toString()
                     }
                 } else {
-                    enteredQuantity = e.value
+                    enteredQuantity = input.value
                 }
                 holder.binding.areaInput.setText(enteredQuantity)
             }
