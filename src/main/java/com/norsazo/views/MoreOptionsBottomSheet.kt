@@ -142,8 +142,8 @@ class MoreOptionsBottomSheet : BottomSheetDialogFragment, ViewMoreAdapter.ViewMo
 
                this.dismiss()
             } else if (type == ViewMoreListItem.ViewType.DELETE) {
-               // 8 is View.GONE. The delete row is hidden while the confirmation sheet is up.
-               this.binding.deleteOption.setVisibility(8)
+               // The delete row is hidden while the confirmation sheet is up.
+               this.binding.deleteOption.setVisibility(View.GONE)
                // This sheet is the positive, negative and dismiss listener, so the answer arrives
                // in onPositiveClicked, onNegativeClicked or onDismissedWithoutAction.
                val confirmationBottomSheet = ConfirmationBottomSheet(this, this, this)
