@@ -218,7 +218,7 @@ class PaymentFragment : BaseFragment(), ToolbarFragment {
             var resultCode = data.getStringExtra("payment_result")
             if (resultCode!!.startsWith("{")) {
                 val gson = Gson()
-                val paymentResponse = gson.fromJson(resultCode, PaymentResponse::class.java) as PaymentResponse
+                val paymentResponse = gson.fromJson(resultCode, PaymentResponse::class.java)
                 resultCode = paymentResponse.getResultCode()
                 cartId = paymentResponse.getMerchantReference()
             }
