@@ -5,7 +5,8 @@ import androidx.drawerlayout.widget.DrawerLayout
 import com.norsazo.utils.AccountHelper
 
 /**
- * Fills the drawer header's account entries. Only c reacts; the other callbacks are empty.
+ * Fills the drawer header's account entries. Only onDrawerOpened reacts; the other callbacks
+ * are empty.
  */
 public class AccountDrawerListener : DrawerLayout.DrawerListener {
    @JvmField val header: NavigationDrawerMenu
