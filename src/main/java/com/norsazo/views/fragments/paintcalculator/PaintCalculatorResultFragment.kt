@@ -310,7 +310,7 @@ class PaintCalculatorResultFragment : BaseFragment(), BaseFragmentCallbacks,
             inflater.inflate(R.layout.fragment_paint_estimate, container, false),
             R.layout.fragment_paint_estimate)
         AnalyticsTrackingManager.getInstance().trackCurrentScreen(PaintCalculatorResultFragment::class.java, "calculator")
-        // A new container is created for each view and e() is called on it in onDestroyView, so
+        // A new container is created for each view and clear() is called on it in onDestroyView, so
         // subscriptions do not outlive the view.
         disposables = CompositeDisposable()
         return binding.root
