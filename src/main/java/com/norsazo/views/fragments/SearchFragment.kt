@@ -145,7 +145,7 @@ class SearchFragment : BaseFragment(), HomeFragment, BaseFragmentCallbacks {
         binding.tabLayout.tabGravity = TabLayout.GRAVITY_FILL
         binding.viewPager.addOnPageChangeListener(
                 TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout))
-        binding.tabLayout.addOnTabSelectedListener(BannerFragment(this))
+        binding.tabLayout.addOnTabSelectedListener(SearchTabListener(this))
 
         // The adapter must exist before showResults runs, because showResults dereferences it with
         // !!.
