@@ -27,12 +27,12 @@ import com.norsazo.views.NewProjectBottomSheet
 import com.norsazo.views.SuggestionSheet
 import com.norsazo.views.activities.MainActivity
 import com.norsazo.views.fragments.NewsletterBottomSheet
-import com.norsazo.views.fragments.login.LoginFragment2
-import com.norsazo.views.fragments.login.LoginFragment3
+import com.norsazo.views.fragments.login.RegisterResultCallback
+import com.norsazo.views.fragments.login.RegisterConfirmFragment
 import com.norsazo.views.fragments.multicollection.MultiCollectionRowsFragment
 import com.norsazo.views.fragments.myideas.MyIdeasFragment
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment
-import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2
+import com.norsazo.views.fragments.paintcalculator.PaintCalculatorResultFragment
 import com.norsazo.views.fragments.paintcalculator.PaintResultViewHolder
 import com.norsazo.views.fragments.products.ProductComparisonFragment
 import com.norsazo.views.fragments.products.ProductFragment
@@ -42,7 +42,6 @@ import com.norsazo.views.fragments.shoppingcart.CouponSuccessConsumer
 import com.norsazo.views.fragments.shoppingcart.DeliveryFragment
 import com.norsazo.views.fragments.shoppingcart.PaymentFragment
 import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment
-import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment2
 import com.norsazo.views.fragments.stores.StoreFinderFragment
 import com.onetrust.otpublishers.headless.Internal.Log.OTLogger
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -216,8 +215,8 @@ class ClickDispatcher(
                 dialog.dismiss()
                 retrofit2.adapter.rxjava2.ScreenShotController.l().n(dialog)
             }
-            19 -> { // LoginFragment3
-                val fragment = target as LoginFragment3
+            19 -> { // RegisterConfirmFragment
+                val fragment = target as RegisterConfirmFragment
                 // Offline taps show an alert and start no request, so the progress bar and field
                 // errors stay as they were.
                 if (NetworkUtils.isOnline(fragment.requireContext())) {
@@ -233,7 +232,7 @@ class ClickDispatcher(
                         )
                     } else {
                         val viewModel = fragment.viewModel
-                        val callback = LoginFragment2(fragment)
+                        val callback = RegisterResultCallback(fragment)
                         // The progress bar is shown and field errors cleared only when a request
                         // is actually made. An invalid form only turns the field errors on.
                         if (viewModel.isFormValid) {
@@ -279,8 +278,8 @@ class ClickDispatcher(
                     fragment.parentFragment!!.fragmentManager
                 )
             }
-            22 -> { // PaintCalculatorFragment2
-                val fragment = target as PaintCalculatorFragment2
+            22 -> { // PaintCalculatorResultFragment
+                val fragment = target as PaintCalculatorResultFragment
                 val bundle = Bundle()
                 bundle.putString("selected_color", fragment.selectedColor)
                 bundle.putInt("color_rgb_hex_code", fragment.colorRgbHexCode)
@@ -345,8 +344,8 @@ class ClickDispatcher(
                     fragment.showMinimumError()
                 }
             }
-            26 -> { // ShoppingCartFragment2
-                val fragment = target as ShoppingCartFragment2
+            26 -> { // ShoppingCartFragment
+                val fragment = target as ShoppingCartFragment
                 val deliveryFragment = DeliveryFragment(
                     kotlin.jvm.internal.h_2.h(
                         fragment.context, "ecommerce_standarddeliverytitle")

@@ -40,7 +40,7 @@ import com.norsazo.views.fragments.login.LoginResultCallback
 import com.norsazo.views.fragments.login.RegisterFragment
 import com.norsazo.views.fragments.myideas.MyIdeaDetailFragment
 import com.norsazo.views.fragments.newsLetter.NewsLetterFragment
-import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2
+import com.norsazo.views.fragments.paintcalculator.PaintCalculatorResultFragment
 import com.norsazo.views.fragments.products.ProductDetailFragment
 import com.norsazo.views.fragments.products.ProductFragment
 import com.norsazo.views.fragments.shoppingcart.CartSummaryFragment
@@ -118,7 +118,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                             bundle.putBoolean("isFromColorDetail", item.isFromColorDetail)
                             bundle.putBoolean("is_launch_recently_viewed_item", true)
                             if (fragment.activity != null) {
-                                (fragment.activity as MainActivity).openFragment(ProductDetailFragment.newInstance(bundle), ProductDetailFragment.TAG)
+                                (fragment.activity as MainActivity).addFragment(ProductDetailFragment.newInstance(bundle), ProductDetailFragment.TAG)
                             }
                         }
                     } else {
@@ -131,14 +131,14 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                         bundle.putBoolean("IS_FROM_RECENTLY_VIEWED_ITEM", item.isFromColorDetail)
                         bundle.putBoolean("is_launch_recently_viewed_item", true)
                         if (fragment.activity != null) {
-                            (fragment.activity as MainActivity).openFragment(ProductDetailFragment.newInstance(bundle), ProductDetailFragment.TAG)
+                            (fragment.activity as MainActivity).addFragment(ProductDetailFragment.newInstance(bundle), ProductDetailFragment.TAG)
                         }
                     }
                 } else {
                     val uid = item.itemColor.uid
                     if (fragment.activity != null) {
                         val colourFragment = ColourGridFragment(uid, 0)
-                        (fragment.activity as MainActivity).openFragment(colourFragment, "tag_color_detail_page_fragment")
+                        (fragment.activity as MainActivity).addFragment(colourFragment, "tag_color_detail_page_fragment")
                     }
                 }
             }
@@ -161,21 +161,21 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                         bundle.putInt("idea_id_key", sheet.photoItem!!.ideaId)
                         bundle.putString("idea_name_key", sheet.photoItem!!.ideaName)
                         visualizer.arguments = bundle
-                        (sheet.activity as MainActivity).showFragment(visualizer)
+                        (sheet.activity as MainActivity).addFragment(visualizer)
                     } else {
                         val visualizationDetails = sheet.photoItem!!.myIdeaVisualizationDetails
                         val visualizer = VisualizerFragment()
                         val bundle = Bundle()
                         bundle.putParcelable("viz_data_key", visualizationDetails)
                         visualizer.arguments = bundle
-                        (sheet.activity as MainActivity).showFragment(visualizer)
+                        (sheet.activity as MainActivity).addFragment(visualizer)
                     }
                 }
             }
             5 -> {
                 val activity = target as MainActivity
                 androidx.activity.p.x("Project Started", "Click", null)
-                val containerFragment = activity.baseContainerFragment
+                val containerFragment = activity.controller
                 // Does nothing unless the container is added. Only the fragment currently in the
                 // container, and only if it implements BaseNavigationListener, starts a project.
                 if (containerFragment != null && containerFragment.isAdded) {
@@ -191,7 +191,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
             }
             7 -> {
                 val colorFamily = target as ColorFamilyFragment
-                (colorFamily.activity as MainActivity).handleBack()
+                (colorFamily.activity as MainActivity).onBackPressed()
             }
             8 -> {
                 val tooltip = target as TooltipFragment
@@ -279,7 +279,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                     }
                 } else {
                     // When offline, nothing is validated and submit is left unchanged.
-                    NetworkUtils.showMessage(login.requireContext(), login.localize("login_error_go_online_signin"), null)
+                    NetworkUtils.showMessage(login.requireContext(), login.translate("login_error_go_online_signin"), null)
                 }
             }
             14 -> {
@@ -325,7 +325,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                 }
             }
             17 -> {
-                val calculator = target as PaintCalculatorFragment2
+                val calculator = target as PaintCalculatorResultFragment
                 val collections = calculator.collectionList
                 val collectionIds = ArrayList<String>()
                 val collectionSheet = ColourCollectionBottomSheet()
@@ -336,7 +336,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                         collectionIds.add(collection.collectionId)
                     }
                 }
-                val collectionDetails = ProductsToColorCollectionRepository.getInstance(calculator.calculatorViewModel.getAppContext()).getCollectionDetailsList(collectionIds)
+                val collectionDetails = ProductsToColorCollectionRepository.getInstance(calculator.colourViewModel.getAppContext()).getCollectionDetailsList(collectionIds)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                 val onNext = ContextActionConsumer(calculator, collectionSheet, 6)

@@ -31,7 +31,7 @@ import com.norsazo.views.ConfirmationBottomSheet
 import com.norsazo.views.PhotoActionBottomSheet
 import com.norsazo.views.activities.MainActivity
 import com.norsazo.framework.base.HomeFragment
-import com.norsazo.views.fragments.MyPhotoDetailFragment
+import com.norsazo.views.fragments.MyIdeaPhotoViewFragment
 import com.norsazo.views.fragments.TooltipFragment
 import com.norsazo.views.fragments.colours.ColourActionConsumer
 import com.norsazo.views.fragments.colours.ColourGridFragment
@@ -81,8 +81,8 @@ class ViewClickDispatcher(
                 // already hold a MyIdeaDetailFragment that is attached, or the cast or
                 // requireActivity() throws.
                 val ideaFragment = MyPhotosAdapter.ideaFragment as MyIdeaDetailFragment
-                val photoDetailFragment = MyPhotoDetailFragment(model)
-                (ideaFragment.requireActivity() as MainActivity).pushFragment(photoDetailFragment)
+                val photoDetailFragment = MyIdeaPhotoViewFragment(model)
+                (ideaFragment.requireActivity() as MainActivity).addFragment(photoDetailFragment)
             }
             2 -> BaseFragment.handleClick(target as BaseFragment.Callback, view)
             3 -> {
@@ -133,7 +133,7 @@ class ViewClickDispatcher(
                 val activity = target as MainActivity
                 // Until the session is initialised, the tap does nothing, not even the cookie
                 // dialog.
-                if (activity.sessionState.isInitialised()) {
+                if (activity.sessionState.initialised) {
                     if (OneTrustConsentHelper.isCategoryAllowed(activity, "C0003")) {
                         if (activity.sessionState.isAvailable()) {
                             // The button is disabled before switching tabs, and this branch never
@@ -169,7 +169,7 @@ class ViewClickDispatcher(
                     h_2.h(fragment.context, "scanner_colour_picker_title"),
                 )
                 colourPicker.arguments = bundle
-                (fragment.activity as MainActivity).pushFragment(colourPicker)
+                (fragment.activity as MainActivity).addFragment(colourPicker)
             }
             7 -> {
                 // The tooltip is closed through the hosting MainActivity, so the tooltip fragment
@@ -184,11 +184,11 @@ class ViewClickDispatcher(
                 // used as the back-stack tag.
                 if (NetworkUtils.isOnline(fragment.requireContext())) {
                     (fragment.activity as MainActivity)
-                        .pushFragmentWithTag(RegisterFragment(), RegisterFragment::class.java.name)
+                        .addFragment(RegisterFragment(), RegisterFragment::class.java.name)
                 } else {
                     NetworkUtils.showMessage(
                         fragment.requireContext(),
-                        fragment.localizedText("login_error_go_online_signup"),
+                        fragment.translate("login_error_go_online_signup"),
                         null,
                     )
                 }
@@ -217,7 +217,7 @@ class ViewClickDispatcher(
                     bundle.putString("Password", password)
                     val confirmFragment = RegisterConfirmFragment()
                     confirmFragment.arguments = bundle
-                    (fragment.activity as MainActivity).pushFragment(confirmFragment)
+                    (fragment.activity as MainActivity).addFragment(confirmFragment)
                 } else {
                     if (!fragment.registerViewModel.isValidName()) {
                         fragment.binding.nameErrorText.visibility = View.VISIBLE
@@ -249,7 +249,7 @@ class ViewClickDispatcher(
                 val activity = fragment.activity as MainActivity
                 val productsFragment = ProductsFragment()
                 productsFragment.arguments = bundle
-                activity.pushFragment(productsFragment)
+                activity.addFragment(productsFragment)
             }
             12 -> {
                 val fragment = target as ProductFragment

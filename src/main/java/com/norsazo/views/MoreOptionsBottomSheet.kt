@@ -141,8 +141,8 @@ class MoreOptionsBottomSheet : BottomSheetDialogFragment, ViewMoreAdapter.ViewMo
 
                this.dismiss()
             } else if (type == ViewMoreListItem.ViewType.DELETE) {
-               // 8 is View.GONE. The delete row is hidden while the confirmation sheet is up.
-               this.binding.deleteOption.setVisibility(8)
+               // The delete row is hidden while the confirmation sheet is up.
+               this.binding.deleteOption.setVisibility(View.GONE)
                // This sheet is the positive, negative and dismiss listener, so the answer arrives
                // in onPositiveClicked, onNegativeClicked or onDismissedWithoutAction.
                val confirmationBottomSheet = ConfirmationBottomSheet(this, this, this)
@@ -233,7 +233,7 @@ class MoreOptionsBottomSheet : BottomSheetDialogFragment, ViewMoreAdapter.ViewMo
 
    public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
       super.onViewCreated(view, savedInstanceState)
-      // Kept for the error path of loadAfterSpaceCheck, which shows it.
+      // Kept for the error path of deleteProjectAsset, which shows it.
       this.errorMessage = kotlin.jvm.internal.h_2.h(this.requireActivity(), "golden_questionnaire_error_msg2")
       AccountHelper.getInstance(this.requireContext())
       AppUtils.getInstance(this.requireContext())
@@ -274,14 +274,12 @@ class MoreOptionsBottomSheet : BottomSheetDialogFragment, ViewMoreAdapter.ViewMo
    }
 
    /**
+    * Removes the asset from the user's space, then locally.
     * Checks the space only when both spaceId and assetId are non-empty; otherwise it does nothing
     * silently. On success, isColor picks colour or product details, so it must match the field
     * that is set. On error, errorMessage is shown.
     */
-   /** Removes the asset from the user's space, then locally (see [loadAfterSpaceCheck]). */
-   public fun deleteProjectAsset(spaceId: String?, assetId: String?, isColor: Boolean) = loadAfterSpaceCheck(spaceId, assetId, isColor)
-
-   public fun loadAfterSpaceCheck(spaceId: String?, assetId: String?, isColor: Boolean) {
+   public fun deleteProjectAsset(spaceId: String?, assetId: String?, isColor: Boolean) {
       if (!StringUtils.isNullOrEmpty(spaceId) && !StringUtils.isNullOrEmpty(assetId)) {
          val request: SpaceCheckRequest? = this.viewModel.checkSpace(this.requireActivity(), spaceId, assetId, object : AppUtils.SpaceResponseCallback {
             public override fun onSuccess(response: SpaceResponse?) {

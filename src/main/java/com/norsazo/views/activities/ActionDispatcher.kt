@@ -2,7 +2,7 @@ package com.norsazo.views.activities
 
 import android.view.View
 
-import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2
+import com.norsazo.views.fragments.paintcalculator.PaintCalculatorResultFragment
 import com.norsazo.views.fragments.products.ProductDetailFragment
 import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment
 import com.norsazo.views.fragments.stores.StoreFinderFragment
@@ -19,12 +19,12 @@ class ActionDispatcher(val target: Any, val type: Int) : Action {
             0 -> {
                 val activity = target as MainActivity
                 activity.selectTab(1)
-                activity.navigateTo(2, null)
+                activity.openSection(2, null)
                 val name = kotlin.jvm.internal.h_2.h(activity, "errormessages_deeplink_product")
-                activity.showError(name)
+                activity.showErrorMessage(name)
             }
             1 -> {
-                val paintCalculatorFragment = target as PaintCalculatorFragment2
+                val paintCalculatorFragment = target as PaintCalculatorResultFragment
                 paintCalculatorFragment.binding.progressLayout.progressBar.setVisibility(View.GONE)
             }
             2 -> {
@@ -36,11 +36,11 @@ class ActionDispatcher(val target: Any, val type: Int) : Action {
                 fragment2.binding.progressLayout.progressBar.setVisibility(View.GONE)
             }
             else -> {
-                val fragment3 = target as StoreFinderFragment
+                val storeFinder = target as StoreFinderFragment
                 // Navigation happens only while the fragment is attached to a MainActivity and the
                 // network is connected; otherwise running this does nothing.
-                if ((fragment3.activity as MainActivity?) != null && fragment3.networkUtils!!.isStoreSearchEnabled()) {
-                    (fragment3.activity as MainActivity).router.navigate("storeSearch")
+                if (storeFinder.activity != null && storeFinder.appFeatureFlags!!.isStoreSearchEnabled()) {
+                    (storeFinder.activity as MainActivity).tabNavigator.navigate("storeSearch")
                 }
             }
         }

@@ -62,8 +62,8 @@ import kotlin.jvm.internal.h_2
 
 /**
  * The app's one activity. Its screens are fragments on the back stack of [containerFragment]'s
- * child fragment manager; the toolbar, the bottom tabs and the drawer go with them. Callers name
- * the same navigation in several ways: each push goes through [addFragment].
+ * child fragment manager; the toolbar, the bottom tabs and the drawer go with them. Each push goes
+ * through [addFragment].
  */
 open class MainActivity : AppCompatActivity(), Callback {
     companion object {
@@ -84,17 +84,12 @@ open class MainActivity : AppCompatActivity(), Callback {
     private val disposables = CompositeDisposable()
     private val screens get() = containerFragment.childFragmentManager
 
-    val contentController get() = containerFragment
     val controller: BaseController? get() = containerFragment
-    val baseContainerFragment: BaseController? get() = containerFragment
     val menu: Menu get() = binding.toolbar.menu
     val preferences by lazy { SharedPreferenceManager(this, "norsazo_preferences", 0) }
     val loginState by lazy { LoginState(this) }
     val sessionState = SessionState()
     val analyticsTracker = EventTracker()
-    val analyticsHelper get() = analyticsTracker
-    val eventTracker get() = analyticsTracker
-    val featureUsageTracker get() = analyticsTracker
     val productActions = ProductActions()
     /** The feedback SDK's services, started through its factories when the settings allow. */
     val lorroviaUtils by lazy { com.norsazo.utils.LorroviaUtils(this) }
@@ -105,7 +100,6 @@ open class MainActivity : AppCompatActivity(), Callback {
         ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application)).get(AndroidViewModel::class.java)
     }
     val tabNavigator = Navigator()
-    val router get() = tabNavigator
 
     var skipHome = false
     var openedFromColourDetail = false
@@ -193,7 +187,7 @@ open class MainActivity : AppCompatActivity(), Callback {
             "colour" -> disposables.add(ColorRepository.getInstance(this).getColorDetailsByColorId(id)
                 .flatMapIterable { it }.firstElement()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ openFragment(ColourGridFragment(it.uid), "tag_color_detail_page_fragment") },
+                .subscribe({ addFragment(ColourGridFragment(it.uid), "tag_color_detail_page_fragment") },
                     { ActionRunnable(this, 2).run() }, ActionRunnable(this, 2)))
         }
     }
@@ -218,7 +212,7 @@ open class MainActivity : AppCompatActivity(), Callback {
     /** The cart item opens the cart; the clear item goes to the screen on top. */
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         R.id.action_home_cart -> {
-            addTaggedFragment(ShoppingCartFragment(), "ecommerce_fragment")
+            addFragment(ShoppingCartFragment(), "ecommerce_fragment")
             true
         }
         R.id.action_home_clear -> containerFragment.currentFragment()?.onOptionsItemSelected(item) ?: false
@@ -228,18 +222,6 @@ open class MainActivity : AppCompatActivity(), Callback {
     /** Puts [fragment] on top of the content back stack; back comes back to the screen before. */
     @JvmOverloads
     fun addFragment(fragment: Fragment, tag: String? = null) = push(fragment, tag, false)
-
-    fun addTaggedFragment(fragment: Fragment, tag: String) = addFragment(fragment, tag)
-    fun addFragmentWithTag(fragment: Fragment, tag: String) = addFragment(fragment, tag)
-    fun addFragmentToBackStack(fragment: Fragment, tag: String) = addFragment(fragment, tag)
-    fun openFragment(fragment: Fragment, tag: String) = addFragment(fragment, tag)
-    fun openFragmentWithTag(fragment: Fragment, tag: String) = addFragment(fragment, tag)
-    fun loadFragmentWithTag(fragment: Fragment, tag: String) = addFragment(fragment, tag)
-    fun pushFragmentWithTag(fragment: Fragment, tag: String) = addFragment(fragment, tag)
-    fun loadFragment(fragment: Fragment) = addFragment(fragment)
-    fun pushFragment(fragment: Fragment) = addFragment(fragment)
-    fun navigateTo(fragment: Fragment) = addFragment(fragment)
-    fun showFragment(fragment: Fragment, tag: String? = null) = addFragment(fragment, tag)
 
     /** Pushes with a slide-in. */
     fun openFragmentAnimation(fragment: Fragment) = push(fragment, null, true)
@@ -279,9 +261,6 @@ open class MainActivity : AppCompatActivity(), Callback {
         else -> HomeScreenFragment()
     }
 
-    fun navigateBack() = onBackPressed()
-    fun handleBack() = onBackPressed()
-
     /** Closes the tooltip and opens the Home tab. */
     fun navigateHome() {
         closeTooltip()
@@ -295,8 +274,6 @@ open class MainActivity : AppCompatActivity(), Callback {
         markingTab = false
     }
 
-    fun setSelectedTab(index: Int) = selectTab(index)
-
     /** Shows section [section] (2 and 4 products, 5 projects, else home) as the first screen. */
     override fun openSection(section: Int, args: Bundle?) {
         val fragment = when (section) {
@@ -308,11 +285,6 @@ open class MainActivity : AppCompatActivity(), Callback {
         showRoot(fragment)
     }
 
-    fun openTab(section: Int, args: Bundle?) = openSection(section, args)
-    fun navigateTo(section: Int, args: Bundle?) = openSection(section, args)
-
-    fun showError(message: String) = showErrorMessage(message)
-
     fun showErrorMessage(message: String) = SuggestionDialog.newInstance(message).show(supportFragmentManager, "MainActivity")
 
     fun openNixSensor() = addFragment(NixColorScannerFragment())
@@ -323,7 +295,7 @@ open class MainActivity : AppCompatActivity(), Callback {
         AnalyticsTracker.getInstance().logEvent(Bundle().apply { putString("source", source.trim()) }, "login_initiated")
         val login = LoginFragment()
         login.arguments = args
-        pushFragmentWithTag(login, LoginFragment::class.java.name)
+        addFragment(login, LoginFragment::class.java.name)
     }
 
     /** After a sign-up from the newsletter sheet: logged, and thanked for. */
@@ -336,7 +308,7 @@ open class MainActivity : AppCompatActivity(), Callback {
     fun closeTooltip() {
         supportFragmentManager.findFragmentByTag(TOOLTIP_TAG)?.let { supportFragmentManager.beginTransaction().remove(it).commit() }
         preferences.setBoolean("is_first_time", false)
-        showBottomNavigation()
+        showBottomBar()
     }
 
     /** Starts the local data update unless it runs already. */
@@ -346,12 +318,10 @@ open class MainActivity : AppCompatActivity(), Callback {
         }
     }
 
-    fun updateFragment() = contentController.refresh()
+    fun updateFragment() = containerFragment.refresh()
 
     /** Fits the toolbar to the screen on top again. */
     fun updateToolbar() = backStackListener.onBackStackChanged()
-
-    fun onFragmentViewCreated() = updateToolbar()
 
     fun appContext() = applicationContext
 
@@ -386,8 +356,6 @@ open class MainActivity : AppCompatActivity(), Callback {
     fun disableDrawer() = binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
     fun showBottomBar() { binding.bottomNavigation.visibility = View.VISIBLE }
     fun hideBottomBar() { binding.bottomNavigation.visibility = View.GONE }
-    fun showBottomNavigation() = showBottomBar()
-    fun hideBottomNavigation() = hideBottomBar()
     fun showSearch() { binding.searchButton.visibility = View.VISIBLE }
     fun hideSearch() { binding.searchButton.visibility = View.GONE }
     fun setStatusBarTransparent() { window.statusBarColor = Color.TRANSPARENT }
@@ -409,15 +377,12 @@ open class MainActivity : AppCompatActivity(), Callback {
     /** Whether the main screen is set up, and in front. */
     inner class SessionState {
         var initialised = false
-        fun isInitialised() = initialised
         fun isAvailable() = !isFinishing && lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
     }
 
-    /** Analytics, under each name the screens use. */
+    /** The analytics events the screens send. */
     class EventTracker {
         fun pushEvent(name: String) = AnalyticsTracker.getInstance().trackEvent(name)
-        fun track(name: String) = pushEvent(name)
-        fun onFeatureUsed(name: String) = pushEvent(name)
         fun trackSearch(term: String) = AnalyticsTracker.getInstance().logEvent(Bundle().apply { putString("search_term", term) }, "search")
     }
 

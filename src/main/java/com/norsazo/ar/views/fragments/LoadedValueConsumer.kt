@@ -10,7 +10,7 @@ import com.norsazo.views.activities.MainActivity
 import com.norsazo.views.fragments.ColourSearchFragment
 import com.norsazo.views.fragments.FragmentFunction
 import com.norsazo.views.fragments.products.ProductComparisonFragment
-import com.norsazo.views.fragments.products.ProductDetailsFragment
+import com.norsazo.views.fragments.products.ProductDetailFragment
 import com.norsazo.views.fragments.products.ProductFilterFragment
 import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment
 import com.norsazo.views.fragments.stores.StoreListFragment
@@ -44,9 +44,9 @@ class LoadedValueConsumer(target: Any?, caseId: Int) : io.reactivex.functions.Co
                 if (productId != null) {
                     val bundle = Bundle()
                     bundle.putString("product_key", productId)
-                    activity.loadFragment(ProductDetailsFragment.newInstance(bundle))
+                    activity.addFragment(ProductDetailFragment.newInstance(bundle))
                 } else {
-                    activity.setSelectedTab(1)
+                    activity.selectTab(1)
                     activity.openSection(2, null)
                     activity.showErrorMessage(kotlin.jvm.internal.h_2.h(activity, "errormessages_deeplink_product"))
                 }
@@ -69,7 +69,7 @@ class LoadedValueConsumer(target: Any?, caseId: Int) : io.reactivex.functions.Co
                 val locations = value as MutableList<String>
                 // This edits the emitted list itself, and only the first "both" is removed.
                 locations.remove("both")
-                fragment.applyFilterValues("location", locations)
+                fragment.setFilterOptions("location", locations)
             }
             6 -> ProductComparisonFragment.onAgeGroupsRetrieved(target as ProductComparisonFragment, value as List<*>)
             7 -> (target as ShoppingCartFragment).binding.progressLayout.progressBar.visibility = View.VISIBLE

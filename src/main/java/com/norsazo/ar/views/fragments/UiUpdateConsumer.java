@@ -25,7 +25,7 @@ import com.norsazo.views.fragments.ColourSearchFragment;
 import com.norsazo.views.fragments.multicollection.MultiCollectionRowsFragment;
 import com.norsazo.views.fragments.myideas.MyIdeasFragment;
 import com.norsazo.views.fragments.myideas.NewProjectFragment;
-import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2;
+import com.norsazo.views.fragments.paintcalculator.PaintCalculatorResultFragment;
 import com.norsazo.views.fragments.products.ProductFilterFragment;
 import com.norsazo.views.fragments.products.ProductFilterListener;
 import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment;
@@ -150,7 +150,7 @@ public final class UiUpdateConsumer implements Consumer {
                 NewProjectFragment.deliverSelectedIdea((NewProjectFragment) this.target, (MyIdeaName) obj);
                 return;
             case 7:
-                ((PaintCalculatorFragment2) this.target).binding.shimmerLayout.shimmerView.setVisibility(View.VISIBLE);
+                ((PaintCalculatorResultFragment) this.target).binding.shimmerLayout.shimmerView.setVisibility(View.VISIBLE);
                 return;
             case 8:
                 {
@@ -197,7 +197,7 @@ public final class UiUpdateConsumer implements Consumer {
                             productTypesConsumer, onError, onComplete, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe();
                     // All six subscriptions join the fragment's composite disposable so they are
                     // disposed together with it.
-                    fragment.compositeDisposable.addAll(roomTypesDisposable, surfaceTypesDisposable,
+                    fragment.getDisposables().addAll(roomTypesDisposable, surfaceTypesDisposable,
                             sheenTypesDisposable, subCategoriesDisposable, locationsDisposable, productTypesDisposable);
                     return;
                 }

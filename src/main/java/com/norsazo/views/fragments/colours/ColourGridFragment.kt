@@ -558,7 +558,7 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
         // The save is tracked only while attached to an activity and when the feature flags
         // can be read. The cast assumes the host is MainActivity.
         if (activity != null && featureFlags!!.isAvailable()) {
-            (activity as MainActivity).eventTracker.track("saveColor")
+            (activity as MainActivity).analyticsTracker.pushEvent("saveColor")
         }
     }
 

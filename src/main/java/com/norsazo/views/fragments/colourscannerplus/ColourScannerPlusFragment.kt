@@ -745,7 +745,7 @@ class ColourScannerPlusFragment : BaseFragment(), BaseFragmentCallbacks, View.On
         // position must be a valid index into selectedColours.
         val fragment = ColourGridFragment(selectedColours[position])
 
-        (activity as MainActivity?)!!.addFragmentWithTag(fragment, "tag_color_detail_page_fragment")
+        (activity as MainActivity?)!!.addFragment(fragment, "tag_color_detail_page_fragment")
 
     }
 
@@ -1000,7 +1000,7 @@ class ColourScannerPlusFragment : BaseFragment(), BaseFragmentCallbacks, View.On
         binding.seedpoint3.setOnTouchListener(this)
         binding.seedpoint4.setOnTouchListener(this)
         binding.seedpoint5.setOnTouchListener(this)
-        (activity as MainActivity?)!!.onFragmentViewCreated()
+        (activity as MainActivity?)!!.updateToolbar()
         imageCapture = ImageCaptureHelper(
             requireActivity(), this,
             {

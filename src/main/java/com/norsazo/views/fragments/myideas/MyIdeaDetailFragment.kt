@@ -146,8 +146,8 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
      * requireParentFragment() throws if this fragment has no parent.
      */
     fun returnToIdeaList() {
-        (requireActivity() as MainActivity).setSelectedTab(4)
-        (requireActivity() as MainActivity).openTab(5, null)
+        (requireActivity() as MainActivity).selectTab(4)
+        (requireActivity() as MainActivity).openSection(5, null)
         requireParentFragment().getChildFragmentManager().popBackStack()
     }
 
@@ -340,7 +340,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
     }
 
     override fun openColourDetail(colorId: String?, collectionName: String?) {
-        (activity as MainActivity?)!!.openFragmentWithTag(
+        (activity as MainActivity?)!!.addFragment(
             ColourGridFragment(
                 colorId, collectionName
             ),
@@ -483,7 +483,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
                 colorDetail.colorUid
             )
             AnalyticsTracker.instance().track(params, "idea_colour_click")
-            (activity as MainActivity?)!!.openFragmentWithTag(
+            (activity as MainActivity?)!!.addFragment(
                 ColourGridFragment(
                     colorDetail.colorUid, colorDetail.collectionId,
                     ideaId, ideaName, spaceId
@@ -605,7 +605,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
                 fragmentBundle.putString("idea_space_key", spaceId)
                 fragment = MyIdeaProductsFragment()
                 fragment.setArguments(fragmentBundle)
-                (requireActivity() as MainActivity).addFragmentWithTag(
+                (requireActivity() as MainActivity).addFragment(
                     fragment,
                     MyIdeaProductsFragment::class.java.getSimpleName()
                 )
@@ -617,7 +617,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
                 fragmentBundle.putString("idea_space_key", spaceId)
                 fragment = AddedColoursFragment()
                 fragment.setArguments(fragmentBundle)
-                (requireActivity() as MainActivity).addFragmentWithTag(
+                (requireActivity() as MainActivity).addFragment(
                     fragment,
                     AddedColoursFragment::class.java.getSimpleName()
                 )

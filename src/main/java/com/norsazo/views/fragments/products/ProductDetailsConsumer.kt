@@ -163,10 +163,10 @@ class ProductDetailsConsumer(val fragment: ProductDetailFragment, val kind: Int)
                             val observableColour =
                                 ProductsToColorCollectionRepository.getInstance(fragment.mainActivity.appContext())
                                     .getCollectionId(collectionId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            val mMEDi_dObserver = ColourFamilyCallback(fragment, colorId, 2)
+                            val collectionCallback = ColourFamilyCallback(fragment, colorId, 2)
                             val disposable = ObservableDoOnEach(
                                 observableColour,
-                                mMEDi_dObserver,
+                                collectionCallback,
                                 Functions.emptyConsumer(),
                                 Functions.EMPTY_ACTION, Functions.EMPTY_ACTION
                             ).subscribe()
@@ -279,9 +279,7 @@ class ProductDetailsConsumer(val fragment: ProductDetailFragment, val kind: Int)
 
                         // Each listener gets its own chip index, that chip's price and the sorted
                         // list.
-                        val finalZ = z
-                        val sizesList2 = sizesList
-                        chip.setOnCheckedChangeListener(ChipCheckedListener(fragment, finalZ, friendlyPrice, sizesList2))
+                        chip.setOnCheckedChangeListener(ChipCheckedListener(fragment, z, friendlyPrice, sizesList))
                     }
                 } else {
                     fragment.quantityBinding.packSizeLayout.visibility = View.GONE
@@ -570,32 +568,32 @@ class ProductDetailsConsumer(val fragment: ProductDetailFragment, val kind: Int)
                 // first.
                 if (preparation != null && !preparation.isEmpty()) {
                     val titleName = kotlin.jvm.internal.h_2.h(fragment.context, "akzo_products_productdetails_preparing")
-                    val TabHeadingMارqueeViewObjectoform = ProductDetailFragment.createDescriptionRow(fragment.inflater, titleName, preparation)
-                    fragment.otherDescriptionBinding.descriptionContainer.addView(TabHeadingMارqueeViewObjectoform)
+                    val descriptionRow = ProductDetailFragment.createDescriptionRow(fragment.inflater, titleName, preparation)
+                    fragment.otherDescriptionBinding.descriptionContainer.addView(descriptionRow)
                 }
 
                 if (application != null && !application.isEmpty()) {
                     val titleName = kotlin.jvm.internal.h_2.h(fragment.context, "akzo_products_productdetails_painting")
-                    val TabHeadingMارqueeViewObjectoform = ProductDetailFragment.createDescriptionRow(fragment.inflater, titleName, application)
-                    fragment.otherDescriptionBinding.descriptionContainer.addView(TabHeadingMارqueeViewObjectoform)
+                    val descriptionRow = ProductDetailFragment.createDescriptionRow(fragment.inflater, titleName, application)
+                    fragment.otherDescriptionBinding.descriptionContainer.addView(descriptionRow)
                 }
 
                 if (storage != null && !storage.isEmpty()) {
                     val titleName = kotlin.jvm.internal.h_2.h(fragment.context, "akzo_products_productdetails_storing")
-                    val TabHeadingMارqueeViewObjectoform = ProductDetailFragment.createDescriptionRow(fragment.inflater, titleName, storage)
-                    fragment.otherDescriptionBinding.descriptionContainer.addView(TabHeadingMارqueeViewObjectoform)
+                    val descriptionRow = ProductDetailFragment.createDescriptionRow(fragment.inflater, titleName, storage)
+                    fragment.otherDescriptionBinding.descriptionContainer.addView(descriptionRow)
                 }
 
                 if (cleaning != null && !cleaning.isEmpty()) {
                     val titleName = kotlin.jvm.internal.h_2.h(fragment.context, "akzo_products_productdetails_cleaning")
-                    val TabHeadingMارqueeViewObjectoform = ProductDetailFragment.createDescriptionRow(fragment.inflater, titleName, cleaning)
-                    fragment.otherDescriptionBinding.descriptionContainer.addView(TabHeadingMارqueeViewObjectoform)
+                    val descriptionRow = ProductDetailFragment.createDescriptionRow(fragment.inflater, titleName, cleaning)
+                    fragment.otherDescriptionBinding.descriptionContainer.addView(descriptionRow)
                 }
 
                 if (disposal != null && !disposal.isEmpty()) {
                     val titleName = kotlin.jvm.internal.h_2.h(fragment.context, "akzo_products_productdetails_disposing")
-                    val TabHeadingMارqueeViewObjectoform = ProductDetailFragment.createDescriptionRow(fragment.inflater, titleName, disposal)
-                    fragment.otherDescriptionBinding.descriptionContainer.addView(TabHeadingMارqueeViewObjectoform)
+                    val descriptionRow = ProductDetailFragment.createDescriptionRow(fragment.inflater, titleName, disposal)
+                    fragment.otherDescriptionBinding.descriptionContainer.addView(descriptionRow)
                 }
                 // This runs after the pack-size selection above, so the article at
                 // selectedArticleIndex is the last one passed to selectArticle. The size check

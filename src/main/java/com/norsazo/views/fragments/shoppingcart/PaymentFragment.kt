@@ -99,8 +99,6 @@ class PaymentFragment : BaseFragment(), ToolbarFragment {
         }
     }
 
-    fun proceedToPayment() = submitPayment()
-
     /**
      * Each call disposes and replaces paymentStatusObserver. The locale is the language code plus
      * "-IE", so a language code of "en" gives "en-IE".
@@ -220,7 +218,7 @@ class PaymentFragment : BaseFragment(), ToolbarFragment {
             var resultCode = data.getStringExtra("payment_result")
             if (resultCode!!.startsWith("{")) {
                 val gson = Gson()
-                val paymentResponse = gson.fromJson(resultCode, PaymentResponse::class.java) as PaymentResponse
+                val paymentResponse = gson.fromJson(resultCode, PaymentResponse::class.java)
                 resultCode = paymentResponse.getResultCode()
                 cartId = paymentResponse.getMerchantReference()
             }
@@ -318,12 +316,12 @@ class PaymentFragment : BaseFragment(), ToolbarFragment {
             return
         }
         val parentFragment = (requireActivity() as MainActivity).containerFragment
-        // Stops when ShoppingCartFragment2 is on top or only one entry remains, so the last back
+        // Stops when ShoppingCartFragment is on top or only one entry remains, so the last back
         // stack entry is never popped.
         while (parentFragment.getChildFragmentManager().getBackStackEntryCount() > 1 && parentFragment.getChildFragmentManager()
                 .findFragmentById(
                     parentFragment.binding.fragmentContainer.getId()
-                ) !is ShoppingCartFragment2
+                ) !is ShoppingCartFragment
         ) {
             parentFragment.getChildFragmentManager().popBackStackImmediate()
         }

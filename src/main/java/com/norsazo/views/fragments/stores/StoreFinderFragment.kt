@@ -67,7 +67,7 @@ class StoreFinderFragment : BaseStoreFragment(), HomeFragment, BaseFragment.Filt
     var storeContext: Context? = null
     var dialog: AlertDialogHelper? = null
     var subscription: LambdaObserver<*>? = null
-    var networkUtils: AppFeatureFlags? = null
+    var appFeatureFlags: AppFeatureFlags? = null
     var lastLatitude: Double? = null
     var lastLongitude: Double? = null
     var subFilters: List<StoreSubFilter>? = null
@@ -293,13 +293,13 @@ class StoreFinderFragment : BaseStoreFragment(), HomeFragment, BaseFragment.Filt
                 Functions.EMPTY_ACTION, Functions.EMPTY_ACTION
         ).subscribe()
         disposables.add(d)
-        networkUtils = AppFeatureFlags(context)
+        appFeatureFlags = AppFeatureFlags(context)
         storeList = ArrayList()
-        StoreEventBus.getInstance().eventSubject.subscribe(StoreEventObserver(this))
+        StoreEventBus.getInstance().mapViewEvents.subscribe(StoreEventObserver(this))
         binding!!.searchThisLocation.setOnClickListener {
             // Reloads in whichever mode the last load used.
             loadMapComponents(useGps)
-            StoreEventBus.getInstance().eventSubject.onNext("HIDE_SEARCH_THIS_LOCATION")
+            StoreEventBus.getInstance().mapViewEvents.onNext("HIDE_SEARCH_THIS_LOCATION")
         }
     }
 
@@ -323,7 +323,7 @@ class StoreFinderFragment : BaseStoreFragment(), HomeFragment, BaseFragment.Filt
     }
 
     override fun logStoreSearch() {
-        if (activity!= null && networkUtils!!.isStoreSearchEnabled()) {
+        if (activity!= null && appFeatureFlags!!.isStoreSearchEnabled()) {
             (activity as MainActivity).analyticsTracker.trackSearch("storeSearch")
         }
     }

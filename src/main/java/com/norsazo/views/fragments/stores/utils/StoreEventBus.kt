@@ -4,7 +4,6 @@ import com.norsazo.entity.myidea.MyIdeaName
 import com.norsazo.entity.stores.Store
 import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart
 import io.reactivex.Notification
-import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
@@ -16,8 +15,6 @@ class StoreEventBus private constructor() {
     @JvmField val errorSubject: Subject<Throwable> = PublishSubject.create()
     /** Map/list view events ("SEARCH_CLICK_ON_MAPVIEW", "SELECTED_STORE_FROM_LIST", ...). */
     @JvmField val mapViewEvents: Subject<String> = PublishSubject.create()
-    /** The same subject as [mapViewEvents]: the finder listens where the search screen posts. */
-    @JvmField val eventSubject: Subject<String> = mapViewEvents
     @JvmField val selectionSubject: Subject<Store> = PublishSubject.create()
     @JvmField val selectedFilters: Subject<List<String>> = PublishSubject.create()
     @JvmField val newIdeaSubject: Subject<MyIdeaName> = PublishSubject.create()
@@ -26,9 +23,6 @@ class StoreEventBus private constructor() {
     @JvmField val addItemsStartedSubject: Subject<Boolean> = PublishSubject.create()
     @JvmField val addItemsFinishedSubject: Subject<Boolean> = PublishSubject.create()
     @JvmField val itemsAdded: Subject<Notification<ShoppingCart>> = PublishSubject.create()
-
-    val cartCreationStartedObservable: Observable<Boolean>
-        get() = cartCreationStarted
 
     /** The number of the next cart created. */
     val cartCreatedSubject: Single<String>
@@ -41,8 +35,6 @@ class StoreEventBus private constructor() {
     private fun <T : Any> value(n: Notification<T>): Single<T> = n.value?.let { Single.just(it) } ?: Single.error(n.error)
 
     fun post(status: Int) = statusSubject.onNext(status)
-
-    fun notifyStatus(status: Int) = post(status)
 
     companion object {
         private val instance = StoreEventBus()
