@@ -17,7 +17,7 @@ class CartIconListener(val target: Any, val kind: Int) : View.OnClickListener {
             11 -> {
                 val dialog = target as AlertDialog
                 dialog.dismiss()
-                retrofit2.adapter.rxjava2.ScreenShotController.l().n(dialog)
+                retrofit2.adapter.rxjava2.ScreenShotController.getInstance().unregister(dialog)
             }
             else -> {
                 val fragment = target as ProductFilterFragment

@@ -214,7 +214,7 @@ class ClickDispatcher(
             18 -> { // AlertDialog
                 val dialog = target as AlertDialog
                 dialog.dismiss()
-                retrofit2.adapter.rxjava2.ScreenShotController.l().n(dialog)
+                retrofit2.adapter.rxjava2.ScreenShotController.getInstance().unregister(dialog)
             }
             19 -> { // LoginFragment3
                 val fragment = target as LoginFragment3
@@ -312,7 +312,7 @@ class ClickDispatcher(
             24 -> { // Dialog
                 val dialog = target as Dialog
                 dialog.dismiss()
-                retrofit2.adapter.rxjava2.ScreenShotController.l().n(dialog)
+                retrofit2.adapter.rxjava2.ScreenShotController.getInstance().unregister(dialog)
             }
             25 -> { // ProductComparisonFragment
                 val fragment = target as ProductComparisonFragment

@@ -220,7 +220,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
             15 -> {
                 val dialog: Dialog = target as AlertDialog
                 dialog.dismiss()
-                retrofit2.adapter.rxjava2.ScreenShotController.l().n(dialog)
+                retrofit2.adapter.rxjava2.ScreenShotController.getInstance().unregister(dialog)
             }
             16 -> {
                 val observer = (target as PaintCalculatorFragment).calculationObserver

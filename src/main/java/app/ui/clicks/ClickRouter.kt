@@ -239,7 +239,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
             12 -> {
                 val dialog = target as AlertDialog
                 dialog.dismiss()
-                retrofit2.adapter.rxjava2.ScreenShotController.l().n(dialog)
+                retrofit2.adapter.rxjava2.ScreenShotController.getInstance().unregister(dialog)
             }
             13 -> {
                 val login = target as LoginFragment

@@ -99,7 +99,7 @@ class ViewClickDispatcher(
                     preferenceCenter = PreferenceCenterFragment()
                 }
                 preferenceCenter.show(supportFragmentManager, "PreferenceCenter")
-                retrofit2.adapter.rxjava2.ScreenShotController.l().h(preferenceCenter)
+                retrofit2.adapter.rxjava2.ScreenShotController.getInstance().register(preferenceCenter)
             }
             4 -> {
                 val sheet = target as PhotoActionBottomSheet

@@ -7,9 +7,7 @@ import java.util.Set;
 
 /**
  * Keeps the dialogs and dialog sheets that are showing, which have windows of their own beside the
- * activity's: each is registered after show and unregistered after dismiss. The app's code, kept
- * under the package its callers name; also reached as d_2 / d with l(), g/h (register), n/o
- * (unregister).
+ * activity's: each is registered after show and unregistered after dismiss.
  */
 public final class ScreenShotController {
     private static final ScreenShotController INSTANCE = new ScreenShotController();
@@ -22,10 +20,6 @@ public final class ScreenShotController {
         return INSTANCE;
     }
 
-    public static ScreenShotController l() {
-        return INSTANCE;
-    }
-
     public void register(Dialog dialog) {
         if (dialog != null) showing.add(dialog);
     }
@@ -34,19 +28,11 @@ public final class ScreenShotController {
         showing.remove(dialog);
     }
 
-    public void g(Dialog dialog) {
-        register(dialog);
-    }
-
-    public void n(Dialog dialog) {
-        unregister(dialog);
-    }
-
-    public void h(DialogFragment fragment) {
+    public void register(DialogFragment fragment) {
         if (fragment != null) showing.add(fragment);
     }
 
-    public void o(DialogFragment fragment) {
+    public void unregister(DialogFragment fragment) {
         showing.remove(fragment);
     }
 }

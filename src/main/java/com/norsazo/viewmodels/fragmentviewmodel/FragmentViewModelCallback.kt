@@ -81,7 +81,7 @@ class FragmentViewModelCallback(val target: Any, val kind: Int) :
                 // Match results are bound through runOnUi, so the UI is touched on the UI thread
                 // whatever thread emitted them.
                 scanner.runOnUi(ColourMatchTask(scanner, matches))
-                retrofit2.adapter.rxjava2.ScreenShotController.l().h(scanner.scanCallback)
+                retrofit2.adapter.rxjava2.ScreenShotController.getInstance().register(scanner.scanCallback)
             }
             4 -> {
                 val fragment = target as MultiCollectionFragment

@@ -124,7 +124,7 @@ class ViewActionConsumer(private val target: Any, private val caseIndex: Int) : 
                 resultBottomSheet.results = viewEvent as List<*>?
                 resultBottomSheet.listener = fragment
                 resultBottomSheet.show(fragmentManager!!, "BottomSheet")
-                retrofit2.adapter.rxjava2.ScreenShotController.l().h(fragment.resultBottomSheet)
+                retrofit2.adapter.rxjava2.ScreenShotController.getInstance().register(fragment.resultBottomSheet)
             }
             8 -> {
                 val fragment = target as DeleteAccountWarningFragment
@@ -193,7 +193,7 @@ class ViewActionConsumer(private val target: Any, private val caseIndex: Int) : 
                     // The title is copied from the edit text before the dialog is dismissed.
                     fragment.binding.projectNameText.setText(fragment.nameEditText!!.getText().toString())
                     fragment.dialog!!.dismiss()
-                    retrofit2.adapter.rxjava2.ScreenShotController.l().n(fragment.dialog)
+                    retrofit2.adapter.rxjava2.ScreenShotController.getInstance().unregister(fragment.dialog)
                 }
             }
             // The source must emit a Throwable here.

@@ -349,7 +349,7 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
         // Any open idea sheet is closed on every activity result, whatever the request code.
         if (ideaBottomSheet != null) {
             ideaBottomSheet!!.dismiss()
-            retrofit2.adapter.rxjava2.ScreenShotController.l().o(ideaBottomSheet)
+            retrofit2.adapter.rxjava2.ScreenShotController.getInstance().unregister(ideaBottomSheet)
         }
         if (data != null) {
             val extras = data.extras

@@ -377,7 +377,7 @@ class ColourScannerPlusPresenter : BaseFragment(), BaseFragmentCallbacks, View.O
         builder.setView(alertDialog.root)
         val alertRecommendedEmail = builder.create()
         alertRecommendedEmail.show()
-        retrofit2.adapter.rxjava2.ScreenShotController.l().g(alertRecommendedEmail)
+        retrofit2.adapter.rxjava2.ScreenShotController.getInstance().register(alertRecommendedEmail)
         val errorState = h_2.h(
             context,
             "scanner_plus_idea_exist"
@@ -474,7 +474,7 @@ class ColourScannerPlusPresenter : BaseFragment(), BaseFragmentCallbacks, View.O
         // Any open sheet is dismissed before the result is handled, whatever the request code.
         if (bottomSheet != null) {
             bottomSheet?.dismiss()
-            retrofit2.adapter.rxjava2.ScreenShotController.l().o(bottomSheet)
+            retrofit2.adapter.rxjava2.ScreenShotController.getInstance().unregister(bottomSheet)
         }
         // A cancelled result from any request leaves the screen.
         if (resultCode == Activity.RESULT_CANCELED) {
@@ -760,7 +760,7 @@ class ColourScannerPlusPresenter : BaseFragment(), BaseFragmentCallbacks, View.O
 
     override fun onCreateNewIdeaClicked() {
         bottomSheet!!.dismiss()
-        retrofit2.adapter.rxjava2.ScreenShotController.l().o(bottomSheet)
+        retrofit2.adapter.rxjava2.ScreenShotController.getInstance().unregister(bottomSheet)
         val project = ProjectItem.Type.fromValue(ProjectItem.Type.COLORS.typeId)
         showBottomSheet(NewProjectBottomSheet(project, this))
     }

@@ -7,6 +7,6 @@ import android.view.View
 class DismissClickListener(val dialog: AlertDialog, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         dialog.dismiss()
-        retrofit2.adapter.rxjava2.ScreenShotController.l().n(dialog)
+        retrofit2.adapter.rxjava2.ScreenShotController.getInstance().unregister(dialog)
     }
 }

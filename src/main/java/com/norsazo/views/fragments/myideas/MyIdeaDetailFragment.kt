@@ -371,7 +371,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
         alertDialogBuilder.setView(alertDialogBinding.root)
         val alertDialog = alertDialogBuilder.create()
         alertDialog.show()
-        retrofit2.adapter.rxjava2.ScreenShotController.l().g(alertDialog)
+        retrofit2.adapter.rxjava2.ScreenShotController.getInstance().register(alertDialog)
         alertDialogBinding.title.setTextByTextId("workspace_projects_project_contentmgmt_actionsheet_deleteitemsubtitle")
         alertDialogBinding.cancel.setOnClickListener { v: View? -> alertDialog.dismiss() }
         // Items that are neither a colour nor a product are not deleted, but the dialog still

@@ -94,7 +94,7 @@ class NewProjectFragment(var listener: NewIdeaBottomSheetClickListners? = null) 
             R.id.closeButton_dialog -> {
                 // dialog must be non-null when this button is clicked.
                 dialog!!.dismiss()
-                retrofit2.adapter.rxjava2.ScreenShotController.l().n(dialog)
+                retrofit2.adapter.rxjava2.ScreenShotController.getInstance().unregister(dialog)
             }
             R.id.close_icon_new_project -> {
                 // With a listener, closing is left to it, and both the cancel result and the

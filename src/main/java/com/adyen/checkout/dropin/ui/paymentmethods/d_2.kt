@@ -108,7 +108,7 @@ class d_2(
                     val dialog = dialogBuilder.create()
                     fragment.dialog = dialog
                     dialog.show()
-                    retrofit2.adapter.rxjava2.ScreenShotController.l().n(dialog)
+                    retrofit2.adapter.rxjava2.ScreenShotController.getInstance().unregister(dialog)
                     fragment.showDuplicateNameError(ideaName)
                 } else if (AppUtils.getInstance(fragment.requireContext()).isLoggedIn()) {
                     // The description is trimmed and the type string is always "job".
