@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import app.core.events.ConsentCallback
-import app.core.events.ConsentRequest
+import app.core.events.UiEvent
 import com.norsazo.adapters.ShoppingCartAdapter
 import com.norsazo.analytics.AnalyticsTracker
 import com.norsazo.ar.views.fragments.ArFragment
@@ -69,7 +69,7 @@ class ClickDispatcher(
             0 -> { // BannerFragment "Allow All"
                 val fragment = target as BannerFragment
                 fragment.viewModel().consentManager.saveConsent("Banner - Allow All")
-                fragment.consentController.dispatchEvent(ConsentRequest(3), fragment.listener)
+                fragment.consentController.dispatchEvent(UiEvent(3), fragment.listener)
                 fragment.trackClick("Banner - Allow All")
             }
             1 -> { // VendorFragment
@@ -87,7 +87,7 @@ class ClickDispatcher(
                     fragment.hideOnToggle(fragment.vendorCheckbox)
                 }
                 val data = fragment.vendorJson.optString("VendorCustomId")
-                val event = ConsentRequest(15)
+                val event = UiEvent(15)
                 event.customId = data
                 // Consent status is sent as 1 for checked and 0 for unchecked.
                 event.consentStatus = if (fragment.vendorCheckbox.isChecked) 1 else 0
@@ -107,11 +107,11 @@ class ClickDispatcher(
             }
             3 -> { // IabConsentFragment: the same event is sent again once typed as "iab"
                 val fragment = target as IabConsentFragment
-                val event = ConsentRequest(15)
+                val event = UiEvent(15)
                 event.customId = fragment.vendorCustomId
                 event.consentStatus = if (fragment.consentCheckbox.isChecked) 1 else 0
                 sendUiEvent(fragment.listener, event)
-                // The same ConsentRequest instance goes out twice: first with whatever vendorType
+                // The same UiEvent instance goes out twice: first with whatever vendorType
                 // a new request holds, then with "iab". A listener that keeps the first reference
                 // will see it change to "iab", so copy fields in onUiEvent rather than storing the
                 // object.
@@ -374,7 +374,7 @@ class ClickDispatcher(
     }
 
     // Passes the event to the listener, or logs when no listener is set.
-    private fun sendUiEvent(listener: ConsentCallback?, event: ConsentRequest) {
+    private fun sendUiEvent(listener: ConsentCallback?, event: UiEvent) {
         // With no listener the event is dropped, not queued, and only a log line records it. The
         // log text names activity recreation as one cause.
         if (listener != null) {

@@ -2,15 +2,13 @@
 // 17 interaction) and its listener.
 package app.core.events
 
-class ConsentRequest(val type: Int) {
+class UiEvent(val type: Int) {
     var customId: String? = null
     var consentStatus = -1
     var vendorType: String? = null
     var interactionType: String? = null
 }
 
-typealias UiEvent = ConsentRequest
-
 interface ConsentCallback {
-    fun onUiEvent(event: ConsentRequest)
+    fun onUiEvent(event: UiEvent)
 }
