@@ -17,7 +17,6 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.events.UiEventDispatcher
 import com.onetrust.otpublishers.headless.Internal.Log.OTLogger
 import com.onetrust.otpublishers.headless.UI.ConsentScreen
 import org.json.JSONObject
@@ -30,23 +29,18 @@ class BannerFragment : ConsentScreen() {
             .forEach { (word, click) -> addView(Button(context).apply { text = word; setOnClickListener(click) }) }
     }
 
-    val consentController get() = UiEventDispatcher
-
-    fun bannerViewModel() = viewModel()
-
     fun trackClick(interaction: String) {
         OTLogger.a(3, "OTBanner", interaction)
     }
 
     /** Closes the banner; with [save] the interaction is saved as consent. */
     fun closeBanner(interaction: String, save: Boolean = false) {
-        if (save) viewModel().consentManager.saveConsent(interaction)
+        if (save) viewModel().otPublishersHeadlessSDK.saveConsent(interaction)
         close()
     }
 }
 
 class VendorFragment : ConsentScreen() {
-    val consentHelper get() = viewModel().otPublishersHeadlessSDK
     var vendorId: String? = null
     var vendorJson = JSONObject()
     val vendorCheckbox: CompoundButton by lazy { CheckBox(requireContext()).apply { setOnClickListener(ClickDispatcher(this@VendorFragment, 1)) } }
@@ -80,10 +74,6 @@ class IabConsentFragment : ConsentScreen() {
 
 class VendorListFragment : ConsentScreen() {
     val purposeListFragment = PurposeListFragment()
-
-    fun requireViewModel() = viewModel()
-
-    fun vendorListViewModel() = viewModel()
 
     fun closeFragment(reason: Int) = close()
 

@@ -13,6 +13,4 @@ object UiEventDispatcher {
             OTLogger.a(6, "OneTrust", "Error on sending UI events, listener set was found to be null.")
         }
     }
-
-    fun dispatchEvent(event: UiEvent, listener: ConsentCallback?) = dispatch(event, listener)
 }

@@ -9,6 +9,7 @@ import android.text.TextUtils
 import android.view.View
 import app.core.events.ConsentCallback
 import app.core.events.UiEvent
+import app.ui.events.UiEventDispatcher
 import com.norsazo.adapters.ShoppingCartAdapter
 import com.norsazo.analytics.AnalyticsTracker
 import com.norsazo.ar.views.fragments.ArFragment
@@ -68,15 +69,15 @@ class ClickDispatcher(
         when (caseId) {
             0 -> { // BannerFragment "Allow All"
                 val fragment = target as BannerFragment
-                fragment.viewModel().consentManager.saveConsent("Banner - Allow All")
-                fragment.consentController.dispatchEvent(UiEvent(3), fragment.listener)
+                fragment.viewModel().otPublishersHeadlessSDK.saveConsent("Banner - Allow All")
+                UiEventDispatcher.dispatch(UiEvent(3), fragment.listener)
                 fragment.trackClick("Banner - Allow All")
             }
             1 -> { // VendorFragment
                 val fragment = target as VendorFragment
                 // Consent is stored before the views toggle and before the event is sent, so
                 // listeners see the state already saved.
-                fragment.consentHelper.updateVendorConsent(
+                fragment.viewModel().otPublishersHeadlessSDK.updateVendorConsent(
                     "general",
                     fragment.vendorId,
                     fragment.vendorCheckbox.isChecked

@@ -65,7 +65,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                 // so a second tap while the filter dialog is open does nothing.
                 if (!purposeList.isAdded) {
                     purposeList.selectedCategory =
-                        requireValue(vendorListFragment.requireViewModel().filterCategory) as String
+                        requireValue(vendorListFragment.viewModel().filterCategory) as String
                     val purposeDialog = vendorListFragment.purposeListFragment
                     purposeDialog.show(vendorListFragment.parentFragmentManager, "OT_VENDOR_FILTER")
                 }

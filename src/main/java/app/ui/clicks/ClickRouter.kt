@@ -73,26 +73,26 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                 val banner = target as BannerFragment
                 // Consent is saved before the event is dispatched and before the banner closes,
                 // all with the same interaction label.
-                banner.bannerViewModel().otPublishersHeadlessSDK.saveConsent("Banner - Reject All")
+                banner.viewModel().otPublishersHeadlessSDK.saveConsent("Banner - Reject All")
                 val rejectEvent = UiEvent(4)
-                val listener = banner.eventListener
+                val listener = banner.listener
                 UiEventDispatcher.dispatch(rejectEvent, listener)
                 banner.closeBanner("Banner - Reject All")
             }
             1 -> {
                 val vendorList = target as VendorListFragment
-                val sdk = vendorList.vendorListViewModel().otPublishersHeadlessSDK
+                val sdk = vendorList.viewModel().otPublishersHeadlessSDK
                 // When the SDK is missing, consent is not saved, but both events are still
                 // dispatched and the fragment still closes.
                 if (sdk != null) {
                     sdk.saveConsent("VendorList - Confirm")
                 }
                 val saveEvent = UiEvent(14)
-                val listener = vendorList.eventListener
+                val listener = vendorList.listener
                 UiEventDispatcher.dispatch(saveEvent, listener)
                 val confirmEvent = UiEvent(17)
                 confirmEvent.interactionType = "VendorList - Confirm"
-                val confirmListener = vendorList.eventListener
+                val confirmListener = vendorList.listener
                 UiEventDispatcher.dispatch(confirmEvent, confirmListener)
                 vendorList.closeFragment(1)
             }

@@ -9,7 +9,6 @@ import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
 
 open class ConsentScreen : DialogFragment() {
     var listener: ConsentCallback? = null
-    val eventListener: ConsentCallback? get() = listener
     private var model: ConsentViewModel? = null
 
     fun viewModel(): ConsentViewModel =
@@ -22,7 +21,6 @@ open class ConsentScreen : DialogFragment() {
 }
 
 class ConsentViewModel(val otPublishersHeadlessSDK: OTPublishersHeadlessSDK) {
-    val consentManager: OTPublishersHeadlessSDK get() = otPublishersHeadlessSDK
     val filterCategory = MutableLiveData("")
     val search = MutableLiveData("")
 
