@@ -1,7 +1,7 @@
 package com.norsazo.datamigrators
 
 import android.view.View
-import com.norsazo.viewmodels.fragmentviewmodel.IabConsentFragment
+import app.ui.clicks.IabConsentFragment
 import com.norsazo.views.activities.MainActivity
 import com.norsazo.views.fragments.login.LoginCallback
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment
