@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.ViewClickDispatcher
 import app.runnables.BundleFactory
-import app.ui.clicks.AddToProjectClickListener
+import app.ui.clicks.ShareProductClickListener
 import app.ui.clicks.CartBackListener
 import app.ui.clicks.SelectColourClickListener
 import app.ui.clicks.StoreLocatorClickListener
@@ -118,7 +118,7 @@ class ProductDetailsConsumer(val fragment: ProductDetailFragment, val kind: Int)
                 if (w0.f(fragment.context, 1)) {
                     fragment.imageNameBinding.optionalActionButton.visibility = View.VISIBLE
                 }
-                fragment.imageNameBinding.optionalActionButton.setOnClickListener(AddToProjectClickListener(7, fragment, product))
+                fragment.imageNameBinding.optionalActionButton.setOnClickListener(ShareProductClickListener(7, fragment, product))
                 fragment.imageNameBinding.addToProjectButton.setImageResource(R.drawable.ic_icon_add_to_project)
                 fragment.imageNameBinding.addToProjectButton.setOnClickListener(ViewClickDispatcher(5, fragment, product))
 

@@ -6,7 +6,7 @@ import com.norsazo.entity.brands.Products
 import com.norsazo.views.fragments.products.ProductDetailFragment
 
 /** Product detail click listener; [kind] 7 is the share button: shares [product] as a link. */
-class AddToProjectClickListener(val kind: Int, val target: Any, val product: Any?) : View.OnClickListener {
+class ShareProductClickListener(val kind: Int, val target: Any, val product: Any?) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
             else -> {
