@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.actions.ViewClickDispatcher
+import app.actions.AddToProjectClickListener
 import app.runnables.BundleFactory
 import app.ui.clicks.ShareProductClickListener
 import app.ui.clicks.CartBackListener
@@ -120,7 +120,7 @@ class ProductDetailsConsumer(val fragment: ProductDetailFragment, val kind: Int)
                 }
                 fragment.imageNameBinding.optionalActionButton.setOnClickListener(ShareProductClickListener(7, fragment, product))
                 fragment.imageNameBinding.addToProjectButton.setImageResource(R.drawable.ic_icon_add_to_project)
-                fragment.imageNameBinding.addToProjectButton.setOnClickListener(ViewClickDispatcher(5, fragment, product))
+                fragment.imageNameBinding.addToProjectButton.setOnClickListener(AddToProjectClickListener(5, fragment, product))
 
                 val product1 = productLoadEvent.product
                 fragment.priceBinding =

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.h_2
  * to sign in first; then the projects sheet opens and the page (its IdeaBottomSheet.Listener) adds
  * its product to the pick.
  */
-class ViewClickDispatcher(val kind: Int, val target: Any, val product: Any?) : View.OnClickListener {
+class AddToProjectClickListener(val kind: Int, val target: Any, val product: Any?) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
             else -> {
