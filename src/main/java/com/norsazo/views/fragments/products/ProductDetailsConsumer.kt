@@ -9,7 +9,7 @@ import app.actions.AddToProjectClickListener
 import app.runnables.BundleFactory
 import app.ui.clicks.ShareProductClickListener
 import app.ui.clicks.CartBackListener
-import app.ui.clicks.SelectColourClickListener
+import app.ui.clicks.ViewClickDispatcher
 import app.ui.clicks.StoreLocatorClickListener
 import app.ui.colours.ChangeColourClickListener
 import com.norsazo.adapters.DocumentsAdapter
@@ -202,7 +202,7 @@ class ProductDetailsConsumer(val fragment: ProductDetailFragment, val kind: Int)
                             // non-empty. In that case the user is offered the select-colour
                             // layout.
                             fragment.colourBinding.selectColourLayout.visibility = View.VISIBLE
-                            fragment.colourBinding.selectColourLayout.setOnClickListener(SelectColourClickListener(fragment, 13))
+                            fragment.colourBinding.selectColourLayout.setOnClickListener(ViewClickDispatcher(fragment, 13))
                         }
                     } else {
                         // With no colour families, the select layout is hidden. The colour section
