@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.runnables.BundleFactory
 import app.runnables.BundleFactory as BundleUtils
-import app.common.core.utils.helpers.shared.SharedPrefsHelper as PreferenceUtils
+import app.common.core.utils.helpers.shared.SharedPrefsHelper
 import com.norsazo.adapters.AdapterClickRouter
 import com.norsazo.adapters.MyPhotosAdapter
 import com.norsazo.entity.productstocolor.ProductsToColorCollection
@@ -423,7 +423,7 @@ class ViewClickDispatcher(
                 if (shouldValidate) {
                     // This is null when the preference has never been stored, and that null goes
                     // into both addresses as is.
-                    val country = PreferenceUtils.getString(
+                    val country = SharedPrefsHelper.getString(
                         fragment.context,
                         "norsazo_configurations",
                         0,

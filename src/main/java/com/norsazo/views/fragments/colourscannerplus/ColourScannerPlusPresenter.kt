@@ -29,7 +29,7 @@ import app.ui.clicks.CartIconListener
 import app.ui.clicks.ClickDispatcher2
 import app.ui.clicks.ForgotPasswordSendListener
 import app.ui.common.CameraSettingsListener
-import app.common.core.utils.helpers.shared.SharedPrefsHelper as PreferenceHelper
+import app.common.core.utils.helpers.shared.SharedPrefsHelper
 import com.norsazo.adapters.ColourAdapter
 import com.norsazo.ar.ar_utils.ARUtils
 import com.norsazo.analytics.AnalyticsTracker
@@ -809,7 +809,7 @@ class ColourScannerPlusPresenter : BaseFragment(), BaseFragmentCallbacks, View.O
         binding.btnVisualizerNow.setOnClickListener(this)
         colourObservable = projectViewModel!!.getAllColours()
         colourObservable = projectViewModel!!.getColoursByCollection(
-            PreferenceHelper.getString(
+            SharedPrefsHelper.getString(
                 context, "norsazo_configurations", 0, "onboarding_collection_id", null
             )
         )

@@ -2,7 +2,7 @@ package app.common.core.utils.helpers.shared;
 
 import android.content.Context;
 
-/** Reads one text from a preferences file. Also reached as PreferenceHelper and PreferenceUtils. */
+/** Reads one text from a preferences file. */
 public final class SharedPrefsHelper {
     private SharedPrefsHelper() {
     }
