@@ -1,6 +1,6 @@
 package app.core.text;
 
-/** Joining texts. Also reached as StringJoiner and UrlBuilder. */
+/** Joining texts. */
 public final class Strings {
     private Strings() {
     }

@@ -12,8 +12,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.DialogFragment
 import app.runnables.BundleFactory as BundleUtils
 import app.runnables.BundleFactory
-import app.core.text.Strings as StringJoiner
-import app.core.text.Strings as UrlBuilder
+import app.core.text.Strings
 import app.shared.common.support.settings.site.SiteSettings
 import com.norsazo.analytics.AnalyticsTracker
 import com.norsazo.ar.ar_utils.ARGlobals
@@ -319,7 +318,7 @@ class NavigationDrawerMenu(
         val arSuffix = if (ARGlobals.USE_ARCORE && arAvailable) "-ar" else ""
 
         // Label: "<prefix> <app name> <country> <version> (r-<revision>[-ar])"
-        val msgText = StringJoiner.startBuilder(initialVersionString, " ", appName, " ", appLocale)
+        val msgText = Strings.startBuilder(initialVersionString, " ", appName, " ", appLocale)
         msgText.append(" ")
         // The split keeps only the part of versionName before its first hyphen, so "3.2.1-beta"
         // contributes "3.2.1". An empty versionName yields a single empty element, so the index 0
@@ -529,7 +528,7 @@ class NavigationDrawerMenu(
             R.id.navigation_item_sitelink -> {
                 var link = SiteSettings(activity).siteLink()
                 if (!link.startsWith("http://") && !link.startsWith("https://")) {
-                    link = UrlBuilder.concat("http://", link)
+                    link = Strings.concat("http://", link)
                 }
                 LinkUtils.openUrl(activity, link)
             }
