@@ -128,7 +128,7 @@ class d_2(
                     val project = MyIdeaName()
                     project.setIdeaName(ideaName)
                     project.setIdeaDesc(fragment.binding.etDescription.text.toString().trim())
-                    project.setTimeStamp(io.grpc.w.c())
+                    project.setTimeStamp(io.grpc.Clock.now())
                     val saved = fragment.viewModel.saveProject(project)
                     val colourVisualizeConsumer = ColourVisualizeConsumer(fragment, 8)
                     val disposable = ObservableDoOnEach(
