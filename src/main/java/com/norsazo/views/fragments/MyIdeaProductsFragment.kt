@@ -77,7 +77,7 @@ open class MyIdeaProductsFragment : BaseFragment(), BaseFragmentCallbacks, NoteA
         val emptyConsumer = Functions.emptyConsumer<Any?>()
         val emptyAction = Functions.EMPTY_ACTION
         val withProducts = ObservableDoOnEach(products, productsConsumer, emptyConsumer, emptyAction, Functions.EMPTY_ACTION)
-        val errorConsumer = androidx.room.h_2(8)
+        val errorConsumer = androidx.room.LoadErrorLogger(8)
         val disposable = ObservableDoOnEach(withProducts, emptyConsumer, errorConsumer, emptyAction, Functions.EMPTY_ACTION).subscribe()
         // When the view goes the composite is cleared rather than disposed. It stays usable, so a
         // recreated view can add a new subscription here.

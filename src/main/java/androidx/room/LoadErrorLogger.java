@@ -3,11 +3,11 @@ package androidx.room;
 import android.util.Log;
 import io.reactivex.functions.Consumer;
 
-/** The app's error logger (kept under the name its caller uses): kind 8 logs a failed load. */
-public final class h_2 implements Consumer<Throwable> {
+/** The app's error logger: kind 8 logs a failed load. */
+public final class LoadErrorLogger implements Consumer<Throwable> {
     private final int kind;
 
-    public h_2(int kind) {
+    public LoadErrorLogger(int kind) {
         this.kind = kind;
     }
 
