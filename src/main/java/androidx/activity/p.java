@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.internal.h_2;
-import kotlin.jvm.internal.w;
+import kotlin.jvm.internal.ColourLists;
 
 /**
  * App helpers kept under the name their callers use: the category/action/label event and the
@@ -49,7 +49,7 @@ public final class p {
         args.putString("idea_space_key", ideaSpace);
         args.putString("collectionId", collectionId);
         args.putString("FLOW_INITIATOR", "home");
-        Fragment allColours = w.g(collectionTypeId);
+        Fragment allColours = ColourLists.allColours(collectionTypeId);
         allColours.setArguments(args);
         Fragment picker = new ColorPickerTabFragment();
         Bundle pickerArgs = new Bundle();

@@ -365,7 +365,7 @@ open class ColourHomeFragment : BaseFragment(), ProductActionsListener, BaseNavi
             args.putString("FLOW_INITIATOR", "visualizer")
             args.putString("selected_color_uid", selectedColorUid)
 
-            val colourListFragment: Fragment = kotlin.jvm.internal.w.g(collectionTypeId)
+            val colourListFragment: Fragment = kotlin.jvm.internal.ColourLists.allColours(collectionTypeId)
             colourListFragment.arguments = args
             map[h_2.h(context, "akzo_letscolour_colourpalette_allcolours")] = colourListFragment
             val fragmentMyColours = MyColoursFragment()
@@ -434,7 +434,7 @@ open class ColourHomeFragment : BaseFragment(), ProductActionsListener, BaseNavi
 
             // A null or "expert-0" type (any case) gets no all-colours tab, leaving the map empty.
             if (collectionTypeId != null && !"expert-0".equals(collectionTypeId, ignoreCase = true)) {
-                val fragment: Fragment = kotlin.jvm.internal.w.g(collectionTypeId)
+                val fragment: Fragment = kotlin.jvm.internal.ColourLists.allColours(collectionTypeId)
                 fragment.setArguments(args)
 
                 map[h_2.h(context, "akzo_letscolour_colourpalette_allcolours")] = fragment

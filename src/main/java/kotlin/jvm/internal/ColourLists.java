@@ -4,15 +4,15 @@ import androidx.fragment.app.Fragment;
 import com.norsazo.views.fragments.multicollection.MultiCollectionFragment2;
 
 /**
- * The colour list of a collection type (an app helper kept under the name its callers use; Java,
- * since Kotlin may not declare anything in kotlin.*).
+ * The colour list of a collection type (an app helper; Java, since Kotlin may not declare anything
+ * in kotlin.*).
  */
-public final class w {
-    private w() {
+public final class ColourLists {
+    private ColourLists() {
     }
 
     /** The all-colours list for collections of this type; the caller sets its arguments. */
-    public static Fragment g(String collectionTypeId) {
+    public static Fragment allColours(String collectionTypeId) {
         MultiCollectionFragment2 fragment = new MultiCollectionFragment2();
         fragment.setCollectionTypeId(collectionTypeId);
         return fragment;
