@@ -82,7 +82,7 @@ class SearchFragment : BaseFragment(), HomeFragment, BaseFragmentCallbacks {
         super.onResume()
 
         // The focus listener is installed before requestFocus, so it sees the focus gained here.
-        binding.searchText.onFocusChangeListener = com.adyen.checkout.card.b0(this, 2)
+        binding.searchText.onFocusChangeListener = com.adyen.checkout.card.ShowKeyboardOnFocusListener(this, 2)
         binding.searchText.requestFocus()
     }
 
