@@ -441,7 +441,7 @@ class ColourScannerPlusPresenter : BaseFragment(), BaseFragmentCallbacks, View.O
             )
         )
         infoSheet.listener =
-            com.adyen.checkout.bacs.h_2(this, 9)
+            com.adyen.checkout.bacs.AccuracyNoteDismissListener(this, 9)
         infoSheet.showOptionalCheckbox = isDontShowAgain
         infoSheet.secondaryListener = null
         infoSheet.show(parentFragmentManager, DisclaimerBottomSheet.TAG)

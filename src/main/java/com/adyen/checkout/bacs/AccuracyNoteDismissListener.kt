@@ -4,10 +4,10 @@ import com.norsazo.views.DisclaimerBottomSheet
 import com.norsazo.views.fragments.colourscannerplus.ColourScannerPlusPresenter
 
 /**
- * App logic kept under the name its caller uses: [kind] 9, the colour scanner's accuracy note was
- * closed: a ticked "don't show again" is remembered ("dont_show_again_colour_accuracy").
+ * [kind] 9, the colour scanner's accuracy note was closed: a ticked "don't show again" is
+ * remembered ("dont_show_again_colour_accuracy").
  */
-class h_2(val target: Any, val kind: Int) : DisclaimerBottomSheet.DismissListener {
+class AccuracyNoteDismissListener(val target: Any, val kind: Int) : DisclaimerBottomSheet.DismissListener {
     override fun OnDismissBottomSheet() {
         val scanner = target as ColourScannerPlusPresenter
         val sheet = scanner.parentFragmentManager.findFragmentByTag(DisclaimerBottomSheet.TAG) as DisclaimerBottomSheet? ?: return
