@@ -413,7 +413,7 @@ open class ColourHomeFragment : BaseFragment(), ProductActionsListener, BaseNavi
             pager.adapter = pagerAdapter
             pagerAdapter?.notifyDataSetChanged()
             pager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout))
-            pager.post(androidx.fragment.app.strictmode.a_2(3, this, pager))
+            pager.post(androidx.fragment.app.strictmode.PagerPositionRestorer(3, this, pager))
         } else {
             val context = this.context
             val args = Bundle()

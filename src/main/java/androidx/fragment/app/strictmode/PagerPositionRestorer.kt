@@ -4,10 +4,10 @@ import androidx.viewpager.widget.ViewPager
 import com.norsazo.views.fragments.colours.ColourHomeFragment
 
 /**
- * App logic kept under the name its caller uses: [kind] 3 returns the colour pager to the page it
- * was left on, or, at first, to the page titled by the "launch_page" argument.
+ * [kind] 3 returns the colour pager to the page it was left on, or, at first, to the page titled by
+ * the "launch_page" argument.
  */
-class a_2(val kind: Int, val target: Any, val pager: Any) : Runnable {
+class PagerPositionRestorer(val kind: Int, val target: Any, val pager: Any) : Runnable {
     override fun run() {
         val home = target as ColourHomeFragment
         val launchPage = home.pagerAdapter?.titles?.indexOf(home.arguments?.getString("launch_page")) ?: -1
