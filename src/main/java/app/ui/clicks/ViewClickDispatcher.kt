@@ -482,7 +482,7 @@ class ViewClickDispatcher(
                     // touch views.
                     val mainThread = AndroidSchedulers.mainThread()
                     val mainThreadSingle = SingleObserveOn(addressSingle, mainThread)
-                    val subscribeAction = androidx.core.view.inputmethod.a_2(fragment, 11)
+                    val subscribeAction = androidx.core.view.inputmethod.ShowProgressOnSubscribe(fragment, 11)
                     val trackedSingle = SingleDoOnSubscribe(mainThreadSingle, subscribeAction)
                     val handler = CartSummaryAction(fragment, 0)
                     SingleDoFinally(trackedSingle, handler).subscribe(

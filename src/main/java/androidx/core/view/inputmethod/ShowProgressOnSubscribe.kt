@@ -5,8 +5,8 @@ import com.norsazo.views.fragments.shoppingcart.CartSummaryFragment
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
-/** App logic kept under the name its caller uses: [kind] 11 shows the cart summary's progress when its request starts. */
-class a_2(val target: Any, val kind: Int) : Consumer<Disposable> {
+/** [kind] 11 shows the cart summary's progress when its request starts. */
+class ShowProgressOnSubscribe(val target: Any, val kind: Int) : Consumer<Disposable> {
     override fun accept(d: Disposable) {
         when (kind) {
             else -> (target as CartSummaryFragment).binding.progressLayout.progressBar.visibility = View.VISIBLE
