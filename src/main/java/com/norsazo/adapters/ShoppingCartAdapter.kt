@@ -106,7 +106,7 @@ class ShoppingCartAdapter(var listener: CartActionListener) : RecyclerView.Adapt
         binding.minusButton.setEnabled(true)
         binding.minusButton.setImageResource(R.drawable.ic_icon_minus)
       }
-      binding.plusButton.setOnClickListener(a.a.a.a.b.h.w(3, this, lineItem))
+      binding.plusButton.setOnClickListener(a.a.a.a.b.h.IncreaseQuantityClickListener(3, this, lineItem))
       binding.deleteButton.setOnClickListener(a.a.a.a.a.j.a_2(2, this, lineItem))
       binding.minusButton.setOnClickListener(m0(1, this, lineItem))
       val productVariant: ProductVariant = lineItem.productVariant
