@@ -107,7 +107,7 @@ class ShoppingCartAdapter(var listener: CartActionListener) : RecyclerView.Adapt
         binding.minusButton.setImageResource(R.drawable.ic_icon_minus)
       }
       binding.plusButton.setOnClickListener(a.a.a.a.b.h.IncreaseQuantityClickListener(3, this, lineItem))
-      binding.deleteButton.setOnClickListener(a.a.a.a.a.j.a_2(2, this, lineItem))
+      binding.deleteButton.setOnClickListener(a.a.a.a.a.j.DeleteCartItemClickListener(2, this, lineItem))
       binding.minusButton.setOnClickListener(m0(1, this, lineItem))
       val productVariant: ProductVariant = lineItem.productVariant
       binding.productInfo.setOnClickListener(a.a.a.a.b.f.h0(5, this, productVariant))

@@ -5,8 +5,8 @@ import com.norsazo.adapters.ShoppingCartAdapter
 import com.norsazo.model.shoppingcart.cartdetails.LineItem
 import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment
 
-/** Cart row click (kept under the name its caller uses): [kind] 2, delete removes [item] from the cart. */
-class a_2(val kind: Int, val target: Any, val item: Any) : View.OnClickListener {
+/** Cart row click: [kind] 2, delete removes [item] from the cart. */
+class DeleteCartItemClickListener(val kind: Int, val target: Any, val item: Any) : View.OnClickListener {
     override fun onClick(v: View) {
         ((target as ShoppingCartAdapter.CartItemViewHolder).adapter.listener as ShoppingCartFragment).deleteItem(item as LineItem)
     }
