@@ -191,7 +191,7 @@ class ShoppingCartAdapter(var listener: CartActionListener) : RecyclerView.Adapt
         }
       }
       // Listeners are set again on every bind, replacing those left by the row's previous item.
-      binding.removeButton.setOnClickListener(a.a.a.a.b.h.f_2(this, 4))
+      binding.removeButton.setOnClickListener(a.a.a.a.b.h.RemoveDiscountClickListener(this, 4))
       binding.applyButton.setOnClickListener(a.a.a.a.b.h.i_2(this, 7))
 
       binding.discountCodeLayout.setVisibility(View.GONE)
