@@ -192,7 +192,7 @@ class ShoppingCartAdapter(var listener: CartActionListener) : RecyclerView.Adapt
       }
       // Listeners are set again on every bind, replacing those left by the row's previous item.
       binding.removeButton.setOnClickListener(a.a.a.a.b.h.RemoveDiscountClickListener(this, 4))
-      binding.applyButton.setOnClickListener(a.a.a.a.b.h.i_2(this, 7))
+      binding.applyButton.setOnClickListener(a.a.a.a.b.h.ApplyDiscountClickListener(this, 7))
 
       binding.discountCodeLayout.setVisibility(View.GONE)
       // The discount section shows only when the preference is true, and it defaults to true when

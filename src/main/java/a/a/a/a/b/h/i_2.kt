@@ -1,7 +1,0 @@
-package a.a.a.a.b.h
-
-import android.view.View
-import app.ui.clicks.ClickDispatcher
-
-/** Cart discount row click (kept under the name its caller uses): [kind] 7, "apply" is [ClickDispatcher] 7. */
-class i_2(val target: Any, val kind: Int) : View.OnClickListener by ClickDispatcher(target, kind)
