@@ -139,7 +139,7 @@ class OrderHistoryAdapter(
         holder.binding.moreItemsLayout.setVisibility(View.GONE)
         Glide.with(context).clear(holder.binding.productImage)
       }
-      holder.binding.orderLayout.setOnClickListener(a.a.a.a.b.f.h0(4, this, item))
+      holder.binding.orderLayout.setOnClickListener(a.a.a.a.b.f.OpenDetailClickListener(4, this, item))
     }
   }
 

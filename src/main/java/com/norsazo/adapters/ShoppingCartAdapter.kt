@@ -110,7 +110,7 @@ class ShoppingCartAdapter(var listener: CartActionListener) : RecyclerView.Adapt
       binding.deleteButton.setOnClickListener(a.a.a.a.a.j.DeleteCartItemClickListener(2, this, lineItem))
       binding.minusButton.setOnClickListener(m0(1, this, lineItem))
       val productVariant: ProductVariant = lineItem.productVariant
-      binding.productInfo.setOnClickListener(a.a.a.a.b.f.h0(5, this, productVariant))
+      binding.productInfo.setOnClickListener(a.a.a.a.b.f.OpenDetailClickListener(5, this, productVariant))
 
       // the last line item sits right before the discount row and shows no divider
       val item2 = items[items.size - 2] as LineItem

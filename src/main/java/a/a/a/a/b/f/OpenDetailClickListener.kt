@@ -12,11 +12,10 @@ import com.norsazo.views.fragments.myorders.OrderDetailFragment
 import com.norsazo.views.fragments.products.ProductDetailFragment
 
 /**
- * Row click (kept under the name its callers use): [kind] 4, an order of the order history opens
- * its detail ("cart_number", "cart_token"); 5, a cart row's product info opens the product in its
- * colour.
+ * Row click: [kind] 4, an order of the order history opens its detail ("cart_number",
+ * "cart_token"); 5, a cart row's product info opens the product in its colour.
  */
-class h0(val kind: Int, val target: Any, val item: Any?) : View.OnClickListener {
+class OpenDetailClickListener(val kind: Int, val target: Any, val item: Any?) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
             4 -> {
