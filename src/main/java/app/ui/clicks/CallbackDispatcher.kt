@@ -267,7 +267,7 @@ class CallbackDispatcher(
                 fragment.selectedColour = selectedColor
                 fragment.collectionName = fragment.selectedColour.getCollectionName()
                 fragment.colourUid = fragment.selectedColour.getUid()
-                fragment.colourRgb = androidx.appcompat.c_2.g(fragment.selectedColour.getRgb())
+                fragment.colourRgb = androidx.appcompat.ColourHelper.parse(fragment.selectedColour.getRgb())
                 fragment.colourId = fragment.selectedColour.getColorId()
                 fragment.updateColour()
 

@@ -29,7 +29,7 @@ class ColourAdapter(@JvmField var colors: List<Any?>, val listener: ColourClickL
 
     override fun onBindViewHolder(holder: ColourHolder, position: Int) {
         val colour = colors[position] as Color
-        holder.swatch.setBackgroundColor(androidx.appcompat.c_2.g(colour.rgb))
+        holder.swatch.setBackgroundColor(androidx.appcompat.ColourHelper.parse(colour.rgb))
         holder.label.text = colour.primaryLabel
         val list = ArrayList(colors.map { it as Color })
         holder.swatch.setOnClickListener { listener.onColourClicked(list, position) }

@@ -43,7 +43,7 @@ public final class ColourRowAdapter extends RecyclerView.Adapter<ColourRowAdapte
     @Override
     public void onBindViewHolder(@NonNull ColourRowViewHolder holder, int position) {
         Color color = items.get(position);
-        holder.swatch.setBackgroundColor(androidx.appcompat.c_2.g(color.getRgb()));
+        holder.swatch.setBackgroundColor(androidx.appcompat.ColourHelper.parse(color.getRgb()));
         holder.label.setText(color.getPrimaryLabel());
         holder.itemView.setOnClickListener(new ItemActionClickListener(holder, items, position, 1));
     }

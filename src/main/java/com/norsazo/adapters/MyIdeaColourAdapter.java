@@ -75,7 +75,7 @@ public final class MyIdeaColourAdapter extends RecyclerView.Adapter {
         // The stored RGB value passes through a helper first. Color.parseColor throws
         // IllegalArgumentException if the result is not a colour string it recognises.
         holder.binding.colourView.setBackgroundColor(android.graphics.Color.
-                parseColor(androidx.appcompat.c_2.h(((MyIdeaColourDetails)
+                parseColor(androidx.appcompat.ColourHelper.toHex(((MyIdeaColourDetails)
                         l.get(position)).getColourRgb())));
         
         // A swatch tap uses ItemActionClickListener kind 0. A label tap uses

@@ -44,7 +44,7 @@ public final class MyIdeaColourDetailsAdapter extends RecyclerView.Adapter {
         DetailsViewHolder holder = (DetailsViewHolder) viewHolder;
         MyIdeaColourDetails details = (MyIdeaColourDetails) colourDetails.get(position);
         holder.binding.colourLabel.setText(details.getColourPrimaryLabel());
-        holder.binding.colourView.setBackgroundColor(android.graphics.Color.parseColor(androidx.appcompat.c_2.h(details.getColourRgb())));
+        holder.binding.colourView.setBackgroundColor(android.graphics.Color.parseColor(androidx.appcompat.ColourHelper.toHex(details.getColourRgb())));
         holder.itemView.setOnClickListener(new ItemActionClickListener(holder, colourDetails, position, 3));
     }
 

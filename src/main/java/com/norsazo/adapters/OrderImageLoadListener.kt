@@ -10,7 +10,7 @@ import com.bumptech.glide.request.target.Target
 class OrderImageLoadListener(val holder: OrderHistoryAdapter.OrderViewHolder, val colorHex: String?) : RequestListener<Drawable> {
 
     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
-        if (!colorHex.isNullOrEmpty()) holder.binding.productImage.setBackgroundColor(androidx.appcompat.c_2.g(colorHex))
+        if (!colorHex.isNullOrEmpty()) holder.binding.productImage.setBackgroundColor(androidx.appcompat.ColourHelper.parse(colorHex))
         return false
     }
 

@@ -20,7 +20,7 @@ class OrderItemImageTarget(val holder: OrderItemsAdapter.OrderItemViewHolder, va
         holder.productImage.setImageDrawable(errorDrawable)
         val hex = variant.colorHex
         if (hex.isNullOrEmpty()) return
-        holder.colorSwatch.setBackgroundColor(androidx.appcompat.c_2.g(hex))
+        holder.colorSwatch.setBackgroundColor(androidx.appcompat.ColourHelper.parse(hex))
         holder.colorSwatch.visibility = View.VISIBLE
     }
 

@@ -37,7 +37,7 @@ class RecentlyViewedAdapter(val items: List<RecentlyViewedItemModel>) : Recycler
             else -> item.itemProductColor.name
         }
         holder.swatch.visibility = if (rgb == null) View.GONE else View.VISIBLE
-        rgb?.let { holder.swatch.setBackgroundColor(androidx.appcompat.c_2.g(it)) }
+        rgb?.let { holder.swatch.setBackgroundColor(androidx.appcompat.ColourHelper.parse(it)) }
         holder.itemView.setOnClickListener(ClickRouter(item, 2))
     }
 

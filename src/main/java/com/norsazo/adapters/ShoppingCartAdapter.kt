@@ -75,8 +75,8 @@ class ShoppingCartAdapter(var listener: CartActionListener) : RecyclerView.Adapt
       Glide.with(itemView.context).load(ImageUrlUtils.getDrawable(itemView.context, lineItem.displayImage)).into(binding.productImage)
       val colorhex: String? = lineItem.productVariant.colorHex
       if (colorhex != null && colorhex.isNotEmpty()) {
-        val color = androidx.appcompat.c_2.h(colorhex)
-        (binding.colorSwatch.background as GradientDrawable).setColor(androidx.appcompat.c_2.g(color))
+        val color = androidx.appcompat.ColourHelper.toHex(colorhex)
+        (binding.colorSwatch.background as GradientDrawable).setColor(androidx.appcompat.ColourHelper.parse(color))
         binding.colorSwatch.setVisibility(View.VISIBLE)
       } else {
         binding.colorSwatch.setVisibility(View.GONE)

@@ -53,7 +53,7 @@ class VendorFragment : Fragment() {
             val result = results[position].tag
             val swatch = holder.itemView.findViewById<View>(R.id.colourSwatch)
             swatch.visibility = if (result is Color) View.VISIBLE else View.GONE
-            if (result is Color) swatch.setBackgroundColor(androidx.appcompat.c_2.g(result.rgb))
+            if (result is Color) swatch.setBackgroundColor(androidx.appcompat.ColourHelper.parse(result.rgb))
             holder.itemView.findViewById<TextView>(R.id.titleText).text = when (result) {
                 is Color -> result.primaryLabel
                 is Products -> result.name

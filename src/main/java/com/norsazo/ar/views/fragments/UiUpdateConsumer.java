@@ -98,7 +98,7 @@ public final class UiUpdateConsumer implements Consumer {
                             View view = layoutInflater.inflate(R.layout.adapter_colour_hue_bar_for_product_to_color,
                                     null, true);
                             view.findViewById(R.id.view_color_hue_bar_for_product_to_color)
-                                    .setBackgroundColor(androidx.appcompat.c_2.f(red, green, blue));
+                                    .setBackgroundColor(androidx.appcompat.ColourHelper.fromChannels(red, green, blue));
                             // Each bar's listener gets that bar's index in the family list.
                             view.setOnClickListener(new HueBarClickListener(index, 2, fragment));
                             fragment.binding.hueBarContainer.addView(view);

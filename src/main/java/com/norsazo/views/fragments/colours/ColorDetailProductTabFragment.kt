@@ -130,7 +130,7 @@ class ColorDetailProductTabFragment : Fragment() {
         binding.buyTesterButton.setTextColor(resources.getColor(R.color.akzo_dark_blue))
         binding.buyTesterTitle.text = kotlin.jvm.internal.h_2.h(context, "key_colour_buyTester")
         binding.buyTesterColourText.text = kotlin.jvm.internal.h_2.h(context, "key_colour_buyTesterColour")
-        val rgb = androidx.appcompat.c_2.h(color!!.rgb)
+        val rgb = androidx.appcompat.ColourHelper.toHex(color!!.rgb)
         // The swatch is only coloured when the rgb conversion returns a value. Otherwise the
         // layout background stays.
         if (rgb != null) {

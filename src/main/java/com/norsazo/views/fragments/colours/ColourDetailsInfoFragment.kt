@@ -23,7 +23,7 @@ class ColourDetailsInfoFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_view_color_animate, container, false)
-        arguments?.getString("colour_rgb")?.let { binding.colourPreview.setBackgroundColor(androidx.appcompat.c_2.g(it)) }
+        arguments?.getString("colour_rgb")?.let { binding.colourPreview.setBackgroundColor(androidx.appcompat.ColourHelper.parse(it)) }
         binding.closeButton.text = h_2.h(context, "scanner_statusclosebutton")
         binding.closeButton.setOnClickListener(ClickRouter(this, 11))
         return binding.root

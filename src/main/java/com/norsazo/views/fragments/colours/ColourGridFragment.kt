@@ -270,7 +270,7 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
         binding.addRemoveBtn.setOnClickListener { checkLoginThenAddToProject() }
 
         val colorHex = color!!.rgb
-        val colorHexString = androidx.appcompat.c_2.h(colorHex)
+        val colorHexString = androidx.appcompat.ColourHelper.toHex(colorHex)
         // The cast requires the topSpacing background to be a GradientDrawable. parseColor throws
         // IllegalArgumentException if the hex string is malformed.
         binding.topSpacing.background.apply {
@@ -279,7 +279,7 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
         binding.topSpacing.setOnClickListener { showColourPreview(colorHex) }
 
         //toggle text to white or black based on light or dark background
-        if (androidx.appcompat.c_2.j(color!!.rgb)) {
+        if (androidx.appcompat.ColourHelper.isLight(color!!.rgb)) {
             binding.primaryLabelTxt.setTextColor(ContextCompat.getColor(requireContext(), R.color.akzo_black))
             binding.secondaryLabelTxt.setTextColor(ContextCompat.getColor(requireContext(), R.color.akzo_black))
             binding.locationLabelTxt.setTextColor(ContextCompat.getColor(requireContext(), R.color.akzo_black))
@@ -333,7 +333,7 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
             binding.viewPager.offscreenPageLimit = 1
         if (w0.f(context, 0)) {
             binding.shareBtn.visibility = View.VISIBLE
-            if (androidx.appcompat.c_2.j(color!!.rgb))
+            if (androidx.appcompat.ColourHelper.isLight(color!!.rgb))
                 binding.shareBtn.setImageResource(R.drawable.ic_black_share_icon)
             else
                 binding.shareBtn.setImageResource(R.drawable.ic_white_share_icon)
@@ -492,7 +492,7 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
     }
 
     fun setFavouriteIcon() {
-        if (androidx.appcompat.c_2.j(color!!.rgb))
+        if (androidx.appcompat.ColourHelper.isLight(color!!.rgb))
             binding.heartButton.setImageResource(R.drawable.ic_favourite_black_filled)
         else
             binding.heartButton.setImageResource(R.drawable.ic_favourite_white_filled)

@@ -214,7 +214,7 @@ class PaintCalculatorFragment2 : BaseFragment(), BaseFragmentCallbacks,
     }
 
     fun setResultTextColor(colour: Int) {
-        if (androidx.appcompat.c_2.i(colour)) {
+        if (androidx.appcompat.ColourHelper.isLight(colour)) {
             binding.colourName.setTextColor(android.graphics.Color.BLACK)
             binding.colourCode.setTextColor(android.graphics.Color.BLACK)
         } else {

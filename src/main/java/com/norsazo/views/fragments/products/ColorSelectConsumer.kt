@@ -20,7 +20,7 @@ class ColorSelectConsumer(
             0 -> {
                 // A kind-0 emission that is not a Color throws ClassCastException.
                 val color = obj as Color
-                fragment.selectedColour = androidx.appcompat.c_2.g(color.getRgb())
+                fragment.selectedColour = androidx.appcompat.ColourHelper.parse(color.getRgb())
                 fragment.selectedColourUid = color.getUid()
                 // Products loaded for an earlier colour are cleared and loaded again
                 if (fragment.colourProductsShown) {

@@ -290,7 +290,7 @@ public class ProductDetailFragment extends BaseFragment implements ColourCollect
         }
         if (event.colour != null) {
             colourName = event.colour.getPrimaryLabel();
-            colourRgb = androidx.appcompat.c_2.g(event.colour.getRgb());
+            colourRgb = androidx.appcompat.ColourHelper.parse(event.colour.getRgb());
             colourId = event.colour.getColorId();
             selectedColour = colourRgb;
             variantName = colourName;
@@ -504,7 +504,7 @@ public class ProductDetailFragment extends BaseFragment implements ColourCollect
                 .doOnNext(c -> {
                     colourName = c.getPrimaryLabel();
                     colourId = c.getColorId();
-                    colourRgb = androidx.appcompat.c_2.g(c.getRgb());
+                    colourRgb = androidx.appcompat.ColourHelper.parse(c.getRgb());
                 })
                 .subscribe(new ColorSelectConsumer(this, 0), Throwable::printStackTrace));
     }

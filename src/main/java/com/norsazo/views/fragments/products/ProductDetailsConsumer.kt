@@ -176,7 +176,7 @@ class ProductDetailsConsumer(val fragment: ProductDetailFragment, val kind: Int)
                             // has no colour name yet. A non-empty name already on the fragment is
                             // kept, along with its colourRgb.
                             if (fragment.colourName == null || fragment.colourName.isEmpty()) {
-                                fragment.colourRgb = androidx.appcompat.c_2.g(color.rgb)
+                                fragment.colourRgb = androidx.appcompat.ColourHelper.parse(color.rgb)
                                 fragment.colourName = color.primaryLabel
                             }
                             val bundle = BundleFactory.create("colour_name", fragment.colourName, "colour_id", fragment.colourId)

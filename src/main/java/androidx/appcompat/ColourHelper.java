@@ -3,25 +3,25 @@ package androidx.appcompat;
 import android.graphics.Color;
 
 /**
- * The app's colour helpers (the app's code, kept under the name its callers use). A stored colour is
- * text: hex "RRGGBB" (with or without '#') or channels "r,g,b".
+ * The app's colour helpers. A stored colour is text: hex "RRGGBB" (with or without '#') or channels
+ * "r,g,b".
  */
-public final class c_2 {
-    private c_2() {
+public final class ColourHelper {
+    private ColourHelper() {
     }
 
     /** A colour from its red, green and blue channels (0 to 255). */
-    public static int f(Double r, Double g, Double b) {
+    public static int fromChannels(Double r, Double g, Double b) {
         return Color.rgb(r.intValue(), g.intValue(), b.intValue());
     }
 
     /** A stored colour as a colour int. */
-    public static int g(String rgb) {
-        return Color.parseColor(h(rgb));
+    public static int parse(String rgb) {
+        return Color.parseColor(toHex(rgb));
     }
 
     /** A stored colour as "#RRGGBB". */
-    public static String h(String rgb) {
+    public static String toHex(String rgb) {
         if (rgb == null) return null;
         String value = rgb.trim();
         if (value.contains(",")) {
@@ -33,11 +33,11 @@ public final class c_2 {
     }
 
     /** Whether a colour is light, so dark text reads on it (perceived brightness of at least half). */
-    public static boolean i(int colour) {
+    public static boolean isLight(int colour) {
         return (Color.red(colour) * 299 + Color.green(colour) * 587 + Color.blue(colour) * 114) / 1000 >= 128;
     }
 
-    public static boolean j(String rgb) {
-        return i(g(rgb));
+    public static boolean isLight(String rgb) {
+        return isLight(parse(rgb));
     }
 }
