@@ -53,10 +53,10 @@ class ServicesTest {
 
     @Test
     fun measurementsAreReadAndWrittenWithTheMarketSeparator() {
-        assertEquals(12.5, com.facebook.internal.security.b_2.i(context, " 12.5 "), 0.0)
-        assertEquals(0.0, com.facebook.internal.security.b_2.i(context, "abc"), 0.0)
-        assertEquals("8", com.facebook.internal.security.b_2.r(40.0 / 10 * 2))
-        assertEquals("7.76", com.facebook.internal.security.b_2.r(7.756))
+        assertEquals(12.5, com.facebook.internal.security.NumberHelper.parse(context, " 12.5 "), 0.0)
+        assertEquals(0.0, com.facebook.internal.security.NumberHelper.parse(context, "abc"), 0.0)
+        assertEquals("8", com.facebook.internal.security.NumberHelper.format(40.0 / 10 * 2))
+        assertEquals("7.76", com.facebook.internal.security.NumberHelper.format(7.756))
     }
 
     @Test

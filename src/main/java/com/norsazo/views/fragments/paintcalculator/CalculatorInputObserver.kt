@@ -51,13 +51,13 @@ class CalculatorInputObserver(val holder: CalculatorViewHolder, val view: View, 
                     }
                 }
                 if (widthCorrect && heightCorrect) {
-                    val calWidth = com.facebook.internal.security.b_2.i(context, width.toString().trim())
-                    val calHeight = com.facebook.internal.security.b_2.i(context, height.toString().trim())
+                    val calWidth = com.facebook.internal.security.NumberHelper.parse(context, width.toString().trim())
+                    val calHeight = com.facebook.internal.security.NumberHelper.parse(context, height.toString().trim())
                     val totalSq = calWidth * calHeight
                     // A non-positive product leaves totalSquareMetres empty, so nothing is
                     // published and both fields keep their text.
                     if (totalSq > 0) {
-                        totalSquareMetres = com.facebook.internal.security.b_2.r(totalSq)
+                        totalSquareMetres = com.facebook.internal.security.NumberHelper.format(totalSq)
                     }
                 }
                 if (totalSquareMetres.trim { it <= ' ' }.isNotEmpty()) {

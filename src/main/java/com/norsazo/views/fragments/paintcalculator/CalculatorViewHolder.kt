@@ -53,7 +53,7 @@ class CalculatorViewHolder(view: View, inputSubject: PublishSubject<CalculatorIn
             return false
         }
         val valueText = viewText.toString().trim { it <= ' ' }
-        return com.facebook.internal.security.b_2.i(itemView.context, valueText) > 0
+        return com.facebook.internal.security.NumberHelper.parse(itemView.context, valueText) > 0
     }
 
     companion object {

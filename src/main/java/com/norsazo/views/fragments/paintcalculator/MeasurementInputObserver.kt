@@ -27,7 +27,7 @@ class MeasurementInputObserver(
                     // The entered value is passed on and the field cleared only when the number
                     // obtained from the text is above zero. Empty, zero or negative input falls
                     // through to the hint dialog instead.
-                    if (com.facebook.internal.security.b_2.i(view.context, enteredArea) > 0.0) {
+                    if (com.facebook.internal.security.NumberHelper.parse(view.context, enteredArea) > 0.0) {
                         val calculatorInput = holder.binding.areaInput.text.toString().trim()
                         inputSubject.onNext(calculatorInput)
                         holder.binding.areaInput.setText("")

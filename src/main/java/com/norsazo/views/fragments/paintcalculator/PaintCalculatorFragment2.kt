@@ -142,7 +142,7 @@ class PaintCalculatorFragment2 : BaseFragment(), BaseFragmentCallbacks,
         // The number obtained from the trimmed area text, divided by the spreading rate and
         // multiplied by the coats. For example, 40 with a spreading rate of 10 and 2 coats gives
         // 40 / 10 * 2 = 8.0.
-        return com.facebook.internal.security.b_2.i(context, trimmedArea) / product.spreadingRate * product.numberOfCoats
+        return com.facebook.internal.security.NumberHelper.parse(context, trimmedArea) / product.spreadingRate * product.numberOfCoats
     }
 
     fun refreshArticles() {
@@ -339,9 +339,9 @@ class PaintCalculatorFragment2 : BaseFragment(), BaseFragmentCallbacks,
 
         binding.productName.text = product!!.name
         val curAreaCalc = totalArea!!.trim()
-        val formattedCurAreaCalc: String = com.facebook.internal.security.b_2.r(
-            com.facebook.internal.security.b_2.i(view.context, curAreaCalc))
-        val localizedAreaCalc: String = com.facebook.internal.security.b_2.f(context, formattedCurAreaCalc)
+        val formattedCurAreaCalc: String = com.facebook.internal.security.NumberHelper.format(
+            com.facebook.internal.security.NumberHelper.parse(view.context, curAreaCalc))
+        val localizedAreaCalc: String = com.facebook.internal.security.NumberHelper.localise(context, formattedCurAreaCalc)
 
         showToolbarWithCloseButton(binding.toolbar.root,
             kotlin.jvm.internal.h_2.h(requireContext(), "paintcalculator_calculate"), closeAction, calculateAction)
@@ -359,8 +359,8 @@ class PaintCalculatorFragment2 : BaseFragment(), BaseFragmentCallbacks,
             binding.estimatedAmountSubtitle.text = String.format(subtitle, product!!.numberOfCoats)
         }
 
-        val formattedAmount = com.facebook.internal.security.b_2.r(calculatePaintAmount(totalArea!!, product!!))
-        binding.estimatedAmount.text = com.facebook.internal.security.b_2.f(context, formattedAmount)
+        val formattedAmount = com.facebook.internal.security.NumberHelper.format(calculatePaintAmount(totalArea!!, product!!))
+        binding.estimatedAmount.text = com.facebook.internal.security.NumberHelper.localise(context, formattedAmount)
         binding.areaInfo.setOnClickListener {
             val localizedText = kotlin.jvm.internal.h_2.h(context, "paintcalculator_tooltip_areadescription")
             SuggestionDialog.newInstance(localizedText).show(requireActivity().supportFragmentManager, null)

@@ -103,7 +103,7 @@ class AddToCartClickListener(
                 fragment.addToCartEvent.setProductName(product.getName())
                 fragment.addToCartEvent.setFriendlyPrice(friendlyPrice)
                 fragment.addToCartEvent.setPrice(
-                    com.facebook.internal.security.b_2.d(fragment.getContext(), price).toDouble()
+                    com.facebook.internal.security.NumberHelper.priceAmount(fragment.getContext(), price).toDouble()
                 )
             }
         } else {
