@@ -1,7 +1,7 @@
 package app.ui.clicks
 
 import android.view.View
-import com.google.android.gms.internal.measurement.w0
+import com.google.android.gms.internal.measurement.ShareHelper
 import com.norsazo.entity.brands.Products
 import com.norsazo.views.fragments.products.ProductDetailFragment
 
@@ -12,7 +12,7 @@ class ShareProductClickListener(val kind: Int, val target: Any, val product: Any
             else -> {
                 val fragment = target as ProductDetailFragment
                 val item = product as Products
-                w0.g(fragment.requireActivity(), item.productId, item.name, 1)
+                ShareHelper.share(fragment.requireActivity(), item.productId, item.name, 1)
             }
         }
     }

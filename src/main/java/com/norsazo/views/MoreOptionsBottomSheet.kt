@@ -31,7 +31,7 @@ import com.norsazo.viewmodels.fragmentviewmodel.AddedColoursViewModel
 import com.norsazo.viewmodels.fragmentviewmodel.ColourDetailsSource
 import com.norsazo.viewmodels.fragmentviewmodel.ProductResultConsumer
 import com.norsazo.viewmodels.fragmentviewmodel.ProjectViewModel2
-import com.google.android.gms.internal.measurement.w0
+import com.google.android.gms.internal.measurement.ShareHelper
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -135,9 +135,9 @@ class MoreOptionsBottomSheet : BottomSheetDialogFragment, ViewMoreAdapter.ViewMo
          else -> {
             if (type == ViewMoreListItem.ViewType.SHARE) {
                if (itemType === ViewMoreAdapter.ItemKind.PRODUCT) {
-                  w0.g(this.requireActivity(), this.productDetails!!.getProductId(), this.productDetails!!.getProductName(), 1)
+                  ShareHelper.share(this.requireActivity(), this.productDetails!!.getProductId(), this.productDetails!!.getProductName(), 1)
                } else {
-                  w0.g(this.getActivity(), this.colourDetails!!.getColorUid(), this.colourDetails!!.getColourPrimaryLabel(), 0)
+                  ShareHelper.share(this.getActivity(), this.colourDetails!!.getColorUid(), this.colourDetails!!.getColourPrimaryLabel(), 0)
                }
 
                this.dismiss()

@@ -46,7 +46,7 @@ import com.norsazo.views.NewProjectBottomSheet
 import com.norsazo.views.activities.MainActivity
 import com.norsazo.views.fragments.ErrorDialogFragment
 import com.norsazo.views.fragments.ResultConsumer
-import com.google.android.gms.internal.measurement.w0
+import com.google.android.gms.internal.measurement.ShareHelper
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -331,7 +331,7 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
             binding.viewPager.offscreenPageLimit = 2
         else
             binding.viewPager.offscreenPageLimit = 1
-        if (w0.f(context, 0)) {
+        if (ShareHelper.isEnabled(context, 0)) {
             binding.shareBtn.visibility = View.VISIBLE
             if (androidx.appcompat.ColourHelper.isLight(color!!.rgb))
                 binding.shareBtn.setImageResource(R.drawable.ic_black_share_icon)
@@ -577,7 +577,7 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
     }
 
     fun shareColour() {
-        w0.g(activity, color!!.uid, color!!.primaryLabel, 0)
+        ShareHelper.share(activity, color!!.uid, color!!.primaryLabel, 0)
     }
 
     /** The colour was saved to the idea: says so. */

@@ -546,18 +546,18 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
         when (item!!.type) {
             IdeaItemType.PRODUCT_TYPE -> {
                 val productDetails = item as MyIdeaProductDetails
-                com.google.android.gms.internal.measurement.w0.g(activity, productDetails.productId, productDetails.productName, 1)
+                com.google.android.gms.internal.measurement.ShareHelper.share(activity, productDetails.productId, productDetails.productName, 1)
             }
             IdeaItemType.COLOR_TYPE -> {
                 val colorDetails = item as MyIdeaColourDetails
-                com.google.android.gms.internal.measurement.w0.g(activity, colorDetails.colorUid, colorDetails.colourPrimaryLabel, 0)
+                com.google.android.gms.internal.measurement.ShareHelper.share(activity, colorDetails.colorUid, colorDetails.colourPrimaryLabel, 0)
             }
             IdeaItemType.VISUALIZATION_TYPE -> {
                 val dataObj = item as MyIdeaVisualizationDetails
                 // A visualization must carry at least one colour, and only the first one is passed
                 // on.
                 val colorDetails = dataObj.myIdeaVisualizationColorDetailsList[0] as MyIdeaVisualizationColorDetails
-                com.google.android.gms.internal.measurement.w0.g(
+                com.google.android.gms.internal.measurement.ShareHelper.share(
                     activity,
                     colorDetails.colorUid,
                     colorDetails.colourPrimaryLabel,

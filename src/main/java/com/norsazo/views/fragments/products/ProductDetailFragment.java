@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.clicks.ClickRouter;
-import com.google.android.gms.internal.measurement.w0;
+import com.google.android.gms.internal.measurement.ShareHelper;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.norsazo.databinding.ColorSectionBinding;
@@ -219,7 +219,7 @@ public class ProductDetailFragment extends BaseFragment implements ColourCollect
         selectedColourUid = args.getString("color_key");
         isColourProduct = selectedColourUid != null && !selectedColourUid.isEmpty();
         showToolbar(binding.toolbarLayout.getRoot(), args.getString("product_name", ""));
-        if (w0.f(context, 1)) {
+        if (ShareHelper.isEnabled(context, 1)) {
             binding.toolbarLayout.toolbarAction.setOnClickListener(new ClickRouter(this, 19));
         }
         loadProduct();
@@ -422,7 +422,7 @@ public class ProductDetailFragment extends BaseFragment implements ColourCollect
 
     /** The toolbar's action: shares the product. */
     public void onActionButtonClicked() {
-        w0.g(getActivity(), productId, product != null ? product.getName() : "", 1);
+        ShareHelper.share(getActivity(), productId, product != null ? product.getName() : "", 1);
     }
 
     /** Lists the first count warranty blocks below the descriptions. */

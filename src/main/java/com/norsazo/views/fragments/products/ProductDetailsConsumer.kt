@@ -41,7 +41,7 @@ import com.norsazo.utils.StringUtils
 import com.norsazo.views.fragments.ColourFamilyCallback
 import com.norsazo.views.fragments.myideas.PackSizeKeyExtractor
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.measurement.w0
+import com.google.android.gms.internal.measurement.ShareHelper
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipDrawable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -115,7 +115,7 @@ class ProductDetailsConsumer(val fragment: ProductDetailFragment, val kind: Int)
                 // runs image and name, price, colour, quantity, store, description, technical,
                 // product info, then other descriptions.
                 fragment.binding.contentContainer.addView(fragment.imageNameBinding.root)
-                if (w0.f(fragment.context, 1)) {
+                if (ShareHelper.isEnabled(fragment.context, 1)) {
                     fragment.imageNameBinding.optionalActionButton.visibility = View.VISIBLE
                 }
                 fragment.imageNameBinding.optionalActionButton.setOnClickListener(ShareProductClickListener(7, fragment, product))
