@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.runnables.BundleFactory
-import app.runnables.BundleFactory as BundleUtils
 import app.common.core.utils.helpers.shared.SharedPrefsHelper
 import com.norsazo.adapters.AdapterClickRouter
 import com.norsazo.adapters.MyPhotosAdapter
@@ -111,7 +110,7 @@ class ViewClickDispatcher(
                 val confirmation = ConfirmationBottomSheet(sheet, sheet, sheet)
                 // These bundle keys contain spaces and are looked up by exact string, so any
                 // rename must change both the writer and the reader.
-                val bundle = BundleUtils.withString("Screen Name", "IdeasMyPhotosBottomSheet")
+                val bundle = BundleFactory.create("Screen Name", "IdeasMyPhotosBottomSheet")
                 bundle.putBoolean("isFromPhotosList", sheet.isFromPhotosList)
                 bundle.putBoolean("isFromViewPage", sheet.isFromViewPage)
                 bundle.putString(
@@ -163,7 +162,7 @@ class ViewClickDispatcher(
                 val colourPicker = ColourPickerFragment()
                 // FLOW_INITIATOR marks the home screen as the source of the picker flow, and
                 // launch_page carries the localized title.
-                val bundle = BundleUtils.withString("FLOW_INITIATOR", "home")
+                val bundle = BundleFactory.create("FLOW_INITIATOR", "home")
                 bundle.putString(
                     "launch_page",
                     h_2.h(fragment.context, "scanner_colour_picker_title"),
@@ -213,7 +212,7 @@ class ViewClickDispatcher(
                     val email = fragment.registerViewModel.getEmail()
                     val password = fragment.registerViewModel.getPassword()
                     // The password travels in the fragment arguments to the confirm screen.
-                    val bundle = BundleFactory.of("Name", name, "Email", email)
+                    val bundle = BundleFactory.create("Name", name, "Email", email)
                     bundle.putString("Password", password)
                     val confirmFragment = RegisterConfirmFragment()
                     confirmFragment.arguments = bundle

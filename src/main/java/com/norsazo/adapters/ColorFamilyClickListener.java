@@ -31,7 +31,7 @@ public final class ColorFamilyClickListener implements View.OnClickListener {
         // Logging and navigation run only when checkIfFragmentAttached passes. requireActivity
         // below throws if the fragment has no activity.
         if (fragment.checkIfFragmentAttached(fragment.getContext())) {
-            Bundle bundle = BundleFactory.createBundle("screen_view", "color_family");
+            Bundle bundle = BundleFactory.create("screen_view", "color_family");
             AnalyticsTracker.getInstance().logEvent(bundle, "screen_view");
 
             MultiCollectionFragment2 mcc = androidx.activity.p.o(id,

@@ -1,6 +1,6 @@
 package com.norsazo.nixcolorscanner
 
-import app.runnables.BundleFactory as BundleUtils
+import app.runnables.BundleFactory
 import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
@@ -336,7 +336,7 @@ class StartNixScanFragment : BaseFragment, ScanListener, SuggestionSheet.Suggest
             return
         }
         val scanString = h_2.h(fragmentContext, "scanner_device_diconnected_msg")
-        val bundle = BundleUtils.bundleOf("description", scanString)
+        val bundle = BundleFactory.create("description", scanString)
         val suggestionSheet = SuggestionSheet()
         suggestionSheet.arguments = bundle
         val supportFragmentManager = requireActivity().supportFragmentManager
@@ -467,7 +467,7 @@ class StartNixScanFragment : BaseFragment, ScanListener, SuggestionSheet.Suggest
                         // battery text and colours are refreshed.
                         if (!scanManager!!.isConnected && !reconnecting) {
                             scanManager!!.device = null
-                            val params = BundleUtils.bundleOf("device_name", device?.name)
+                            val params = BundleFactory.create("device_name", device?.name)
                             AnalyticsTracker.getInstance().trackEvent(params, "nix_device_connect")
                             scanManager!!.listener = this@StartNixScanFragment
                             showConnectingStatus()

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.runnables.BundleFactory as BundleUtils
+import app.runnables.BundleFactory
 import com.norsazo.adapters.ViewMoreAdapter
 import com.norsazo.ar.views.fragments.ColourVisualizeConsumer
 import com.norsazo.ar.views.fragments.ContextActionConsumer
@@ -147,7 +147,7 @@ class MoreOptionsBottomSheet : BottomSheetDialogFragment, ViewMoreAdapter.ViewMo
                // This sheet is the positive, negative and dismiss listener, so the answer arrives
                // in onPositiveClicked, onNegativeClicked or onDismissedWithoutAction.
                val confirmationBottomSheet = ConfirmationBottomSheet(this, this, this)
-               val bundle: Bundle = BundleUtils.createBundle("Screen Name", "ViewMoreBottomSheet")
+               val bundle: Bundle = BundleFactory.create("Screen Name", "ViewMoreBottomSheet")
                bundle.putString("Confirmation Message", kotlin.jvm.internal.h_2.h(this.getContext(), "workspace_projects_project_contentmgmt_actionsheet_deleteitemsubtitle"))
                bundle.putString("Positive Button", kotlin.jvm.internal.h_2.h(this.getActivity(), "workspace_projects_project_actionsheet_delete"))
                bundle.putString("Negative Button", kotlin.jvm.internal.h_2.h(this.getActivity(), "workspace_dialogs_cancel"))

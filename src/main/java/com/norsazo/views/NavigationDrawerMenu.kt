@@ -10,7 +10,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.DialogFragment
-import app.runnables.BundleFactory as BundleUtils
 import app.runnables.BundleFactory
 import app.core.text.Strings
 import app.shared.common.support.settings.site.SiteSettings
@@ -483,7 +482,7 @@ class NavigationDrawerMenu(
                 )
                 val colourHomeFragment = ColourHomeFragment()
                 // The launch_page argument carries the localised colour-picker title from h.
-                val bundle = BundleUtils.create("FLOW_INITIATOR", "home")
+                val bundle = BundleFactory.create("FLOW_INITIATOR", "home")
                 bundle.putString("launch_page", h(activity, "scanner_colour_picker_title"))
                 colourHomeFragment.arguments = bundle
                 activity.addFragment(colourHomeFragment)

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.runnables.BundleFactory as BundleUtils
+import app.runnables.BundleFactory
 import app.ui.clicks.ForgotPasswordSendListener
 import com.norsazo.databinding.SuggestionBottomSheetBinding
 import com.norsazo.ie.duluxtrade.R
@@ -47,7 +47,7 @@ class SuggestionDialog : BottomSheetDialogFragment() {
         const val defaultIndex = 0
         @JvmStatic
         fun newInstance(message: String?): SuggestionDialog {
-            val args = BundleUtils.createBundle("description", message)
+            val args = BundleFactory.create("description", message)
             val fragment = SuggestionDialog()
             fragment.arguments = args
             return fragment

@@ -1,6 +1,6 @@
 package com.norsazo.views.fragments
 
-import app.runnables.BundleFactory as BundleUtils
+import app.runnables.BundleFactory
 import app.shared.common.core.ui.forms.SubmitClickListener
 import app.ui.clicks.ClickDispatcher
 
@@ -112,7 +112,7 @@ class NewsletterBottomSheet : BottomSheetDialogFragment() {
             // finishSubmission runs before dismiss because it calls requireContext, which needs
             // the sheet to still be attached.
             fragment.finishSubmission()
-            val bundle: Bundle = BundleUtils.createBundle("newsletter_from", fragment.newsletterFrom)
+            val bundle: Bundle = BundleFactory.create("newsletter_from", fragment.newsletterFrom)
             AnalyticsTracker.getInstance().trackEvent(bundle, "golden_questions_submission_successful")
             fragment.dismiss()
         }

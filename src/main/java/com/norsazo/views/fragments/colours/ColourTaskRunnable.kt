@@ -54,7 +54,7 @@ class ColourTaskRunnable(val kind : Int, val target: Any?, val argument: Any?) :
 
 				// productVariant must be set, otherwise this throws before anything is logged or
 				// shown.
-				val bundle = BundleFactory.createBundle("product_not_available", lineItem.productVariant!!.productId.toString())
+				val bundle = BundleFactory.create("product_not_available", lineItem.productVariant!!.productId.toString())
 				AnalyticsTracker.getInstance().logEvent(bundle, "product_not_available")
 				val dialog = Dialog(orderDetailFragment.requireContext())
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
