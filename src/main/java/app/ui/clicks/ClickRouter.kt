@@ -3,6 +3,7 @@ package app.ui.clicks
 import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.runnables.BundleFactory
 import app.core.events.UiEvent
@@ -196,11 +197,10 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
             8 -> {
                 val tooltip = target as TooltipFragment
                 val tooltipButton = tooltip.binding.tooltipButton
-                // 8 is View.GONE and 0 is View.VISIBLE. The button is swapped for the expanded
-                // tooltip.
-                tooltipButton.visibility = 8
+                // The button is swapped for the expanded tooltip.
+                tooltipButton.visibility = View.GONE
                 val tooltipLayout = tooltip.binding.tooltipLayout
-                tooltipLayout.visibility = 0
+                tooltipLayout.visibility = View.VISIBLE
             }
             9 -> {
                 val photoView = target as MyIdeaPhotoViewFragment
@@ -262,18 +262,18 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                     // Both checks run before either result is used, so a bad email and a bad
                     // password are flagged together rather than one per tap.
                     if (isEmailValid && isPasswordValid) {
-                        login.binding.progressBar.visibility = 0
+                        login.binding.progressBar.visibility = View.VISIBLE
                         viewModel.disposables.add(viewModel.loginRepository.login(email, password, LoginRequestCallback(viewModel, resultCallback)))
                     } else {
                         login.setSubmitEnabled(true)
                         if (!isEmailValid) {
                             login.binding.emailInput.setBackgroundResource(R.drawable.edit_text_error_background)
-                            login.binding.emailError.visibility = 0
+                            login.binding.emailError.visibility = View.VISIBLE
                             login.binding.emailError.text = login.invalidEmailMsg
                         }
                         if (!isPasswordValid) {
                             login.binding.passwordInput.setBackgroundResource(R.drawable.edit_text_error_background)
-                            login.binding.passwordError.visibility = 0
+                            login.binding.passwordError.visibility = View.VISIBLE
                             login.binding.passwordError.text = login.invalidPasswordMsg
                         }
                     }
@@ -309,8 +309,8 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                         // Back and outside taps do not close the sheet.
                         newsLetterFragment.setCancelable(false)
                         val themeResId = R.style.BottomSheetDialogStyle
-                        // 0 is DialogFragment.STYLE_NORMAL, so only the theme changes.
-                        newsLetterFragment.setStyle(0, themeResId)
+                        // Only the theme changes.
+                        newsLetterFragment.setStyle(DialogFragment.STYLE_NORMAL, themeResId)
                         val bundle = Bundle()
                         bundle.putString("newsletter_from", newsletterSource)
                         newsLetterFragment.setArguments(bundle)
