@@ -5,6 +5,7 @@ package app.ui.clicks
 
 import android.content.Context
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -30,7 +31,7 @@ class BannerFragment : ConsentScreen() {
     }
 
     fun trackClick(interaction: String) {
-        OTLogger.a(3, "OTBanner", interaction)
+        OTLogger.a(Log.DEBUG, "OTBanner", interaction)
     }
 
     /** Closes the banner; with [save] the interaction is saved as consent. */

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.util.Log
 import android.view.View
+import android.widget.Toast
 
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
@@ -122,7 +123,7 @@ class CallbackDispatcher(
                     kotlin.jvm.internal.h_2.h(
                         fragment.requireContext(), "homepage_notes_updated"
                     ),
-                    0
+                    Toast.LENGTH_SHORT
                 )
             }
             // Rows are added in a fixed order: two header rows (view type 0), one row per wall

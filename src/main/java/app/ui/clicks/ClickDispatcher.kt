@@ -6,7 +6,10 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
+import android.util.Log
 import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.FragmentManager
 import app.core.events.ConsentCallback
 import app.core.events.UiEvent
 import app.ui.events.UiEventDispatcher
@@ -141,7 +144,7 @@ class ClickDispatcher(
                 // not empty here and is sent as the coupon code.
                 if (TextUtils.isEmpty(discountCode)) {
                     val message = kotlin.jvm.internal.h_2.h(fragment.context, "ecommerce_discountcode_fielderror")
-                    StringUtils.showToast(fragment.context, message, 1)
+                    StringUtils.showToast(fragment.context, message, Toast.LENGTH_LONG)
                 } else {
                     // The handler is stored on the fragment before the request is built, and it
                     // becomes the final subscriber of the chain.
@@ -295,7 +298,7 @@ class ClickDispatcher(
                 fragment.targetFragment!!.onActivityResult(fragment.targetRequestCode, Activity.RESULT_OK, Intent().putExtras(bundle))
                 fragment.parentFragment!!.childFragmentManager.popBackStackImmediate(
                     PaintCalculatorFragment::class.java.name,
-                    1
+                    FragmentManager.POP_BACK_STACK_INCLUSIVE
                 )
             }
             23 -> { // PaintResultViewHolder: removes the last character
@@ -382,7 +385,7 @@ class ClickDispatcher(
             listener.onUiEvent(event)
         } else {
             OTLogger.a(
-                6,
+                Log.ERROR,
                 "OneTrust",
                 "Error on sending UI events, listener set was found to be null.This could be because the activity has been recreated. \n Please set listener to get UI event callbacks."
             )

@@ -1,6 +1,7 @@
 package app.ui.clicks
 
 import android.content.Context
+import android.util.Log
 import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -169,7 +170,7 @@ class SharedCallback(
             }
         } catch (e: JSONException) {
             // A JSON error is logged, and any views already shown stay as they are.
-            a.a.a.a.a.c.p.e("showVendorDisclosureDetails: ", e, 6, "VendorDetail")
+            a.a.a.a.a.c.p.e("showVendorDisclosureDetails: ", e, Log.ERROR, "VendorDetail")
         }
 
     }
