@@ -1,5 +1,5 @@
-// Stands in for the in-app messaging SDK's listener runnable (reached as app.runnables.CallbackRunnable):
-// hands the dismissed message to one registered dismiss listener, a Consumer of the message.
+// Stands in for the in-app messaging SDK's listener runnable: hands the dismissed message to one registered
+// dismiss listener, a Consumer of the message.
 package app.runnables
 
 import io.reactivex.functions.Consumer

@@ -1,5 +1,5 @@
-// Stands in for the in-app messaging SDK's rate-limit filter (reached as DataMigratorCallback): a stored
-// counter for a limit still counts while it is less than a day old; an older one gives way to a new counter.
+// Stands in for the in-app messaging SDK's rate-limit filter: a stored counter for a limit still counts while
+// it is less than a day old; an older one gives way to a new counter.
 package com.norsazo.datamigrators
 
 import com.google.firebase.inappmessaging.internal.n0

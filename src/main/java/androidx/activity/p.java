@@ -16,8 +16,8 @@ import kotlin.jvm.internal.h_2;
 import kotlin.jvm.internal.ColourLists;
 
 /**
- * App helpers kept under the name their callers use: the category/action/label event and the
- * storage folder of the app's data files; the colour section's tabs and collection screens.
+ * App helpers: the category/action/label event and the storage folder of the app's data files; the
+ * colour section's tabs and collection screens.
  */
 public final class p {
     private p() {

@@ -5,8 +5,8 @@ import com.norsazo.analytics.AnalyticsTracker;
 import com.norsazo.entity.myidea.MyIdeaProductDetails;
 
 /**
- * The app's analytics events, one static method per event (the app's code, kept under the name its
- * callers use). Each builds its parameters and logs them through {@link AnalyticsTracker}.
+ * The app's analytics events, one static method per event. Each builds its parameters and logs them
+ * through {@link AnalyticsTracker}.
  */
 public final class b_2 {
     private b_2() {

@@ -10,9 +10,9 @@ import io.reactivex.Observable
 import io.reactivex.functions.Function
 
 /**
- * App logic kept under the name its callers use. [kind] 2: the market data update's next step, for
- * processor [b]: when an update is due, its data files are downloaded (the processor's own step).
- * 3: a help centre row of list [b] was tapped: its video opens.
+ * [kind] 2: the market data update's next step, for processor [b]: when an update is due, its data
+ * files are downloaded (the processor's own step). 3: a help centre row of list [b] was tapped: its
+ * video opens.
  */
 class g(val kind: Int, val a: Any?, val b: Any?) : Function<Any?, Observable<Any?>>, HelpCenterAdapter.OnItemClickListener {
     @Suppress("UNCHECKED_CAST")

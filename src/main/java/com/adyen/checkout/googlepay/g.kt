@@ -7,9 +7,9 @@ import com.norsazo.utils.AccountHelper
 import com.norsazo.views.fragments.colourscannerplus.ColourScannerPlusPresenter
 
 /**
- * Two callbacks under the name their callers use. Built with the colour scanner (and its offline
- * message): once signed in, the picked colours are saved when online. Built with the in-app
- * messaging logger: on the installation id, the message's dismissal (type [c]) is logged.
+ * Two callbacks. Built with the colour scanner (and its offline message): once signed in, the
+ * picked colours are saved when online. Built with the in-app messaging logger: on the
+ * installation id, the message's dismissal (type [c]) is logged.
  */
 class g(val a: Any, val b: Any?, val c: Any?) : AccountHelper.SignInCallback, OnSuccessListener<String> {
     override fun onSignedIn() {
