@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.util.Log
 import android.view.View
+import android.widget.Toast
 
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
@@ -122,7 +123,7 @@ class CallbackDispatcher(
                     kotlin.jvm.internal.h_2.h(
                         fragment.requireContext(), "homepage_notes_updated"
                     ),
-                    0
+                    Toast.LENGTH_SHORT
                 )
             }
             // Rows are added in a fixed order: two header rows (view type 0), one row per wall
@@ -267,7 +268,7 @@ class CallbackDispatcher(
                 fragment.selectedColour = selectedColor
                 fragment.collectionName = fragment.selectedColour.getCollectionName()
                 fragment.colourUid = fragment.selectedColour.getUid()
-                fragment.colourRgb = androidx.appcompat.c_2.g(fragment.selectedColour.getRgb())
+                fragment.colourRgb = androidx.appcompat.ColourHelper.parse(fragment.selectedColour.getRgb())
                 fragment.colourId = fragment.selectedColour.getColorId()
                 fragment.updateColour()
 

@@ -6,9 +6,13 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
+import android.util.Log
 import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.FragmentManager
 import app.core.events.ConsentCallback
-import app.core.events.ConsentRequest
+import app.core.events.UiEvent
+import app.ui.events.UiEventDispatcher
 import com.norsazo.adapters.ShoppingCartAdapter
 import com.norsazo.analytics.AnalyticsTracker
 import com.norsazo.ar.views.fragments.ArFragment
@@ -67,15 +71,15 @@ class ClickDispatcher(
         when (caseId) {
             0 -> { // BannerFragment "Allow All"
                 val fragment = target as BannerFragment
-                fragment.viewModel().consentManager.saveConsent("Banner - Allow All")
-                fragment.consentController.dispatchEvent(ConsentRequest(3), fragment.listener)
+                fragment.viewModel().otPublishersHeadlessSDK.saveConsent("Banner - Allow All")
+                UiEventDispatcher.dispatch(UiEvent(3), fragment.listener)
                 fragment.trackClick("Banner - Allow All")
             }
             1 -> { // VendorFragment
                 val fragment = target as VendorFragment
                 // Consent is stored before the views toggle and before the event is sent, so
                 // listeners see the state already saved.
-                fragment.consentHelper.updateVendorConsent(
+                fragment.viewModel().otPublishersHeadlessSDK.updateVendorConsent(
                     "general",
                     fragment.vendorId,
                     fragment.vendorCheckbox.isChecked
@@ -86,7 +90,7 @@ class ClickDispatcher(
                     fragment.hideOnToggle(fragment.vendorCheckbox)
                 }
                 val data = fragment.vendorJson.optString("VendorCustomId")
-                val event = ConsentRequest(15)
+                val event = UiEvent(15)
                 event.customId = data
                 // Consent status is sent as 1 for checked and 0 for unchecked.
                 event.consentStatus = if (fragment.vendorCheckbox.isChecked) 1 else 0
@@ -106,11 +110,11 @@ class ClickDispatcher(
             }
             3 -> { // IabConsentFragment: the same event is sent again once typed as "iab"
                 val fragment = target as IabConsentFragment
-                val event = ConsentRequest(15)
+                val event = UiEvent(15)
                 event.customId = fragment.vendorCustomId
                 event.consentStatus = if (fragment.consentCheckbox.isChecked) 1 else 0
                 sendUiEvent(fragment.listener, event)
-                // The same ConsentRequest instance goes out twice: first with whatever vendorType
+                // The same UiEvent instance goes out twice: first with whatever vendorType
                 // a new request holds, then with "iab". A listener that keeps the first reference
                 // will see it change to "iab", so copy fields in onUiEvent rather than storing the
                 // object.
@@ -139,7 +143,7 @@ class ClickDispatcher(
                 // not empty here and is sent as the coupon code.
                 if (TextUtils.isEmpty(discountCode)) {
                     val message = kotlin.jvm.internal.h_2.h(fragment.context, "ecommerce_discountcode_fielderror")
-                    StringUtils.showToast(fragment.context, message, 1)
+                    StringUtils.showToast(fragment.context, message, Toast.LENGTH_LONG)
                 } else {
                     // The handler is stored on the fragment before the request is built, and it
                     // becomes the final subscriber of the chain.
@@ -213,7 +217,7 @@ class ClickDispatcher(
             18 -> { // AlertDialog
                 val dialog = target as AlertDialog
                 dialog.dismiss()
-                retrofit2.adapter.rxjava2.ScreenShotController.l().n(dialog)
+                retrofit2.adapter.rxjava2.ScreenShotController.getInstance().unregister(dialog)
             }
             19 -> { // RegisterConfirmFragment
                 val fragment = target as RegisterConfirmFragment
@@ -293,7 +297,7 @@ class ClickDispatcher(
                 fragment.targetFragment!!.onActivityResult(fragment.targetRequestCode, Activity.RESULT_OK, Intent().putExtras(bundle))
                 fragment.parentFragment!!.childFragmentManager.popBackStackImmediate(
                     PaintCalculatorFragment::class.java.name,
-                    1
+                    FragmentManager.POP_BACK_STACK_INCLUSIVE
                 )
             }
             23 -> { // PaintResultViewHolder: removes the last character
@@ -311,7 +315,7 @@ class ClickDispatcher(
             24 -> { // Dialog
                 val dialog = target as Dialog
                 dialog.dismiss()
-                retrofit2.adapter.rxjava2.ScreenShotController.l().n(dialog)
+                retrofit2.adapter.rxjava2.ScreenShotController.getInstance().unregister(dialog)
             }
             25 -> { // ProductComparisonFragment
                 val fragment = target as ProductComparisonFragment
@@ -373,14 +377,14 @@ class ClickDispatcher(
     }
 
     // Passes the event to the listener, or logs when no listener is set.
-    private fun sendUiEvent(listener: ConsentCallback?, event: ConsentRequest) {
+    private fun sendUiEvent(listener: ConsentCallback?, event: UiEvent) {
         // With no listener the event is dropped, not queued, and only a log line records it. The
         // log text names activity recreation as one cause.
         if (listener != null) {
             listener.onUiEvent(event)
         } else {
             OTLogger.a(
-                6,
+                Log.ERROR,
                 "OneTrust",
                 "Error on sending UI events, listener set was found to be null.This could be because the activity has been recreated. \n Please set listener to get UI event callbacks."
             )

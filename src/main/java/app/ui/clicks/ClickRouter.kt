@@ -3,6 +3,7 @@ package app.ui.clicks
 import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.runnables.BundleFactory
 import app.core.events.UiEvent
@@ -73,26 +74,26 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                 val banner = target as BannerFragment
                 // Consent is saved before the event is dispatched and before the banner closes,
                 // all with the same interaction label.
-                banner.bannerViewModel().otPublishersHeadlessSDK.saveConsent("Banner - Reject All")
+                banner.viewModel().otPublishersHeadlessSDK.saveConsent("Banner - Reject All")
                 val rejectEvent = UiEvent(4)
-                val listener = banner.eventListener
+                val listener = banner.listener
                 UiEventDispatcher.dispatch(rejectEvent, listener)
                 banner.closeBanner("Banner - Reject All")
             }
             1 -> {
                 val vendorList = target as VendorListFragment
-                val sdk = vendorList.vendorListViewModel().otPublishersHeadlessSDK
+                val sdk = vendorList.viewModel().otPublishersHeadlessSDK
                 // When the SDK is missing, consent is not saved, but both events are still
                 // dispatched and the fragment still closes.
                 if (sdk != null) {
                     sdk.saveConsent("VendorList - Confirm")
                 }
                 val saveEvent = UiEvent(14)
-                val listener = vendorList.eventListener
+                val listener = vendorList.listener
                 UiEventDispatcher.dispatch(saveEvent, listener)
                 val confirmEvent = UiEvent(17)
                 confirmEvent.interactionType = "VendorList - Confirm"
-                val confirmListener = vendorList.eventListener
+                val confirmListener = vendorList.listener
                 UiEventDispatcher.dispatch(confirmEvent, confirmListener)
                 vendorList.closeFragment(1)
             }
@@ -196,11 +197,10 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
             8 -> {
                 val tooltip = target as TooltipFragment
                 val tooltipButton = tooltip.binding.tooltipButton
-                // 8 is View.GONE and 0 is View.VISIBLE. The button is swapped for the expanded
-                // tooltip.
-                tooltipButton.visibility = 8
+                // The button is swapped for the expanded tooltip.
+                tooltipButton.visibility = View.GONE
                 val tooltipLayout = tooltip.binding.tooltipLayout
-                tooltipLayout.visibility = 0
+                tooltipLayout.visibility = View.VISIBLE
             }
             9 -> {
                 val photoView = target as MyIdeaPhotoViewFragment
@@ -239,7 +239,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
             12 -> {
                 val dialog = target as AlertDialog
                 dialog.dismiss()
-                retrofit2.adapter.rxjava2.ScreenShotController.l().n(dialog)
+                retrofit2.adapter.rxjava2.ScreenShotController.getInstance().unregister(dialog)
             }
             13 -> {
                 val login = target as LoginFragment
@@ -262,18 +262,18 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                     // Both checks run before either result is used, so a bad email and a bad
                     // password are flagged together rather than one per tap.
                     if (isEmailValid && isPasswordValid) {
-                        login.binding.progressBar.visibility = 0
+                        login.binding.progressBar.visibility = View.VISIBLE
                         viewModel.disposables.add(viewModel.loginRepository.login(email, password, LoginRequestCallback(viewModel, resultCallback)))
                     } else {
                         login.setSubmitEnabled(true)
                         if (!isEmailValid) {
                             login.binding.emailInput.setBackgroundResource(R.drawable.edit_text_error_background)
-                            login.binding.emailError.visibility = 0
+                            login.binding.emailError.visibility = View.VISIBLE
                             login.binding.emailError.text = login.invalidEmailMsg
                         }
                         if (!isPasswordValid) {
                             login.binding.passwordInput.setBackgroundResource(R.drawable.edit_text_error_background)
-                            login.binding.passwordError.visibility = 0
+                            login.binding.passwordError.visibility = View.VISIBLE
                             login.binding.passwordError.text = login.invalidPasswordMsg
                         }
                     }
@@ -309,8 +309,8 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                         // Back and outside taps do not close the sheet.
                         newsLetterFragment.setCancelable(false)
                         val themeResId = R.style.BottomSheetDialogStyle
-                        // 0 is DialogFragment.STYLE_NORMAL, so only the theme changes.
-                        newsLetterFragment.setStyle(0, themeResId)
+                        // Only the theme changes.
+                        newsLetterFragment.setStyle(DialogFragment.STYLE_NORMAL, themeResId)
                         val bundle = Bundle()
                         bundle.putString("newsletter_from", newsletterSource)
                         newsLetterFragment.setArguments(bundle)

@@ -75,8 +75,8 @@ class ShoppingCartAdapter(var listener: CartActionListener) : RecyclerView.Adapt
       Glide.with(itemView.context).load(ImageUrlUtils.getDrawable(itemView.context, lineItem.displayImage)).into(binding.productImage)
       val colorhex: String? = lineItem.productVariant.colorHex
       if (colorhex != null && colorhex.isNotEmpty()) {
-        val color = androidx.appcompat.c_2.h(colorhex)
-        (binding.colorSwatch.background as GradientDrawable).setColor(androidx.appcompat.c_2.g(color))
+        val color = androidx.appcompat.ColourHelper.toHex(colorhex)
+        (binding.colorSwatch.background as GradientDrawable).setColor(androidx.appcompat.ColourHelper.parse(color))
         binding.colorSwatch.setVisibility(View.VISIBLE)
       } else {
         binding.colorSwatch.setVisibility(View.GONE)
@@ -106,11 +106,11 @@ class ShoppingCartAdapter(var listener: CartActionListener) : RecyclerView.Adapt
         binding.minusButton.setEnabled(true)
         binding.minusButton.setImageResource(R.drawable.ic_icon_minus)
       }
-      binding.plusButton.setOnClickListener(a.a.a.a.b.h.w(3, this, lineItem))
-      binding.deleteButton.setOnClickListener(a.a.a.a.a.j.a_2(2, this, lineItem))
+      binding.plusButton.setOnClickListener(a.a.a.a.b.h.IncreaseQuantityClickListener(3, this, lineItem))
+      binding.deleteButton.setOnClickListener(a.a.a.a.a.j.DeleteCartItemClickListener(2, this, lineItem))
       binding.minusButton.setOnClickListener(m0(1, this, lineItem))
       val productVariant: ProductVariant = lineItem.productVariant
-      binding.productInfo.setOnClickListener(a.a.a.a.b.f.h0(5, this, productVariant))
+      binding.productInfo.setOnClickListener(a.a.a.a.b.f.OpenDetailClickListener(5, this, productVariant))
 
       // the last line item sits right before the discount row and shows no divider
       val item2 = items[items.size - 2] as LineItem
@@ -191,8 +191,8 @@ class ShoppingCartAdapter(var listener: CartActionListener) : RecyclerView.Adapt
         }
       }
       // Listeners are set again on every bind, replacing those left by the row's previous item.
-      binding.removeButton.setOnClickListener(a.a.a.a.b.h.f_2(this, 4))
-      binding.applyButton.setOnClickListener(a.a.a.a.b.h.i_2(this, 7))
+      binding.removeButton.setOnClickListener(a.a.a.a.b.h.RemoveDiscountClickListener(this, 4))
+      binding.applyButton.setOnClickListener(a.a.a.a.b.h.ApplyDiscountClickListener(this, 7))
 
       binding.discountCodeLayout.setVisibility(View.GONE)
       // The discount section shows only when the preference is true, and it defaults to true when

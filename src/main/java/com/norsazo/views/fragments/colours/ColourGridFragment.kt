@@ -45,7 +45,7 @@ import com.norsazo.views.NewProjectBottomSheet
 import com.norsazo.views.activities.MainActivity
 import com.norsazo.views.fragments.ErrorDialogFragment
 import com.norsazo.views.fragments.ResultConsumer
-import com.google.android.gms.internal.measurement.w0
+import com.google.android.gms.internal.measurement.ShareHelper
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -269,7 +269,7 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
         binding.addRemoveBtn.setOnClickListener { checkLoginThenAddToProject() }
 
         val colorHex = color!!.rgb
-        val colorHexString = androidx.appcompat.c_2.h(colorHex)
+        val colorHexString = androidx.appcompat.ColourHelper.toHex(colorHex)
         // The cast requires the topSpacing background to be a GradientDrawable. parseColor throws
         // IllegalArgumentException if the hex string is malformed.
         binding.topSpacing.background.apply {
@@ -278,7 +278,7 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
         binding.topSpacing.setOnClickListener { showColourPreview(colorHex) }
 
         //toggle text to white or black based on light or dark background
-        if (androidx.appcompat.c_2.j(color!!.rgb)) {
+        if (androidx.appcompat.ColourHelper.isLight(color!!.rgb)) {
             binding.primaryLabelTxt.setTextColor(ContextCompat.getColor(requireContext(), R.color.akzo_black))
             binding.secondaryLabelTxt.setTextColor(ContextCompat.getColor(requireContext(), R.color.akzo_black))
             binding.locationLabelTxt.setTextColor(ContextCompat.getColor(requireContext(), R.color.akzo_black))
@@ -330,9 +330,9 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
             binding.viewPager.offscreenPageLimit = 2
         else
             binding.viewPager.offscreenPageLimit = 1
-        if (w0.f(context, 0)) {
+        if (ShareHelper.isEnabled(context, 0)) {
             binding.shareBtn.visibility = View.VISIBLE
-            if (androidx.appcompat.c_2.j(color!!.rgb))
+            if (androidx.appcompat.ColourHelper.isLight(color!!.rgb))
                 binding.shareBtn.setImageResource(R.drawable.ic_black_share_icon)
             else
                 binding.shareBtn.setImageResource(R.drawable.ic_white_share_icon)
@@ -348,7 +348,7 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
         // Any open idea sheet is closed on every activity result, whatever the request code.
         if (ideaBottomSheet != null) {
             ideaBottomSheet!!.dismiss()
-            retrofit2.adapter.rxjava2.ScreenShotController.l().o(ideaBottomSheet)
+            retrofit2.adapter.rxjava2.ScreenShotController.getInstance().unregister(ideaBottomSheet)
         }
         if (data != null) {
             val extras = data.extras
@@ -491,7 +491,7 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
     }
 
     fun setFavouriteIcon() {
-        if (androidx.appcompat.c_2.j(color!!.rgb))
+        if (androidx.appcompat.ColourHelper.isLight(color!!.rgb))
             binding.heartButton.setImageResource(R.drawable.ic_favourite_black_filled)
         else
             binding.heartButton.setImageResource(R.drawable.ic_favourite_white_filled)
@@ -573,7 +573,7 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
     }
 
     fun shareColour() {
-        w0.g(activity, color!!.uid, color!!.primaryLabel, 0)
+        ShareHelper.share(activity, color!!.uid, color!!.primaryLabel, 0)
     }
 
     /** The colour was saved to the idea: says so. */

@@ -376,7 +376,7 @@ class ColourScannerPlusFragment : BaseFragment(), BaseFragmentCallbacks, View.On
         builder.setView(alertDialog.root)
         val alertRecommendedEmail = builder.create()
         alertRecommendedEmail.show()
-        retrofit2.adapter.rxjava2.ScreenShotController.l().g(alertRecommendedEmail)
+        retrofit2.adapter.rxjava2.ScreenShotController.getInstance().register(alertRecommendedEmail)
         val errorState = h_2.h(
             context,
             "scanner_plus_idea_exist"
@@ -440,7 +440,7 @@ class ColourScannerPlusFragment : BaseFragment(), BaseFragmentCallbacks, View.On
             )
         )
         infoSheet.listener =
-            com.adyen.checkout.bacs.h_2(this, 9)
+            com.adyen.checkout.bacs.AccuracyNoteDismissListener(this, 9)
         infoSheet.showOptionalCheckbox = isDontShowAgain
         infoSheet.secondaryListener = null
         infoSheet.show(parentFragmentManager, DisclaimerBottomSheet.TAG)
@@ -473,7 +473,7 @@ class ColourScannerPlusFragment : BaseFragment(), BaseFragmentCallbacks, View.On
         // Any open sheet is dismissed before the result is handled, whatever the request code.
         if (bottomSheet != null) {
             bottomSheet?.dismiss()
-            retrofit2.adapter.rxjava2.ScreenShotController.l().o(bottomSheet)
+            retrofit2.adapter.rxjava2.ScreenShotController.getInstance().unregister(bottomSheet)
         }
         // A cancelled result from any request leaves the screen.
         if (resultCode == Activity.RESULT_CANCELED) {
@@ -759,7 +759,7 @@ class ColourScannerPlusFragment : BaseFragment(), BaseFragmentCallbacks, View.On
 
     override fun onCreateNewIdeaClicked() {
         bottomSheet!!.dismiss()
-        retrofit2.adapter.rxjava2.ScreenShotController.l().o(bottomSheet)
+        retrofit2.adapter.rxjava2.ScreenShotController.getInstance().unregister(bottomSheet)
         val project = ProjectItem.Type.fromValue(ProjectItem.Type.COLORS.typeId)
         showBottomSheet(NewProjectBottomSheet(project, this))
     }

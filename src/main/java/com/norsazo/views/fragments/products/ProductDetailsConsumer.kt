@@ -5,11 +5,11 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.actions.ViewClickDispatcher
+import app.actions.AddToProjectClickListener
 import app.runnables.BundleFactory
-import app.ui.clicks.AddToProjectClickListener
+import app.ui.clicks.ShareProductClickListener
 import app.ui.clicks.CartBackListener
-import app.ui.clicks.SelectColourClickListener
+import app.ui.clicks.ViewClickDispatcher
 import app.ui.clicks.StoreLocatorClickListener
 import app.ui.colours.ChangeColourClickListener
 import com.norsazo.adapters.DocumentsAdapter
@@ -41,7 +41,7 @@ import com.norsazo.utils.StringUtils
 import com.norsazo.views.fragments.ColourFamilyCallback
 import com.norsazo.views.fragments.myideas.PackSizeKeyExtractor
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.measurement.w0
+import com.google.android.gms.internal.measurement.ShareHelper
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipDrawable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -115,12 +115,12 @@ class ProductDetailsConsumer(val fragment: ProductDetailFragment, val kind: Int)
                 // runs image and name, price, colour, quantity, store, description, technical,
                 // product info, then other descriptions.
                 fragment.binding.contentContainer.addView(fragment.imageNameBinding.root)
-                if (w0.f(fragment.context, 1)) {
+                if (ShareHelper.isEnabled(fragment.context, 1)) {
                     fragment.imageNameBinding.optionalActionButton.visibility = View.VISIBLE
                 }
-                fragment.imageNameBinding.optionalActionButton.setOnClickListener(AddToProjectClickListener(7, fragment, product))
+                fragment.imageNameBinding.optionalActionButton.setOnClickListener(ShareProductClickListener(7, fragment, product))
                 fragment.imageNameBinding.addToProjectButton.setImageResource(R.drawable.ic_icon_add_to_project)
-                fragment.imageNameBinding.addToProjectButton.setOnClickListener(ViewClickDispatcher(5, fragment, product))
+                fragment.imageNameBinding.addToProjectButton.setOnClickListener(AddToProjectClickListener(5, fragment, product))
 
                 val product1 = productLoadEvent.product
                 fragment.priceBinding =
@@ -176,7 +176,7 @@ class ProductDetailsConsumer(val fragment: ProductDetailFragment, val kind: Int)
                             // has no colour name yet. A non-empty name already on the fragment is
                             // kept, along with its colourRgb.
                             if (fragment.colourName == null || fragment.colourName.isEmpty()) {
-                                fragment.colourRgb = androidx.appcompat.c_2.g(color.rgb)
+                                fragment.colourRgb = androidx.appcompat.ColourHelper.parse(color.rgb)
                                 fragment.colourName = color.primaryLabel
                             }
                             val bundle = BundleFactory.create("colour_name", fragment.colourName, "colour_id", fragment.colourId)
@@ -202,7 +202,7 @@ class ProductDetailsConsumer(val fragment: ProductDetailFragment, val kind: Int)
                             // non-empty. In that case the user is offered the select-colour
                             // layout.
                             fragment.colourBinding.selectColourLayout.visibility = View.VISIBLE
-                            fragment.colourBinding.selectColourLayout.setOnClickListener(SelectColourClickListener(fragment, 13))
+                            fragment.colourBinding.selectColourLayout.setOnClickListener(ViewClickDispatcher(fragment, 13))
                         }
                     } else {
                         // With no colour families, the select layout is hidden. The colour section

@@ -108,7 +108,7 @@ class d_2(
                     val dialog = dialogBuilder.create()
                     fragment.dialog = dialog
                     dialog.show()
-                    retrofit2.adapter.rxjava2.ScreenShotController.l().n(dialog)
+                    retrofit2.adapter.rxjava2.ScreenShotController.getInstance().unregister(dialog)
                     fragment.showDuplicateNameError(ideaName)
                 } else if (AppUtils.getInstance(fragment.requireContext()).isLoggedIn()) {
                     // The description is trimmed and the type string is always "job".
@@ -128,7 +128,7 @@ class d_2(
                     val project = MyIdeaName()
                     project.setIdeaName(ideaName)
                     project.setIdeaDesc(fragment.binding.etDescription.text.toString().trim())
-                    project.setTimeStamp(io.grpc.w.c())
+                    project.setTimeStamp(io.grpc.Clock.now())
                     val saved = fragment.viewModel.saveProject(project)
                     val colourVisualizeConsumer = ColourVisualizeConsumer(fragment, 8)
                     val disposable = ObservableDoOnEach(
