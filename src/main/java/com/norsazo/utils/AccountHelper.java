@@ -12,7 +12,7 @@ import kotlin.jvm.internal.h_2;
 /**
  * The signed-in account: whoever the sign-in service signed in is kept (user id, name and access
  * token in the "norsazo_account" preferences) until sign-out, and no login check passes before a
- * sign-in. Also reached as SessionManager and UserPreferences.
+ * sign-in.
  */
 public final class AccountHelper {
     private final Context context;

@@ -8,7 +8,7 @@ import com.norsazo.model.GoldenQuestionsData
 import com.norsazo.network.ApiClientHolder
 import com.norsazo.network.GoldenQuestionsApi
 import com.norsazo.utils.StringUtils
-import com.norsazo.utils.AccountHelper as UserPreferences
+import com.norsazo.utils.AccountHelper
 import com.norsazo.views.fragments.NewsletterBottomSheet
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -138,7 +138,7 @@ class GoldenQuestionsViewModel(application: Application) : AndroidViewModel(appl
                     } else {
                         jsonObject.remove("emailId")
                         // Registration is sent with the stored access token.
-                        api.submitQuestionnaire(jsonObject, UserPreferences.getInstance(context).getAccessToken())
+                        api.submitQuestionnaire(jsonObject, AccountHelper.getInstance(context).getAccessToken())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(GoldenQuestionsEmailObserver(listener))

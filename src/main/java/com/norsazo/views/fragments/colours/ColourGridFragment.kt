@@ -36,7 +36,6 @@ import com.norsazo.utils.AccountHelper
 import com.norsazo.utils.AppFeatureFlags
 import com.norsazo.utils.AppUtils
 import com.norsazo.utils.ScreenUtils
-import com.norsazo.utils.AccountHelper as SessionManager
 import com.norsazo.utils.StringUtils
 import com.norsazo.viewmodels.fragmentviewmodel.ColorDetailsViewModel
 import com.norsazo.viewmodels.fragmentviewmodel.ColourImageViewModel
@@ -357,7 +356,7 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
             if (extras != null && requestCode == 101) {
                 selectedIdea = extras.getParcelable<MyIdeaName>("idea_key")
                 ideaName = selectedIdea!!.ideaName
-                if (SessionManager.getInstance(requireContext()).isSignedIn()) {
+                if (AccountHelper.getInstance(requireContext()).isSignedIn()) {
                     addColorToSpaceIdea(selectedIdea!!.spaceId, selectedIdea!!.ideaId, color!!.uid, color!!.primaryLabel, color!!.collectionId, selectedIdea!!.ideaName)
                 }
                 else
@@ -378,7 +377,7 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
                     .subscribe()
             disposables.add(disposable)
         } else if (!StringUtils.isNullOrEmpty(spaceId)) {
-            if (SessionManager.getInstance(requireContext()).isSignedIn())
+            if (AccountHelper.getInstance(requireContext()).isSignedIn())
                 addColorToSpaceIdea(spaceId, ideaId, color!!.uid, color!!.primaryLabel,
                         color!!.collectionId, ideaName)
         } else {
@@ -527,7 +526,7 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
         ideaName = selectedIdea!!.ideaName
         // This sheet is closed before the add starts, unlike in onBottomSheetClicked.
         ideaBottomSheet!!.dismiss()
-        if (SessionManager.getInstance(requireContext()).isSignedIn()) {
+        if (AccountHelper.getInstance(requireContext()).isSignedIn()) {
             addColorToSpaceIdea(selectedIdea.spaceId, selectedIdea.ideaId, color!!.uid, color!!.primaryLabel, color!!.collectionId, selectedIdea.ideaName)
         }
         else
