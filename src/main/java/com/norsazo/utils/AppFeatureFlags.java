@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 
 /**
  * Which features show: flags read from the app's settings, the "norsazo_configurations"
- * preferences. A flag that is not set is off. Also reached as DeepLinkPreferences and
- * AppPreferences (whose {@link #instance} is the last flags object made with a context).
+ * preferences. A flag that is not set is off. {@link #instance} is the last flags object made with
+ * a context.
  */
 public class AppFeatureFlags {
     public static AppFeatureFlags instance;

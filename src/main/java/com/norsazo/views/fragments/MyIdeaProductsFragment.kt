@@ -19,7 +19,7 @@ import com.norsazo.framework.base.BaseFragment
 import com.norsazo.framework.base.BaseFragmentCallbacks
 import com.norsazo.ie.duluxtrade.R
 import com.norsazo.model.ViewMoreListItem
-import com.norsazo.utils.AppFeatureFlags as DeepLinkPreferences
+import com.norsazo.utils.AppFeatureFlags
 import com.norsazo.viewmodels.fragmentviewmodel.ProjectViewModel2
 import com.norsazo.views.MoreOptionsBottomSheet
 import com.norsazo.views.activities.MainActivity
@@ -46,7 +46,7 @@ open class MyIdeaProductsFragment : BaseFragment(), BaseFragmentCallbacks, NoteA
     val items: MutableList<*> = ArrayList<Any>()
     var bottomSheet: BottomSheetDialogFragment? = null
     val disposables = CompositeDisposable()
-    lateinit var preferences: DeepLinkPreferences
+    lateinit var preferences: AppFeatureFlags
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Without arguments, ideaId stays 0 and the name and space stay null. Later queries and
@@ -71,7 +71,7 @@ open class MyIdeaProductsFragment : BaseFragment(), BaseFragmentCallbacks, NoteA
         (requireActivity() as MainActivity).showBottomNavigation()
         binding!!.productList.setLayoutManager(LinearLayoutManager(activity))
         viewModel = ViewModelProvider(this).get(ProjectViewModel2::class.java)
-        preferences = DeepLinkPreferences(context)
+        preferences = AppFeatureFlags(context)
         val products = viewModel!!.getProductsForIdea(ideaId)
         val productsConsumer = ColourVisualizeConsumer(this, 6)
         val emptyConsumer = Functions.emptyConsumer<Any?>()

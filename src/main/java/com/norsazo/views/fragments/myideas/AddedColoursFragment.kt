@@ -12,7 +12,7 @@ import com.norsazo.framework.base.BaseFragment
 import com.norsazo.framework.base.BaseFragmentCallbacks
 import com.norsazo.ie.duluxtrade.R
 import com.norsazo.model.ViewMoreListItem
-import com.norsazo.utils.AppFeatureFlags as DeepLinkPreferences
+import com.norsazo.utils.AppFeatureFlags
 import com.norsazo.viewmodels.fragmentviewmodel.AddedColoursViewModel
 import com.norsazo.viewmodels.fragmentviewmodel.FragmentViewModelCallback
 import com.norsazo.views.fragments.HomeScreenFragment
@@ -33,7 +33,7 @@ class AddedColoursFragment : BaseFragment(),
     lateinit var binding: AddedColoursBinding
     @JvmField val items = ArrayList<ViewMoreListItem>()
     @JvmField val idea = MyIdeaName()
-    lateinit var preferences: DeepLinkPreferences
+    lateinit var preferences: AppFeatureFlags
     @JvmField val compositeDisposable = CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -52,7 +52,7 @@ class AddedColoursFragment : BaseFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        preferences = DeepLinkPreferences(context)
+        preferences = AppFeatureFlags(context)
         // preferences is assigned just above and must stay before any use, since reading a
         // lateinit early throws. The idea id comes from the "idea_id_key" argument, and arguments
         // must be set.

@@ -54,7 +54,7 @@ import com.norsazo.model.IdeaItem
 import com.norsazo.model.MyIdeaDetailListItem
 import com.norsazo.model.MyPhotosListIdeaDetailItemModel
 import com.norsazo.model.spacemodel.SpaceResponse
-import com.norsazo.utils.AppFeatureFlags as AppPreferences
+import com.norsazo.utils.AppFeatureFlags
 import com.norsazo.utils.AppUtils
 import com.norsazo.utils.NetworkUtils as ErrorUtils
 import com.norsazo.utils.IdeaItemCallable
@@ -106,7 +106,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
             )
 
             Adjust.trackEvent(
-                AdjustEvent(AppPreferences.instance.preferences.getString("adjust_events_view_item", ""))
+                AdjustEvent(AppFeatureFlags.instance.preferences.getString("adjust_events_view_item", ""))
             )
         }
     }
