@@ -9,7 +9,7 @@ import app.crash.reporting.support.common.logging.BreadcrumbReceiver
 import app.crash.reporting.support.common.logging.Logger
 import com.norsazo.framework.base.SimpleSearchEditText
 import com.norsazo.ie.duluxtrade.R
-import com.norsazo.utils.StringUtils as KeyboardUtils
+import com.norsazo.utils.StringUtils
 import com.norsazo.views.fragments.stores.StoreSearchFragment
 import com.android.volley.Response
 import com.android.volley.VolleyError
@@ -60,7 +60,7 @@ class MultiCallback(target: Any?, caseId: Int) : Function<Any, Any?>, BiFunction
                 fragment.binding.searchEditText.setText("")
             }
         } else {
-            KeyboardUtils.hideKeyboard(fragment.binding.searchEditText)
+            StringUtils.hideKeyboard(fragment.binding.searchEditText)
             // Focus is cleared and both lists hidden only when a results or empty view is already
             // visible.
             if (fragment.binding.resultsView.visibility == View.VISIBLE ||

@@ -13,7 +13,7 @@ import java.util.Collection;
 
 /**
  * Text helpers, toasts, the keyboard and links. The market's language is English ("en"), which also
- * names its data files. Also reached as KeyboardUtils and LinkUtils.
+ * names its data files.
  */
 public final class StringUtils {
     private static final String LANGUAGE = "en";

@@ -23,7 +23,7 @@ import com.norsazo.ie.duluxtrade.R
 import com.norsazo.persistance.SharedPreferenceManager
 import com.norsazo.utils.AppFeatureFlags
 import com.norsazo.utils.CollectionUtils
-import com.norsazo.utils.StringUtils as LinkUtils
+import com.norsazo.utils.StringUtils
 import com.norsazo.utils.NetworkUtils
 import com.norsazo.utils.onetrust.OneTrustConsentHelper
 import com.norsazo.views.activities.MainActivity
@@ -531,7 +531,7 @@ class NavigationDrawerMenu(
                 if (!link.startsWith("http://") && !link.startsWith("https://")) {
                     link = UrlBuilder.concat("http://", link)
                 }
-                LinkUtils.openUrl(activity, link)
+                StringUtils.openUrl(activity, link)
             }
             R.id.navigation_item_store -> {
                 androidx.appcompat.b_2.E("stores", "HamMenuStores", "Hamburger|Stores")
