@@ -8,8 +8,7 @@ import android.net.NetworkInfo;
 import kotlin.jvm.internal.h_2;
 
 /**
- * Network state, and the one-message dialogs the app shows (OK closes them). Also reached as
- * AlertUtils and ErrorUtils.
+ * Network state, and the one-message dialogs the app shows (OK closes them).
  */
 public final class NetworkUtils {
     private NetworkUtils() {

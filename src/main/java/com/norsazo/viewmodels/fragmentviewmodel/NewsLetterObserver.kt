@@ -3,7 +3,7 @@ package com.norsazo.viewmodels.fragmentviewmodel
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.view.View
-import com.norsazo.utils.NetworkUtils as AlertUtils
+import com.norsazo.utils.NetworkUtils
 import com.norsazo.views.fragments.NewsletterBottomSheet
 import com.norsazo.views.fragments.newsLetter.NewsLetterFragment
 import io.reactivex.observers.DisposableSingleObserver
@@ -37,7 +37,7 @@ class NewsLetterObserver(listener: NewsLetterFragment.NewsLetterFragmentListener
         val builder = SpannableStringBuilder(
             kotlin.jvm.internal.h_2.h(listener.sheet.context, "golden_questionnaire_error_msg2")
         )
-        AlertUtils.showMessage(listener.sheet.requireContext(), builder.toString(), false)
+        NetworkUtils.showMessage(listener.sheet.requireContext(), builder.toString(), false)
     }
 
     init {

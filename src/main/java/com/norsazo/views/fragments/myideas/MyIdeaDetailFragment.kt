@@ -56,7 +56,7 @@ import com.norsazo.model.MyPhotosListIdeaDetailItemModel
 import com.norsazo.model.spacemodel.SpaceResponse
 import com.norsazo.utils.AppFeatureFlags
 import com.norsazo.utils.AppUtils
-import com.norsazo.utils.NetworkUtils as ErrorUtils
+import com.norsazo.utils.NetworkUtils
 import com.norsazo.utils.IdeaItemCallable
 import com.norsazo.utils.ImageCaptureHelper
 import com.norsazo.utils.StringUtils
@@ -239,7 +239,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
                     }
                 }
                 override fun onError(error: Throwable?) {
-                    ErrorUtils.showError(requireContext(), errorMessage, false)
+                    NetworkUtils.showError(requireContext(), errorMessage, false)
                 }
             })?.let { disposables.add(it) }
         }
