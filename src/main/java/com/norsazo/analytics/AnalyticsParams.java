@@ -10,8 +10,7 @@ import org.json.JSONObject;
 
 /**
  * Facebook app events of the shop: items viewed, added to an idea (wish list) or to the cart. Each
- * item is an id (product, optionally with colour or variant) and a quantity. Also reached as
- * FacebookEventLogger.
+ * item is an id (product, optionally with colour or variant) and a quantity.
  */
 public final class AnalyticsParams {
     private static AppEventsLogger logger;

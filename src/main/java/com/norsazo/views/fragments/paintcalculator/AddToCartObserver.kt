@@ -2,7 +2,7 @@ package com.norsazo.views.fragments.paintcalculator
 
 import android.os.Bundle
 import android.view.View
-import com.norsazo.analytics.AnalyticsParams as FacebookEventLogger
+import com.norsazo.analytics.AnalyticsParams
 import com.norsazo.model.fbevent.AddToCartFBEvent
 import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart
 import com.norsazo.utils.CartUtils
@@ -34,8 +34,8 @@ class AddToCartObserver(val fragment: PaintCalculatorResultFragment) : Disposabl
                     // are logged, with the cart's currency.
                     if (friendlyPrice != null && !friendlyPrice.isEmpty()) {
                         val currency = shopCartModel.currency
-                        FacebookEventLogger.getInstance(fragmentInstance.context)
-                        FacebookEventLogger.logAddToCart(fragmentInstance.context, fbObj.fbContentList, fbObj.productName, fbObj.price, currency)
+                        AnalyticsParams.getInstance(fragmentInstance.context)
+                        AnalyticsParams.logAddToCart(fragmentInstance.context, fbObj.fbContentList, fbObj.productName, fbObj.price, currency)
                     }
                 }
             }
