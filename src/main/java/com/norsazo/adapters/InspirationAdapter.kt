@@ -253,7 +253,7 @@ class InspirationAdapter(@JvmField var listener: InspirationListener) :
         // The listener is built with the bind-time position pos.
         viewHolder.rootLayout
             .setOnClickListener(
-                AdapterItemClickListener(
+                ListItemClickListener(
                     this,
                     pos,
                     1
