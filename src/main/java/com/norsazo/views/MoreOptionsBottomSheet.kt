@@ -29,7 +29,7 @@ import com.norsazo.utils.SpaceCheckRequest
 import com.norsazo.utils.StringUtils
 import com.norsazo.viewmodels.fragmentviewmodel.AddedColoursViewModel
 import com.norsazo.viewmodels.fragmentviewmodel.ColourDetailsSource
-import com.norsazo.viewmodels.fragmentviewmodel.ProductResultConsumer
+import com.norsazo.viewmodels.fragmentviewmodel.FragmentViewModelCallback
 import com.norsazo.viewmodels.fragmentviewmodel.ProjectViewModel2
 import com.google.android.gms.internal.measurement.w0
 import androidx.core.content.ContextCompat
@@ -174,7 +174,7 @@ class MoreOptionsBottomSheet : BottomSheetDialogFragment, ViewMoreAdapter.ViewMo
                // otherwise.
                val myProduct = this.viewModel.myIdeaRepository.getMyProductByID(this.productDetails!!.getId().toInt(), this.productDetails!!.getProductId())
                   .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-               val withResult = ObservableDoOnEach(myProduct, ProductResultConsumer(this, 2), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+               val withResult = ObservableDoOnEach(myProduct, FragmentViewModelCallback(this, 2), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
                val disposable: Disposable = ObservableDoOnEach(withResult, Functions.emptyConsumer(), ErrorHandlerConsumer(9), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer())
                this.disposables.add(disposable)
             }
