@@ -9,6 +9,3 @@ class GoldenQuestionsSuccessObserver(val listener: NewsletterBottomSheet.Newslet
 
     override fun onError(e: Throwable) = listener.onError()
 }
-
-/** The registration form's answer: the same observer. */
-typealias GoldenQuestionsEmailObserver = GoldenQuestionsSuccessObserver

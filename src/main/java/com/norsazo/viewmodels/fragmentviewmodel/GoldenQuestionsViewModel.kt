@@ -141,7 +141,7 @@ class GoldenQuestionsViewModel(application: Application) : AndroidViewModel(appl
                         api.submitQuestionnaire(jsonObject, AccountHelper.getInstance(context).getAccessToken())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribeWith(GoldenQuestionsEmailObserver(listener))
+                            .subscribeWith(GoldenQuestionsSuccessObserver(listener))
                     }
                 disposables.add(disposableSingleObserver)
             } catch (e: Exception) {
