@@ -108,7 +108,7 @@ class ShoppingCartAdapter(var listener: CartActionListener) : RecyclerView.Adapt
       }
       binding.plusButton.setOnClickListener(a.a.a.a.b.h.w(3, this, lineItem))
       binding.deleteButton.setOnClickListener(a.a.a.a.a.j.a_2(2, this, lineItem))
-      binding.minusButton.setOnClickListener(m0(1, this, lineItem))
+      binding.minusButton.setOnClickListener(CartMinusClickListener(1, this, lineItem))
       val productVariant: ProductVariant = lineItem.productVariant
       binding.productInfo.setOnClickListener(a.a.a.a.b.f.h0(5, this, productVariant))
 
