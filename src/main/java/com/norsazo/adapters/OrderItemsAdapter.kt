@@ -58,7 +58,7 @@ class OrderItemsAdapter(
     holder.totalText.setText(items[position].displayTotal)
 
     // set clicks
-    holder.rootLayout.setOnClickListener(s(this, position, 1))
+    holder.rootLayout.setOnClickListener(OrderLineClickListener(this, position, 1))
   }
 
   override fun onCreateViewHolder(
