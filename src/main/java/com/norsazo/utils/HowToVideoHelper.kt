@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.norsazo.persistance.SharedPreferenceManager
-import com.norsazo.viewmodels.fragmentviewmodel.ColourViewModel2
+import com.norsazo.viewmodels.fragmentviewmodel.HowToVideoViewModel
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import kotlin.jvm.internal.h_2
@@ -16,7 +16,7 @@ object HowToVideoHelper {
      * Fetches the how-to video of [key] and offers to play it (outside the app); once offered, the
      * colour finder's video counts as played ("howToVideoPlayedColor") when [markPlayed].
      */
-    fun showHowToVideo(viewModel: ColourViewModel2?, fragmentManager: FragmentManager, key: String, activity: FragmentActivity?,
+    fun showHowToVideo(viewModel: HowToVideoViewModel?, fragmentManager: FragmentManager, key: String, activity: FragmentActivity?,
                        preferences: SharedPreferenceManager, markPlayed: Boolean, extra: Any?): Disposable {
         viewModel ?: return Disposables.disposed()
         return viewModel.fetchHowToVideo(key).subscribe({ video ->

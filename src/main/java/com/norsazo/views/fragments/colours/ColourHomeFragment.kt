@@ -25,7 +25,7 @@ import com.norsazo.utils.AppFeatureFlags
 import com.norsazo.utils.CollectionUtils
 import com.norsazo.utils.HowToVideoHelper
 import com.norsazo.viewmodels.fragmentviewmodel.CartViewModel
-import com.norsazo.viewmodels.fragmentviewmodel.ColourViewModel2
+import com.norsazo.viewmodels.fragmentviewmodel.HowToVideoViewModel
 import com.norsazo.views.activities.MainActivity
 import com.norsazo.views.fragments.VisualizerFragment
 import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment
@@ -54,7 +54,7 @@ open class ColourHomeFragment : BaseFragment(), ProductActionsListener, BaseNavi
     var pagerAdapter: ColourPagerAdapter? = null
     lateinit var binding: ColourHomeBinding
     var savedPagerPosition: Int = 0
-    var viewModel: ColourViewModel2? = null
+    var viewModel: HowToVideoViewModel? = null
     lateinit var sharedPreferences: SharedPreferenceManager
     var fromBottomSheet: Boolean = false
     lateinit var connectivityChecker: AppFeatureFlags
@@ -229,7 +229,7 @@ open class ColourHomeFragment : BaseFragment(), ProductActionsListener, BaseNavi
         super.onViewCreated(view, savedInstanceState)
         // Must be set before setupPager, because setupPager can call startColorFinder, which
         // passes viewModel on.
-        viewModel = ViewModelProvider(this).get(ColourViewModel2::class.java)
+        viewModel = ViewModelProvider(this).get(HowToVideoViewModel::class.java)
 
         // The adapter is set before setupWithViewPager so the tabs are built from its page titles.
         setupPager(binding.viewPager)

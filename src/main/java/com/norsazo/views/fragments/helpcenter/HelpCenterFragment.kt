@@ -11,7 +11,7 @@ import app.ui.clicks.CallbackDispatcher
 import com.norsazo.databinding.FragmentVideoGuideBinding
 import com.norsazo.framework.base.BaseFragment
 import com.norsazo.ie.duluxtrade.R
-import com.norsazo.viewmodels.fragmentviewmodel.ColourViewModel2
+import com.norsazo.viewmodels.fragmentviewmodel.HowToVideoViewModel
 import io.reactivex.disposables.CompositeDisposable
 import kotlin.jvm.internal.h_2
 
@@ -29,7 +29,7 @@ class HelpCenterFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         showToolbar(binding.toolbarLayout.root, h_2.h(context, "help_component"))
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        disposables.add(ViewModelProvider(this)[ColourViewModel2::class.java].fetchHowToVideo("colorfinder").toList()
+        disposables.add(ViewModelProvider(this)[HowToVideoViewModel::class.java].fetchHowToVideo("colorfinder").toList()
             .subscribe(CallbackDispatcher(this, 7), { it.printStackTrace() }))
     }
 

@@ -9,7 +9,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /** The how-to video of a screen ("colorfinder", ...). */
-class ColourViewModel2(application: Application) : AndroidViewModel(application) {
+class HowToVideoViewModel(application: Application) : AndroidViewModel(application) {
     fun fetchHowToVideo(key: String): Observable<Video> = ApiClient.api.getHowToVideo(key).toObservable()
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 }
