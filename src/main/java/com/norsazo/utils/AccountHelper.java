@@ -41,10 +41,6 @@ public final class AccountHelper {
         return getAccessToken() != null;
     }
 
-    public boolean isSignedIn() {
-        return isLoggedIn();
-    }
-
     public boolean isTokenValid() {
         String token = getAccessToken();
         return token != null && !token.isEmpty();

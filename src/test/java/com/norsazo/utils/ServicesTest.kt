@@ -35,7 +35,7 @@ class ServicesTest {
         val account = AccountHelper.getInstance(context)
         assertFalse(account.isLoggedIn() || account.isTokenValid())
         account.signIn("u1", "Ann", "token")
-        assertTrue(AccountHelper.getInstance(context).isSignedIn())
+        assertTrue(AccountHelper.getInstance(context).isLoggedIn())
         AccountHelper.getInstance(context).signOut()
         assertFalse(AccountHelper.getInstance(context).isLoggedIn())
     }

@@ -53,7 +53,7 @@ open class TooltipFragment : BaseScreenFragment() {
         }
         if(!scannerEnabled)
             binding.nixDescription.text = kotlin.jvm.internal.h_2.h(context, "onboarding_nix_description_msg2")
-        if (AccountHelper.getInstance(requireContext()).isSignedIn()) {
+        if (AccountHelper.getInstance(requireContext()).isLoggedIn()) {
             // -1 is MATCH_PARENT for both width and height.
             val lp: ConstraintLayout.LayoutParams = ConstraintLayout.LayoutParams(-1, -1)
             val context: Context = requireContext()

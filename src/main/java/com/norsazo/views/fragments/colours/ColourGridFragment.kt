@@ -356,7 +356,7 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
             if (extras != null && requestCode == 101) {
                 selectedIdea = extras.getParcelable<MyIdeaName>("idea_key")
                 ideaName = selectedIdea!!.ideaName
-                if (AccountHelper.getInstance(requireContext()).isSignedIn()) {
+                if (AccountHelper.getInstance(requireContext()).isLoggedIn()) {
                     addColorToSpaceIdea(selectedIdea!!.spaceId, selectedIdea!!.ideaId, color!!.uid, color!!.primaryLabel, color!!.collectionId, selectedIdea!!.ideaName)
                 }
                 else
@@ -377,7 +377,7 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
                     .subscribe()
             disposables.add(disposable)
         } else if (!StringUtils.isNullOrEmpty(spaceId)) {
-            if (AccountHelper.getInstance(requireContext()).isSignedIn())
+            if (AccountHelper.getInstance(requireContext()).isLoggedIn())
                 addColorToSpaceIdea(spaceId, ideaId, color!!.uid, color!!.primaryLabel,
                         color!!.collectionId, ideaName)
         } else {
@@ -526,7 +526,7 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
         ideaName = selectedIdea!!.ideaName
         // This sheet is closed before the add starts, unlike in onBottomSheetClicked.
         ideaBottomSheet!!.dismiss()
-        if (AccountHelper.getInstance(requireContext()).isSignedIn()) {
+        if (AccountHelper.getInstance(requireContext()).isLoggedIn()) {
             addColorToSpaceIdea(selectedIdea.spaceId, selectedIdea.ideaId, color!!.uid, color!!.primaryLabel, color!!.collectionId, selectedIdea.ideaName)
         }
         else
