@@ -63,10 +63,6 @@ public final class AccountHelper {
         return new AppFeatureFlags(context).getSharedPreferences().getBoolean("loginEnabled", false);
     }
 
-    public boolean isAccountAvailable() {
-        return isLoginEnabled();
-    }
-
     /** Whether checkout needs a signed-in account: the "checkoutLoginRequired" setting, off when absent. */
     public boolean isLoginRequired() {
         return new AppFeatureFlags(context).getSharedPreferences().getBoolean("checkoutLoginRequired", false);
@@ -82,15 +78,6 @@ public final class AccountHelper {
         if (NetworkUtils.isNetworkAvailable(activity)) return true;
         NetworkUtils.showAlert(activity, message, null);
         return false;
-    }
-
-    public boolean promptSignIn(Activity activity, String message) {
-        return checkOnline(activity, message);
-    }
-
-    /** Whether a save may go ahead: as promptSignIn. */
-    public boolean canProceed(Activity activity, String message) {
-        return promptSignIn(activity, message);
     }
 
     /** Told when an account request starts. */

@@ -14,7 +14,7 @@ import com.norsazo.views.fragments.colourscannerplus.ColourScannerPlusPresenter
 class g(val a: Any, val b: Any?, val c: Any?) : AccountHelper.SignInCallback, OnSuccessListener<String> {
     override fun onSignedIn() {
         val scanner = a as ColourScannerPlusPresenter
-        if (scanner.favourites!!.promptSignIn(scanner.requireActivity(), b as String?)) scanner.saveSelectedColours()
+        if (scanner.favourites!!.checkOnline(scanner.requireActivity(), b as String?)) scanner.saveSelectedColours()
     }
 
     override fun onSuccess(installationId: String) {

@@ -40,7 +40,7 @@ public final class CartLoadAction implements NetworkUtils.ResultCallback, Functi
                     ColourScannerFragment scanner = (ColourScannerFragment) this.target;
                     // Proceeds only when the helper allows it for first. Otherwise nothing
                     // happens.
-                    if (scanner.actionHelper.canProceed(scanner.requireActivity(), this.first)) {
+                    if (scanner.actionHelper.checkOnline(scanner.requireActivity(), this.first)) {
                         scanner.proceed();
                     }
                     return;

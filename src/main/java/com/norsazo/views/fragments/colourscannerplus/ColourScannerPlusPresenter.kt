@@ -671,9 +671,9 @@ class ColourScannerPlusPresenter : BaseFragment(), BaseFragmentCallbacks, View.O
                     "login_function_cookie_desc"
                 )
                 // Signed-out users with an account get the sign-in request. A signed-in user saves
-                // only if promptSignIn returns true. Without an account, colours are saved
+                // only if checkOnline returns true. Without an account, colours are saved
                 // straight away.
-                if (favourites != null && favourites!!.isAccountAvailable()) {
+                if (favourites != null && favourites!!.isLoginEnabled()) {
                     if (!favourites!!.isLoggedIn()) {
                         val tip = SpannableStringBuilder(
                             h_2.h(
@@ -701,7 +701,7 @@ class ColourScannerPlusPresenter : BaseFragment(), BaseFragmentCallbacks, View.O
                             )
                         )
                     } else if (favourites!!
-                            .promptSignIn(requireActivity(), message)
+                            .checkOnline(requireActivity(), message)
                     ) {
                         saveSelectedColours()
                     }
