@@ -23,7 +23,7 @@ class ViewClickDispatcher(val kind: Int, val target: Any, val product: Any?) : V
                 if (account.isLoginEnabled() && !account.isLoggedIn()) {
                     val text = SpannableStringBuilder(h_2.h(fragment.context, "account_signinbutton"))
                         .append(" ").append(h_2.h(fragment.context, "login_save_products_account"))
-                    account.showLoginDialog(fragment.requireContext(), text.toString(), h_2.h(fragment.context, "login_error_go_online_add"),
+                    account.requestSignIn(fragment.requireContext(), text.toString(), h_2.h(fragment.context, "login_error_go_online_add"),
                         h_2.h(fragment.context, "login_function_cookie_desc"), "favourites") { showProjects(fragment) }
                 } else {
                     showProjects(fragment)

@@ -113,16 +113,6 @@ public final class AccountHelper {
         }
     }
 
-    public void showLoginDialog(Context context, String text, String offlineMessage, String cookieMessage, String source,
-            SignInCallback callback) {
-        requestSignIn(context, text, offlineMessage, cookieMessage, source, callback);
-    }
-
-    public void showLoginPrompt(Context context, String text, String offlineMessage, String cookieMessage, String source,
-            SignInCallback callback) {
-        requestSignIn(context, text, offlineMessage, cookieMessage, source, callback);
-    }
-
     /** True when signed in; otherwise asks to sign in (from [source]) and returns false. */
     public boolean ensureLoggedIn(Activity activity, String source) {
         if (isLoggedIn()) return true;

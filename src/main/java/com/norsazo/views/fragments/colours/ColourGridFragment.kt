@@ -479,7 +479,7 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
                 val loginText = SpannableStringBuilder(kotlin.jvm.internal.h_2.h(activity, "account_signinbutton"))
                 loginText.append(" ")
                 loginText.append(kotlin.jvm.internal.h_2.h(activity, "login_save_products_account"))
-                accountHelper!!.showLoginDialog(requireContext(), loginText.toString(), alertTitle, alertMessage, "favourites") {
+                accountHelper!!.requestSignIn(requireContext(), loginText.toString(), alertTitle, alertMessage, "favourites") {
                     addColorToProject()
                 }
             } else {

@@ -40,7 +40,7 @@ class ToolbarClickListener(val target: ColourTabFragment, val kind : Int) : View
 							// A space joins the two localized strings.
 							text.append(" ")
 							text.append(h_2.h(activity, "login_save_products_account"))
-							accountHelper?.showLoginPrompt(
+							accountHelper?.requestSignIn(
 								requireContext(),
 								text.toString(),
 								errorMessage,
