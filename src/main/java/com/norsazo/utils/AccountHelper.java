@@ -60,12 +60,12 @@ public final class AccountHelper {
 
     /** Whether the market offers accounts: the "loginEnabled" setting, off when absent. */
     public boolean isLoginEnabled() {
-        return new AppFeatureFlags(context).getSharedPreferences().getBoolean("loginEnabled", false);
+        return new AppFeatureFlags(context).getPreferences().getBoolean("loginEnabled", false);
     }
 
     /** Whether checkout needs a signed-in account: the "checkoutLoginRequired" setting, off when absent. */
     public boolean isLoginRequired() {
-        return new AppFeatureFlags(context).getSharedPreferences().getBoolean("checkoutLoginRequired", false);
+        return new AppFeatureFlags(context).getPreferences().getBoolean("checkoutLoginRequired", false);
     }
 
     /** Online ideas (spaces) are used for a signed-in account. */

@@ -21,10 +21,6 @@ public class AppFeatureFlags {
         return preferences;
     }
 
-    public SharedPreferences getSharedPreferences() {
-        return preferences;
-    }
-
     /** Whether the settings can be read (a context was given). */
     public boolean isAvailable() {
         return preferences != null;

@@ -108,7 +108,7 @@ open class MyIdeaProductsFragment : BaseFragment(), BaseFragmentCallbacks, NoteA
                 items.add(ViewMoreListItem(ViewMoreListItem.ViewType.VISUALIZE_NOW.viewTypeId))
             }
             if(preferences.isAvailable()) {
-                if (preferences.sharedPreferences.getBoolean("deepLinkShareEnabled", false)) {
+                if (preferences.preferences.getBoolean("deepLinkShareEnabled", false)) {
                     items.add(ViewMoreListItem(ViewMoreListItem.ViewType.SHARE.viewTypeId))
                 }
             }

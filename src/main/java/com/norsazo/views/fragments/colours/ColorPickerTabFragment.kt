@@ -72,7 +72,7 @@ class ColorPickerTabFragment : Fragment(), View.OnClickListener {
         }
         // The shown text is the hint followed by a space and the device message. Only the device
         // message part becomes the link.
-        if (preferences!!.sharedPreferences.getBoolean("showColorSensorPurchaseLink", false)) {
+        if (preferences!!.preferences.getBoolean("showColorSensorPurchaseLink", false)) {
             binding.purchaseLinkText.visibility = View.VISIBLE
             val getDevice = kotlin.jvm.internal.h_2.h(requireContext(), "scanner_get_device_msg")
             val desc = kotlin.jvm.internal.h_2.h(requireContext(), "scanner_no_device_hint_msg") +
@@ -84,7 +84,7 @@ class ColorPickerTabFragment : Fragment(), View.OnClickListener {
 
         // The click listener is attached only when the flag is true, so the button does nothing
         // otherwise.
-        if (preferences!!.sharedPreferences.getBoolean("colourScannerPlusEnabled", false)){
+        if (preferences!!.preferences.getBoolean("colourScannerPlusEnabled", false)){
             binding.colourScannerPlusLayout.visibility = View.VISIBLE
             binding.colourScannerPlusDivider.visibility = View.VISIBLE
             binding.btnColourScannerPlus.setOnClickListener(this)

@@ -75,7 +75,7 @@ class AddedColoursFragment : BaseFragment(),
         val visualizeItem = ViewMoreListItem(ViewMoreListItem.ViewType.VISUALIZE_NOW.viewTypeId)
         items.add(visualizeItem)
         // Share is offered only when deep link sharing is enabled
-        if (preferences.isAvailable() && preferences.sharedPreferences.getBoolean("deepLinkShareEnabled", false)) {
+        if (preferences.isAvailable() && preferences.preferences.getBoolean("deepLinkShareEnabled", false)) {
             val shareItem = ViewMoreListItem(ViewMoreListItem.ViewType.SHARE.viewTypeId)
             items.add(shareItem)
         }

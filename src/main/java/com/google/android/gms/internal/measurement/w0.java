@@ -17,7 +17,7 @@ public final class w0 {
     /** Whether sharing is offered: the "deepLinkShareEnabled" setting, off when absent. */
     public static boolean f(Context context, int type) {
         AppFeatureFlags flags = new AppFeatureFlags(context);
-        return flags.isAvailable() && flags.getSharedPreferences().getBoolean("deepLinkShareEnabled", false);
+        return flags.isAvailable() && flags.getPreferences().getBoolean("deepLinkShareEnabled", false);
     }
 
     public static void g(Activity activity, String id, String name, int type) {
