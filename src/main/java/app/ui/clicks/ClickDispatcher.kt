@@ -220,7 +220,7 @@ class ClickDispatcher(
                 val fragment = target as LoginFragment3
                 // Offline taps show an alert and start no request, so the progress bar and field
                 // errors stay as they were.
-                if (NetworkUtils.isOnline(fragment.requireContext())) {
+                if (NetworkUtils.isNetworkAvailable(fragment.requireContext())) {
                     // A ticked newsletter box without stored consent opens the consent dialog
                     // instead of signing up. Sign-up proceeds only once consent exists or the box
                     // is unticked.

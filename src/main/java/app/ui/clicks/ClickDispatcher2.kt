@@ -185,7 +185,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
             12 -> {
                 val loginFragment = target as LoginFragment
                 // Offline, only the alert is shown and the login screen stays in place.
-                if (NetworkUtils.isOnline(loginFragment.requireContext())) {
+                if (NetworkUtils.isNetworkAvailable(loginFragment.requireContext())) {
                     val forgotPasswordFragment = ForgotPasswordFragment()
                     val bundle = Bundle()
                     bundle.putBoolean("signUpVisibilityOnForgotPassword", true)
@@ -263,7 +263,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
             else -> {
                 val userProfile = target as UserProfileFragment
                 val context = userProfile.requireContext()
-                if (NetworkUtils.isOnline(context)) {
+                if (NetworkUtils.isNetworkAvailable(context)) {
                     // 0 means invalid and 1 means valid. Both when blocks always run, so errors
                     // for both fields appear together and neither check skips the other.
                     var firstNameValid = 0

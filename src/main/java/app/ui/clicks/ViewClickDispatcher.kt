@@ -182,7 +182,7 @@ class ViewClickDispatcher(
                 val fragment = target as LoginFragment
                 // When offline, only a message is shown and no screen is pushed. The class name is
                 // used as the back-stack tag.
-                if (NetworkUtils.isOnline(fragment.requireContext())) {
+                if (NetworkUtils.isNetworkAvailable(fragment.requireContext())) {
                     (fragment.activity as MainActivity)
                         .pushFragmentWithTag(RegisterFragment(), RegisterFragment::class.java.name)
                 } else {

@@ -21,10 +21,6 @@ public final class NetworkUtils {
         return network != null && network.isConnected();
     }
 
-    public static boolean isOnline(Context context) {
-        return isNetworkAvailable(context);
-    }
-
     /** Shows the message with an OK button, which calls onOk (when given) and closes it. */
     public static void showAlert(Context context, String message, DialogInterface.OnClickListener onOk) {
         new AlertDialog.Builder(context).setMessage(message)

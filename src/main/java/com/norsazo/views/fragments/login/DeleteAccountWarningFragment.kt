@@ -37,7 +37,7 @@ class DeleteAccountWarningFragment : BaseFragment() {
     }
 
     private fun deleteAccount() {
-        if (!NetworkUtils.isOnline(requireContext())) {
+        if (!NetworkUtils.isNetworkAvailable(requireContext())) {
             NetworkUtils.showAlert(requireContext(), h_2.h(context, "login_error_network_status"), null)
             return
         }

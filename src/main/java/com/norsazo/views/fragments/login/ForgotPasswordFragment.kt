@@ -45,7 +45,7 @@ class ForgotPasswordFragment : BaseFragment() {
         val email = binding.emailInput.text.toString().trim()
         binding.emailError.visibility = if (ValidationUtils.isValidEmail(email)) View.GONE else View.VISIBLE
         if (!ValidationUtils.isValidEmail(email)) return
-        if (!NetworkUtils.isOnline(requireContext())) {
+        if (!NetworkUtils.isNetworkAvailable(requireContext())) {
             NetworkUtils.showAlert(requireContext(), h_2.h(context, "login_error_go_online_reset"), null)
             return
         }
