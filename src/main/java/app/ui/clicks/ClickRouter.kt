@@ -279,7 +279,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                     }
                 } else {
                     // When offline, nothing is validated and submit is left unchanged.
-                    NetworkUtils.showMessage(login.requireContext(), login.localize("login_error_go_online_signin"), null)
+                    NetworkUtils.showAlert(login.requireContext(), login.localize("login_error_go_online_signin"), null)
                 }
             }
             14 -> {
@@ -321,7 +321,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                         OneTrustConsentHelper.showConsentMessage(view.context, kotlin.jvm.internal.h_2.h(view.context, "newsletter_subscribe_info"))
                     }
                 } else { // no network
-                    NetworkUtils.showMessage(view.context, kotlin.jvm.internal.h_2.h(view.context, "newsletter_error_msg"), null)
+                    NetworkUtils.showAlert(view.context, kotlin.jvm.internal.h_2.h(view.context, "newsletter_error_msg"), null)
                 }
             }
             17 -> {

@@ -186,7 +186,7 @@ class ViewClickDispatcher(
                     (fragment.activity as MainActivity)
                         .pushFragmentWithTag(RegisterFragment(), RegisterFragment::class.java.name)
                 } else {
-                    NetworkUtils.showMessage(
+                    NetworkUtils.showAlert(
                         fragment.requireContext(),
                         fragment.localizedText("login_error_go_online_signup"),
                         null,

@@ -27,14 +27,6 @@ public final class NetworkUtils {
                 .setPositiveButton(h_2.h(context, "workspace_ok"), onOk).show();
     }
 
-    public static void showMessage(Context context, String message, DialogInterface.OnClickListener onOk) {
-        showAlert(context, message, onOk);
-    }
-
-    public static void showAlertDialog(Context context, String message, DialogInterface.OnClickListener onOk) {
-        showAlert(context, message, onOk);
-    }
-
     /** Shows the message with an OK button; a cancelable one also closes on back or outside taps. */
     public static void showMessage(Context context, String message, boolean cancelable) {
         new AlertDialog.Builder(context).setMessage(message).setCancelable(cancelable)

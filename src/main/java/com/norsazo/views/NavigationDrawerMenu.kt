@@ -582,7 +582,7 @@ class NavigationDrawerMenu(
                         )
                     }
                 } else {
-                    NetworkUtils.showMessage(
+                    NetworkUtils.showAlert(
                         view.context,
                         h(view.context, "newsletter_error_msg"),
                         null

@@ -46,7 +46,7 @@ class DeleteAccountWarningFragment : BaseFragment() {
             (requireActivity() as MainActivity).replaceFragment(AccountDeleteMessageFragment(), AccountDeleteMessageFragment::class.java.name)
         }, {
             binding.progressView.visibility = View.GONE
-            NetworkUtils.showMessage(requireContext(), h_2.h(context, "golden_questionnaire_error_msg2"), null)
+            NetworkUtils.showAlert(requireContext(), h_2.h(context, "golden_questionnaire_error_msg2"), null)
         }))
     }
 }

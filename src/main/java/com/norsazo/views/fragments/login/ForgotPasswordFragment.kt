@@ -50,8 +50,8 @@ class ForgotPasswordFragment : BaseFragment() {
             return
         }
         viewModel.disposables.add(viewModel.repository.resetPassword(email).subscribe({
-            NetworkUtils.showMessage(requireContext(), h_2.h(context, "login_reset_sent"), null)
+            NetworkUtils.showAlert(requireContext(), h_2.h(context, "login_reset_sent"), null)
             parentFragmentManager.popBackStack()
-        }, { NetworkUtils.showMessage(requireContext(), accountError(context, it, "login_error_unknown_email"), null) }))
+        }, { NetworkUtils.showAlert(requireContext(), accountError(context, it, "login_error_unknown_email"), null) }))
     }
 }

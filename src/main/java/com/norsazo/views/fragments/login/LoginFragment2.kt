@@ -38,6 +38,6 @@ class LoginFragment2(val fragment: LoginFragment3) {
 
     fun onSignUpFailed(error: Throwable) {
         fragment.binding.progressBar.visibility = View.GONE
-        NetworkUtils.showMessage(fragment.requireContext(), accountError(fragment.context, error, "login_error_account_exists"), null)
+        NetworkUtils.showAlert(fragment.requireContext(), accountError(fragment.context, error, "login_error_account_exists"), null)
     }
 }

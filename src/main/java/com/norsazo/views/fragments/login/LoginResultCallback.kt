@@ -25,7 +25,7 @@ class LoginResultCallback(val login: LoginFragment) {
             login.binding.passwordError.visibility = View.VISIBLE
             login.binding.passwordError.text = login.translate("login_error_wrong_credentials")
         } else {
-            NetworkUtils.showMessage(login.requireContext(), accountError(login.context, error, "login_error_wrong_credentials"), null)
+            NetworkUtils.showAlert(login.requireContext(), accountError(login.context, error, "login_error_wrong_credentials"), null)
         }
     }
 }

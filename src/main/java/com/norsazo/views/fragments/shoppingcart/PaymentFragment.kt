@@ -92,7 +92,7 @@ class PaymentFragment : BaseFragment(), ToolbarFragment {
                 disposables.add(addPaymentObserver)
             } else {
                 // When offline, the alert is the only effect. No request is made.
-                NetworkUtils.showAlertDialog(requireContext(), h_2.h(context, "login_error_network_status"), null)
+                NetworkUtils.showAlert(requireContext(), h_2.h(context, "login_error_network_status"), null)
             }
         } else {
             fetchPaymentStatus()
@@ -306,7 +306,7 @@ class PaymentFragment : BaseFragment(), ToolbarFragment {
 
         // The text is read when the info button is tapped, not captured here.
         errorMessage = h_2.h(context, "golden_questionnaire_error_msg2")
-        binding.errorInfoButton.setOnClickListener { NetworkUtils.showAlertDialog(requireContext(), errorMessage, null) }
+        binding.errorInfoButton.setOnClickListener { NetworkUtils.showAlert(requireContext(), errorMessage, null) }
         // Retrying repeats the whole submit, including the add_payment_info event.
         binding.tryAgainButton.setOnClickListener { submitPayment() }
     }

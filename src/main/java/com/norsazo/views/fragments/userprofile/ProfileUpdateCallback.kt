@@ -7,11 +7,11 @@ import com.norsazo.utils.NetworkUtils
 class ProfileUpdateCallback(val fragment: UserProfileFragment) {
     fun onProfileUpdated(profile: ProfileRegistrationData) {
         fragment.show(profile)
-        NetworkUtils.showMessage(fragment.requireContext(), fragment.translate("profile_updated"), null)
+        NetworkUtils.showAlert(fragment.requireContext(), fragment.translate("profile_updated"), null)
     }
 
     fun onProfileUpdateFailed(error: Throwable) {
         fragment.binding.progressOverlay.visibility = android.view.View.GONE
-        NetworkUtils.showMessage(fragment.requireContext(), fragment.translate("golden_questionnaire_error_msg2"), null)
+        NetworkUtils.showAlert(fragment.requireContext(), fragment.translate("golden_questionnaire_error_msg2"), null)
     }
 }

@@ -55,7 +55,7 @@ class UserProfileFragment : BaseFragment() {
         binding.progressOverlay.visibility = View.VISIBLE
         viewModel.compositeDisposable.add(viewModel.repository.getProfile().subscribe({ show(it) }, {
             binding.progressOverlay.visibility = View.GONE
-            NetworkUtils.showMessage(requireContext(), translate("golden_questionnaire_error_msg2"), null)
+            NetworkUtils.showAlert(requireContext(), translate("golden_questionnaire_error_msg2"), null)
         }))
     }
 
