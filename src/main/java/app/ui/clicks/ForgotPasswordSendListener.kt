@@ -42,7 +42,7 @@ class ForgotPasswordSendListener(val target: Any, val kind: Int) : View.OnClickL
             return
         }
         val created = FragmentViewModelCallback(sheet, 1)
-        val failed = Consumer<Throwable> { NetworkUtils.showError(sheet.requireContext(), sheet.errorMessage, false) }
+        val failed = Consumer<Throwable> { NetworkUtils.showMessage(sheet.requireContext(), sheet.errorMessage, false) }
         if (sheet.userSession.isSpaceEnabled()) {
             val disposable = sheet.viewModel.createProject(sheet.requireActivity(), idea.ideaName, idea.ideaDesc, "job", object : AppUtils.SpaceCallback {
                 override fun onSuccess(response: SpaceResponse?) {

@@ -33,14 +33,6 @@ public final class NetworkUtils {
                 .setPositiveButton(h_2.h(context, "workspace_ok"), null).show();
     }
 
-    public static void showError(Context context, String message, boolean cancelable) {
-        showMessage(context, message, cancelable);
-    }
-
-    public static void showDialog(Context context, String message, boolean cancelable) {
-        showMessage(context, message, cancelable);
-    }
-
     /** A screen that can load again after an error. */
     public interface DialogListener {
         void retryLoad();

@@ -297,7 +297,7 @@ class MoreOptionsBottomSheet : BottomSheetDialogFragment, ViewMoreAdapter.ViewMo
             }
 
             public override fun onError(e: Throwable?) {
-               NetworkUtils.showError(requireContext(), errorMessage, false)
+               NetworkUtils.showMessage(requireContext(), errorMessage, false)
             }
          })
          // checkSpace may return null; only a returned request is tracked.

@@ -311,7 +311,7 @@ class NewProjectBottomSheet : BottomSheetDialogFragment {
                 }
 
                 override fun onError(throwable: Throwable) {
-                    NetworkUtils.showError(requireContext(), errorMessage, false)
+                    NetworkUtils.showMessage(requireContext(), errorMessage, false)
                 }
             }
         val appUtils = viewModel.appUtils

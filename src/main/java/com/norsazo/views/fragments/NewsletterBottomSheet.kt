@@ -122,7 +122,7 @@ class NewsletterBottomSheet : BottomSheetDialogFragment() {
             val errorMessage = kotlin.jvm.internal.h_2.h(fragment.context, "golden_questionnaire_error_msg2")
             val spannableBuilder = SpannableStringBuilder(errorMessage)
             // On error the sheet stays open and is not dismissed.
-            NetworkUtils.showDialog(fragment.requireContext(), spannableBuilder.toString(), false)
+            NetworkUtils.showMessage(fragment.requireContext(), spannableBuilder.toString(), false)
         }
     }
 

@@ -38,7 +38,7 @@ class NewProjectCallback(val fragment: NewProjectFragment, val name: String) : A
     }
 
     override fun onError(error: Throwable?) {
-        NetworkUtils.showError(fragment.requireContext(), h_2.h(fragment.activity, "golden_questionnaire_error_msg2"), false)
+        NetworkUtils.showMessage(fragment.requireContext(), h_2.h(fragment.activity, "golden_questionnaire_error_msg2"), false)
     }
 }
 

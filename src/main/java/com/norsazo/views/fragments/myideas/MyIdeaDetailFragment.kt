@@ -239,7 +239,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
                     }
                 }
                 override fun onError(error: Throwable?) {
-                    NetworkUtils.showError(requireContext(), errorMessage, false)
+                    NetworkUtils.showMessage(requireContext(), errorMessage, false)
                 }
             })?.let { disposables.add(it) }
         }

@@ -118,7 +118,7 @@ class MyIdeasFragment : BaseFragment(), BaseNavigationListener, NewProjectBottom
 
     fun deleteIdea(idea: MyIdeaName) {
         disposables.add(viewModel.ideaRepository.deleteIdea(idea.ideaId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ProjectsDeletedConsumer(this, 0)) { NetworkUtils.showError(requireContext(), h_2.h(requireContext(), "golden_questionnaire_error_msg2"), false) })
+            .subscribe(ProjectsDeletedConsumer(this, 0)) { NetworkUtils.showMessage(requireContext(), h_2.h(requireContext(), "golden_questionnaire_error_msg2"), false) })
     }
 
     /** Opens the idea's page. */
