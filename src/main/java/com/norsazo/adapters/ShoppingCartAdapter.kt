@@ -134,9 +134,9 @@ class ShoppingCartAdapter(var listener: CartActionListener) : RecyclerView.Adapt
       // This runs on every bind of the discount row. A success message takes precedence over an
       // error message.
       if (!StringUtils.isNullOrEmpty(discountItem.successMessage)) {
-        StringUtils.showMessage(context, discountItem.successMessage, 1)
+        StringUtils.showToast(context, discountItem.successMessage, 1)
       } else if (discountItem.isError && !StringUtils.isNullOrEmpty(discountItem.errorMessage)) {
-        StringUtils.showMessage(context, discountItem.errorMessage, 1)
+        StringUtils.showToast(context, discountItem.errorMessage, 1)
       }
 
 

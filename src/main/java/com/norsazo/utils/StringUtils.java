@@ -65,10 +65,6 @@ public final class StringUtils {
         Toast.makeText(context, message, duration).show();
     }
 
-    public static void showMessage(Context context, String message, int duration) {
-        showToast(context, message, duration);
-    }
-
     public static void hideKeyboard(View view) {
         InputMethodManager keyboard = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         keyboard.hideSoftInputFromWindow(view.getWindowToken(), 0);

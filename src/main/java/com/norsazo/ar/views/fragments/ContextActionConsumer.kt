@@ -69,7 +69,7 @@ class ContextActionConsumer(private val fragment: Fragment, private val payload:
             1 -> {
                 val source1 = fragment as MoreOptionsBottomSheet
                 val myProducts = payload as MyIdeaProductDetails
-                StringUtils.showMessage(
+                StringUtils.showToast(
                     source1.requireContext(),
                     kotlin.jvm.internal.h_2.h(source1.requireContext(),
                         "homepage_delete_success"), 0

@@ -62,7 +62,7 @@ class FragmentResultConsumer(private val target: Any, private val caseIndex: Int
                 // A failed delete shows no message and leaves the sheet and back stack as they
                 // are.
                 if (isDeleteSuccess) {
-                    StringUtils.showMessage(
+                    StringUtils.showToast(
                         bottomSheet.requireContext(),
                         kotlin.jvm.internal.h_2.h(bottomSheet.requireContext(),
                             "homepage_delete_success"), 0

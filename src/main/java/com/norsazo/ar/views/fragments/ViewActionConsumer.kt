@@ -57,7 +57,7 @@ class ViewActionConsumer(private val target: Any, private val caseIndex: Int) : 
             3 -> (target as OrderHistoryHelper).listener.onLoadingStarted()
             4 -> {
                 val bottomSheet = target as MoreOptionsBottomSheet
-                StringUtils.showMessage(
+                StringUtils.showToast(
                     bottomSheet.requireContext(),
                     kotlin.jvm.internal.h_2.h(bottomSheet.requireContext(),
                         "homepage_delete_success"), 0
