@@ -87,8 +87,4 @@ public final class StringUtils {
         if (start >= 0) spannable.setSpan(new URLSpan(url), start, start + linkText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannable;
     }
-
-    public static CharSequence createLinkText(Context context, String text, String linkText, String url) {
-        return getClickableText(context, text, linkText, url);
-    }
 }

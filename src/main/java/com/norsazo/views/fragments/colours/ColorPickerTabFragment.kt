@@ -78,7 +78,7 @@ class ColorPickerTabFragment : Fragment(), View.OnClickListener {
             val desc = kotlin.jvm.internal.h_2.h(requireContext(), "scanner_no_device_hint_msg") +
                     " " + getDevice
             val link = kotlin.jvm.internal.h_2.h(requireContext(), "scanner_getdeviceurl")
-            binding.purchaseLinkText.text = StringUtils.createLinkText(requireActivity(), desc, getDevice, link)
+            binding.purchaseLinkText.text = StringUtils.getClickableText(requireActivity(), desc, getDevice, link)
             binding.purchaseLinkText.movementMethod = LinkMovementMethod.getInstance()
         }
 
