@@ -37,10 +37,6 @@ public final class AnalyticsParams {
         return hasColour ? productId + "|" + colourUid : productId;
     }
 
-    public static String buildContentId(String productId, String colourUid, boolean hasColour) {
-        return buildItemId(productId, colourUid, hasColour);
-    }
-
     public static String getItemId(Context context, String colourUid) {
         return colourUid;
     }

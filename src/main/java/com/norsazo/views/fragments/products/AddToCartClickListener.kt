@@ -89,7 +89,7 @@ class AddToCartClickListener(
             // The event is built only when both prices are non-empty. Otherwise
             // fragment.addToCartEvent keeps its earlier value.
             if (price != null && !price.isEmpty() && friendlyPrice != null && !friendlyPrice.isEmpty()) {
-                val contentId = AnalyticsParams.buildContentId(
+                val contentId = AnalyticsParams.buildItemId(
                     fragment.productId,
                     fragment.selectedColourUid,
                     fragment.hasColourSelected()
