@@ -47,10 +47,6 @@ public final class AnalyticsParams {
         log(context, "fb_mobile_add_to_wishlist", null, params);
     }
 
-    public void logAddToProject(Context context, List<? extends AnalyticsEvent> items, String label, String ideaName) {
-        trackAddToIdea(context, items, label, ideaName);
-    }
-
     public static void logViewItem(Context context, List<? extends AnalyticsEvent> items, String name, String colourLabel) {
         Bundle params = params(items, name);
         params.putString("colour_name", colourLabel);

@@ -425,7 +425,7 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
             val itemId = AnalyticsParams.getItemId(context, colorUid)
             // One analytics event for this colour with a quantity of 1.
             val analyticsEvents = Collections.singletonList(AnalyticsParams.AnalyticsEvent(itemId, 1))
-            AnalyticsParams.getInstance(context).logAddToProject(context, analyticsEvents, color!!.primaryLabel, myIdeaName.ideaName)
+            AnalyticsParams.trackAddToIdea(context, analyticsEvents, color!!.primaryLabel, myIdeaName.ideaName)
         }
 
         androidx.activity.p.x("Color to Project", "Click", color!!.primaryLabel)
