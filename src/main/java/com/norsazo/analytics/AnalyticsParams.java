@@ -92,16 +92,4 @@ public final class AnalyticsParams {
             this.quantity = quantity;
         }
     }
-
-    public static class Item extends AnalyticsEvent {
-        public Item(String itemId, int quantity) {
-            super(itemId, quantity);
-        }
-    }
-
-    public static class ContentItem extends AnalyticsEvent {
-        public ContentItem(String itemId, int quantity) {
-            super(itemId, quantity);
-        }
-    }
 }

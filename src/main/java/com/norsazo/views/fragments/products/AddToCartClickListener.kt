@@ -97,7 +97,7 @@ class AddToCartClickListener(
                 val count = fragment.quantity
                 // One entry carries the whole quantity. For example, quantity 3 gives a single
                 // item with count 3.
-                val list = Collections.singletonList(AnalyticsParams.ContentItem(contentId, count))
+                val list = Collections.singletonList(AnalyticsParams.AnalyticsEvent(contentId, count))
                 fragment.addToCartEvent = AddToCartFBEvent()
                 fragment.addToCartEvent.setFbContentList(list)
                 fragment.addToCartEvent.setProductName(product.getName())

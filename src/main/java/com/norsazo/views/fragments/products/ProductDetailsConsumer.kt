@@ -94,7 +94,7 @@ class ProductDetailsConsumer(val fragment: ProductDetailFragment, val kind: Int)
                 if (!fragment.productViewTracked) {
                     // The third argument is true only when a colour uid is present.
                     val itemId = AnalyticsParams.buildItemId(viewedProduct.productId, uid, !uid!!.isEmpty())
-                    val items = Collections.singletonList(AnalyticsParams.Item(itemId, 1))
+                    val items = Collections.singletonList(AnalyticsParams.AnalyticsEvent(itemId, 1))
                     AnalyticsParams.getInstance(fragment.context)
                     val context = fragment.context
                     viewedProduct.categoryName
