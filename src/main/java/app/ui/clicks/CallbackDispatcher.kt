@@ -15,7 +15,7 @@ import app.ui.clicks.j0
 import com.adyen.checkout.card.ui.AddressFormInput
 import com.adyen.checkout.components.ui.view.AdyenTextInputEditText
 import com.norsazo.adapters.HelpCenterAdapter
-import com.norsazo.analytics.AnalyticsTracker as AnalyticsManager
+import com.norsazo.analytics.AnalyticsTracker
 import com.norsazo.ar.models.CheckboxModel
 import com.norsazo.ar.models.Header
 import com.norsazo.ar.models.WallTypeModel
@@ -247,7 +247,7 @@ class CallbackDispatcher(
                             "item_id", area + "m\u00b2", "content_type",
                             "Calculator|Calculate"
                         )
-                        AnalyticsManager.getInstance().logEvent(bundle, "calculating_data_from_paint_calculator")
+                        AnalyticsTracker.getInstance().logEvent(bundle, "calculating_data_from_paint_calculator")
                         resultFragment.setArguments(arguments)
                         // Request code 100 with this target lets the result fragment reach the
                         // calculator through getTargetFragment().

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import com.norsazo.analytics.AnalyticsTracker as AnalyticsManager
+import com.norsazo.analytics.AnalyticsTracker
 import com.norsazo.databinding.FragmentPaintCalculatorBinding
 import com.norsazo.entity.brands.Products
 import com.norsazo.framework.base.BaseFragment
@@ -107,7 +107,7 @@ class PaintCalculatorFragment : BaseFragment(), BaseFragmentCallbacks, Calculato
             java.lang.StringBuilder().append(product!!.productId).append(" | ").append(product!!.name)
                 .toString())
         bundle.putString("content_type","Calculator|Open")
-        AnalyticsManager.getInstance().logEvent(bundle,
+        AnalyticsTracker.getInstance().logEvent(bundle,
             "paint_calculator")
 
         // Cleared in onDestroyView, together with the view it writes to.

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import com.norsazo.analytics.AnalyticsTracker as AnalyticsTrackingManager
+import com.norsazo.analytics.AnalyticsTracker
 import com.norsazo.databinding.FragmentPaintEstimateBinding
 import com.norsazo.entity.brands.Products
 import com.norsazo.entity.colors.Collection
@@ -316,7 +316,7 @@ class PaintCalculatorFragment2 : BaseFragment(), BaseFragmentCallbacks,
         binding = DataBindingUtil.bind(null,
             inflater.inflate(R.layout.fragment_paint_estimate, container, false),
             R.layout.fragment_paint_estimate)
-        AnalyticsTrackingManager.getInstance().trackCurrentScreen(PaintCalculatorFragment2::class.java, "calculator")
+        AnalyticsTracker.getInstance().trackCurrentScreen(PaintCalculatorFragment2::class.java, "calculator")
         // A new container is created for each view and e() is called on it in onDestroyView, so
         // subscriptions do not outlive the view.
         disposables = CompositeDisposable()
