@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.norsazo.databinding.FragmentArticleDetailsBinding
 import com.norsazo.framework.base.BaseFragmentCallbacks
 import com.norsazo.ie.duluxtrade.R
-import com.norsazo.model.IdeasArticlesBySequenceModel as ArticlesVideosBySequenceAVModel
+import com.norsazo.model.IdeasArticlesBySequenceModel
 import com.norsazo.utils.StringUtils
 import com.norsazo.utils.DialogUtils
 import com.norsazo.utils.ImageUrlUtils
@@ -26,7 +26,7 @@ class ArticleDetailFragment : BaseFragment(),BaseFragmentCallbacks {
 
     lateinit var binding: FragmentArticleDetailsBinding
 
-    var article :ArticlesVideosBySequenceAVModel?=null
+    var article :IdeasArticlesBySequenceModel?=null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,7 +12,7 @@ import com.norsazo.databinding.FragmentArticlesListBinding
 import com.norsazo.framework.base.BaseFragment
 import com.norsazo.framework.base.BaseFragmentCallbacks
 import com.norsazo.ie.duluxtrade.R
-import com.norsazo.model.IdeasArticlesBySequenceModel as ArticlesVideosBySequenceAVModel
+import com.norsazo.model.IdeasArticlesBySequenceModel
 import com.norsazo.model.MyPhotosListIdeaDetailItemModel
 import com.norsazo.model.ViewAllListItem
 import com.norsazo.persistance.repository.NewsArticleRepository
@@ -79,7 +79,7 @@ class ArticlesListFragment : BaseFragment(), BaseFragmentCallbacks, ViewAllListA
             .observeOn(AndroidSchedulers.mainThread())
         // A null or empty result leaves the item unchanged, so the list keeps whatever it already
         // showed.
-        val observer = MaybeCallbackObserver<List<ArticlesVideosBySequenceAVModel>>({ articlesVideosBySequenceSavedModels ->
+        val observer = MaybeCallbackObserver<List<IdeasArticlesBySequenceModel>>({ articlesVideosBySequenceSavedModels ->
             if(articlesVideosBySequenceSavedModels!==null && articlesVideosBySequenceSavedModels.size>0){
                 listItem.articlesVideosBySequenceSavedModels = articlesVideosBySequenceSavedModels
                 adapter!!.notifyItemChanged(0)
@@ -98,7 +98,7 @@ class ArticlesListFragment : BaseFragment(), BaseFragmentCallbacks, ViewAllListA
     override fun onPhotoDeleted(ideaDetailItemModel: MyPhotosListIdeaDetailItemModel) {
     }
 
-    override fun onArticleClicked(savedModel: ArticlesVideosBySequenceAVModel) {
+    override fun onArticleClicked(savedModel: IdeasArticlesBySequenceModel) {
 
         // Only "articles" and "videos" react; any other sequenceType is ignored.
         when (savedModel.sequenceType) {
