@@ -20,10 +20,6 @@ public final class AnalyticsTracker {
         return INSTANCE;
     }
 
-    public static AnalyticsTracker instance() {
-        return INSTANCE;
-    }
-
     /** Gives the tracker the application context that the SDK needs. */
     public static void init(Context appContext) {
         if (appContext != null) context = appContext.getApplicationContext();
@@ -41,10 +37,6 @@ public final class AnalyticsTracker {
         logEvent(null, name);
     }
 
-    public void track(Bundle params, String name) {
-        logEvent(params, name);
-    }
-
     /** Logs a "screen_view" for the screen's name and class. */
     public void trackScreen(Class<?> screenClass, String screenName) {
         Bundle params = new Bundle();
@@ -54,10 +46,6 @@ public final class AnalyticsTracker {
     }
 
     public void logScreen(Class<?> screenClass, String screenName) {
-        trackScreen(screenClass, screenName);
-    }
-
-    public void screen(Class<?> screenClass, String screenName) {
         trackScreen(screenClass, screenName);
     }
 

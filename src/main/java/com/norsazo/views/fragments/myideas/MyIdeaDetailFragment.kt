@@ -100,7 +100,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
                 "item_name",
                 name
             )
-            AnalyticsTracker.instance().track(
+            AnalyticsTracker.getInstance().logEvent(
                 viewProperties,
                 "view_item"
             )
@@ -418,7 +418,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
                     "colour_id",
                     colorUid
                 )
-                AnalyticsTracker.instance().track(params, "idea_visualize_colour")
+                AnalyticsTracker.getInstance().logEvent(params, "idea_visualize_colour")
             }
             IdeaItemType.VISUALIZATION_TYPE -> {
                 val visualizationDetails = item as MyIdeaVisualizationDetails
@@ -485,7 +485,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
                 "colour_id",
                 colorDetail.colorUid
             )
-            AnalyticsTracker.instance().track(params, "idea_colour_click")
+            AnalyticsTracker.getInstance().logEvent(params, "idea_colour_click")
             (activity as MainActivity?)!!.openFragmentWithTag(
                 ColourGridFragment(
                     colorDetail.colorUid, colorDetail.collectionId,
@@ -570,7 +570,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        AnalyticsTracker.instance().screen(MyIdeaDetailFragment::class.java, "idea_detail")
+        AnalyticsTracker.getInstance().trackScreen(MyIdeaDetailFragment::class.java, "idea_detail")
         // Every viewModel!! in this class relies on this line having run already. That holds for
         // onResume and for the callbacks that follow it.
         viewModel = ViewModelProvider(this).get(ProjectViewModel2::class.java)
