@@ -29,14 +29,6 @@ public final class AnalyticsTracker {
         FirebaseAnalytics.getInstance(context).logEvent(name, params);
     }
 
-    public void trackEvent(Bundle params, String name) {
-        logEvent(params, name);
-    }
-
-    public void trackEvent(String name) {
-        logEvent(null, name);
-    }
-
     /** Logs a "screen_view" for the screen's name and class. */
     public void trackScreen(Class<?> screenClass, String screenName) {
         Bundle params = new Bundle();

@@ -468,7 +468,7 @@ class StartNixScanFragment : BaseFragment, ScanListener, SuggestionSheet.Suggest
                         if (!scanManager!!.isConnected && !reconnecting) {
                             scanManager!!.device = null
                             val params = BundleUtils.bundleOf("device_name", device?.name)
-                            AnalyticsTracker.getInstance().trackEvent(params, "nix_device_connect")
+                            AnalyticsTracker.getInstance().logEvent(params, "nix_device_connect")
                             scanManager!!.listener = this@StartNixScanFragment
                             showConnectingStatus()
                             A(scanManager)

@@ -514,7 +514,7 @@ class NavigationDrawerMenu(
                 activity.addTaggedFragment(colourHomeFragment, ColourHomeFragment::class.java.name)
             }
             R.id.navigation_item_sensor -> {
-                AnalyticsTracker.getInstance().trackEvent("colour_nix_sensor_open")
+                AnalyticsTracker.getInstance().logEvent(null, "colour_nix_sensor_open")
                 activity.openNixSensor()
             }
             R.id.navigation_item_product_color -> {

@@ -328,7 +328,7 @@ open class MainActivity : AppCompatActivity(), Callback {
 
     /** After a sign-up from the newsletter sheet: logged, and thanked for. */
     fun onNewsletterSignup(email: String?) {
-        AnalyticsTracker.getInstance().trackEvent("newsletter_signup")
+        AnalyticsTracker.getInstance().logEvent(null, "newsletter_signup")
         showErrorMessage(h_2.h(this, "newsletter_thankyou_msg1"))
     }
 
@@ -415,7 +415,7 @@ open class MainActivity : AppCompatActivity(), Callback {
 
     /** Analytics, under each name the screens use. */
     class EventTracker {
-        fun pushEvent(name: String) = AnalyticsTracker.getInstance().trackEvent(name)
+        fun pushEvent(name: String) = AnalyticsTracker.getInstance().logEvent(null, name)
         fun track(name: String) = pushEvent(name)
         fun onFeatureUsed(name: String) = pushEvent(name)
         fun trackSearch(term: String) = AnalyticsTracker.getInstance().logEvent(Bundle().apply { putString("search_term", term) }, "search")

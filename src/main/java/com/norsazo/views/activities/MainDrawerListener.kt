@@ -19,6 +19,6 @@ class MainDrawerListener(val params: Bundle?, val drawerLayout: DrawerLayout, va
         val count = activity.cartCount
         activity.drawerMenu.cartCountView.text = count.toString()
         activity.drawerMenu.cartCountView.visibility = if (count > 0) View.VISIBLE else View.GONE
-        AnalyticsTracker.getInstance().trackEvent(params, "menu_open")
+        AnalyticsTracker.getInstance().logEvent(params, "menu_open")
     }
 }

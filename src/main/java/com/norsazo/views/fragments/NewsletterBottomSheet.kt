@@ -113,7 +113,7 @@ class NewsletterBottomSheet : BottomSheetDialogFragment() {
             // the sheet to still be attached.
             fragment.finishSubmission()
             val bundle: Bundle = BundleUtils.createBundle("newsletter_from", fragment.newsletterFrom)
-            AnalyticsTracker.getInstance().trackEvent(bundle, "golden_questions_submission_successful")
+            AnalyticsTracker.getInstance().logEvent(bundle, "golden_questions_submission_successful")
             fragment.dismiss()
         }
 

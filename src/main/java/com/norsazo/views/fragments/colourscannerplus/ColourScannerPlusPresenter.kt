@@ -639,7 +639,7 @@ class ColourScannerPlusPresenter : BaseFragment(), BaseFragmentCallbacks, View.O
                 }
             }
             if (CAMERA_PERMISSION_GRANTED) {
-                AnalyticsTracker.getInstance().trackEvent(
+                AnalyticsTracker.getInstance().logEvent(
                     null, "colour_scanner_plus_capture_image"
                 )
                 imageCapture!!.capture()
@@ -710,7 +710,7 @@ class ColourScannerPlusPresenter : BaseFragment(), BaseFragmentCallbacks, View.O
                 }
             }
             R.id.btn_visualizer_now -> {
-                AnalyticsTracker.getInstance().trackEvent(
+                AnalyticsTracker.getInstance().logEvent(
                     null,
                     "colour_scanner_plus_visualize"
                 )
@@ -728,7 +728,7 @@ class ColourScannerPlusPresenter : BaseFragment(), BaseFragmentCallbacks, View.O
     }
 
     override fun onColourClicked(colorList: ArrayList<Color>, position: Int) {
-        AnalyticsTracker.getInstance().trackEvent(null, "colour_scanner_plus_visualize")
+        AnalyticsTracker.getInstance().logEvent(null, "colour_scanner_plus_visualize")
         MainActivity.restoreScannerState = true
         val visualizerFragment = VisualizerFragment()
         val bundle = Bundle()
@@ -872,7 +872,7 @@ class ColourScannerPlusPresenter : BaseFragment(), BaseFragmentCallbacks, View.O
                 // way, and only an explicit grant captures.
                 if (activity == null || grantResults[i] != PackageManager.PERMISSION_DENIED) {
                     if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                        AnalyticsTracker.getInstance().trackEvent(
+                        AnalyticsTracker.getInstance().logEvent(
                             null, "colour_scanner_plus_capture_image"
                         )
                         imageCapture!!.capture()
