@@ -5,9 +5,8 @@ import android.os.Bundle;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
- * The app's analytics facade: events and screen views go to the analytics SDK. Callers reach it
- * under several names (logEvent, trackEvent, track; trackScreen, logScreen, screen,
- * trackCurrentScreen), which all do the same.
+ * The app's analytics facade: events (logEvent) and screen views (trackScreen) go to the
+ * analytics SDK.
  */
 public final class AnalyticsTracker {
     private static final AnalyticsTracker INSTANCE = new AnalyticsTracker();
@@ -35,13 +34,5 @@ public final class AnalyticsTracker {
         params.putString("screen_name", screenName);
         params.putString("screen_class", screenClass.getSimpleName());
         logEvent(params, "screen_view");
-    }
-
-    public void logScreen(Class<?> screenClass, String screenName) {
-        trackScreen(screenClass, screenName);
-    }
-
-    public void trackCurrentScreen(Class<?> screenClass, String screenName) {
-        trackScreen(screenClass, screenName);
     }
 }

@@ -115,7 +115,7 @@ class NewProjectFragment(var listener: NewIdeaBottomSheetClickListners? = null) 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_new_project, container, false)
-        AnalyticsTracker.getInstance().logScreen(NewProjectFragment::class.java, "new_project")
+        AnalyticsTracker.getInstance().trackScreen(NewProjectFragment::class.java, "new_project")
         return binding.root
     }
 

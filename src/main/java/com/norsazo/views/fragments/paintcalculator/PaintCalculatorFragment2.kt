@@ -316,7 +316,7 @@ class PaintCalculatorFragment2 : BaseFragment(), BaseFragmentCallbacks,
         binding = DataBindingUtil.bind(null,
             inflater.inflate(R.layout.fragment_paint_estimate, container, false),
             R.layout.fragment_paint_estimate)
-        AnalyticsTracker.getInstance().trackCurrentScreen(PaintCalculatorFragment2::class.java, "calculator")
+        AnalyticsTracker.getInstance().trackScreen(PaintCalculatorFragment2::class.java, "calculator")
         // A new container is created for each view and e() is called on it in onDestroyView, so
         // subscriptions do not outlive the view.
         disposables = CompositeDisposable()
