@@ -13,12 +13,4 @@ public final class CartUtils {
     public static void notifyCartUpdated() {
         cartUpdated.onNext(true);
     }
-
-    public static void refresh() {
-        notifyCartUpdated();
-    }
-
-    public static void update() {
-        notifyCartUpdated();
-    }
 }

@@ -72,7 +72,7 @@ class ResultConsumer(
                             fragment.product.name, ideaName.ideaName, price, 1,
                             h_2.h(fragment.context, "firebase_currency_text"))
 
-                    CartUtils.update()
+                    CartUtils.notifyCartUpdated()
                     val setData = AnalyticsParams.buildItemId(fragment.product.productId,
                             fragment.selectedVariant, fragment.currentSizeLabel())
                     val addProductEvent: MutableList<AnalyticsParams.AnalyticsEvent> =
@@ -107,7 +107,7 @@ class ResultConsumer(
                             productsEntity.name, fragment.selectedIdeaName, price, 1,
                             h_2.h(fragment.context, "firebase_currency_text"))
 
-                    CartUtils.update()
+                    CartUtils.notifyCartUpdated()
                     val setData = AnalyticsParams.buildItemId(productsEntity.productId,
                             fragment.selectedVariant, fragment.currentSizeLabel())
                     val addProductEvent: MutableList<AnalyticsParams.AnalyticsEvent> =

@@ -17,7 +17,7 @@ class AddToCartObserver(val fragment: ProductDetailFragment) : DisposableSingleO
         // This stores the number of cart lines, not units. Two lines of quantity 3 store 2.
         fragment.prefs.setInt("total_line_items", cart.lineItems.size)
         ProductDetailFragment.refreshCart(fragment, cart)
-        CartUtils.refresh()
+        CartUtils.notifyCartUpdated()
         fragment.updateCartBadge()
         ProductDetailFragment.notifyCartChanged(fragment)
         // The nullable cast lets a detached fragment skip the push. A host that is not

@@ -19,7 +19,7 @@ class AddToCartRetryObserver(val fragment: ProductDetailFragment) : DisposableSi
         // refreshed.
         fragment.prefs.setInt("total_line_items", cart.lineItems.size)
         ProductDetailFragment.refreshCart(fragment, cart)
-        CartUtils.refresh()
+        CartUtils.notifyCartUpdated()
         fragment.updateCartBadge()
         ProductDetailFragment.notifyCartChanged(fragment)
         // A null activity skips the analytics push. Any non-MainActivity host throws here.
