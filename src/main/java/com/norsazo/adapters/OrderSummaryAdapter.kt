@@ -65,7 +65,7 @@ class OrderSummaryAdapter(items: ArrayList<ShoppingCartItem>) : RecyclerView.Ada
             // The file name is built from the asset code and the product id: id 123 gives
             // "eieexp-" + asset code + "-Products-123.png".
             val santaImage: String = "eieexp-" + StringUtils.getAssetCode() + "-Products-" + lineItem.productVariant.santa_maria_product_id + ".png"
-            binding.productImage.setImageDrawable(ImageUrlUtils.getDrawable(itemView.context, santaImage))
+            binding.productImage.setImageDrawable(ImageUrlUtils.getBitmapDrawable(itemView.context, santaImage))
             binding.productName.setText(lineItem.productVariant.name)
             // A null color hides the name. An empty string still leaves the view in place with no
             // text.

@@ -72,7 +72,7 @@ class ShoppingCartAdapter(var listener: CartActionListener) : RecyclerView.Adapt
     val binding: AdapterShoppingCartBinding = DataBindingUtil.bind(itemView) as AdapterShoppingCartBinding
     override fun bind(item: ShoppingCartItem) {
       val lineItem = item as LineItem
-      Glide.with(itemView.context).load(ImageUrlUtils.getDrawable(itemView.context, lineItem.displayImage)).into(binding.productImage)
+      Glide.with(itemView.context).load(ImageUrlUtils.getBitmapDrawable(itemView.context, lineItem.displayImage)).into(binding.productImage)
       val colorhex: String? = lineItem.productVariant.colorHex
       if (colorhex != null && colorhex.isNotEmpty()) {
         val color = androidx.appcompat.c_2.h(colorhex)

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import androidx.activity.p;
 
 /**
@@ -24,14 +23,6 @@ public final class ImageUrlUtils {
     public static BitmapDrawable getBitmapDrawable(Context context, String name) {
         Bitmap bitmap = name == null ? null : BitmapFactory.decodeFile(getImageUrl(context, name));
         return bitmap == null ? null : new BitmapDrawable(context.getResources(), bitmap);
-    }
-
-    public static Drawable getDrawable(Context context, String name) {
-        return getBitmapDrawable(context, name);
-    }
-
-    public static Drawable getCachedDrawable(Context context, String name) {
-        return getBitmapDrawable(context, name);
     }
 
     /** A size in dp as pixels. */

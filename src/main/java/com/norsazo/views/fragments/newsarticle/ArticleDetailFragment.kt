@@ -79,7 +79,7 @@ class ArticleDetailFragment : BaseFragment(),BaseFragmentCallbacks {
             // "a-b.jpg". If nothing is found, the loader is still hidden and the image stays
             // empty.
             imageUrl= imageUrl.replace("/", "-")
-            val drawable = ImageUrlUtils.getCachedDrawable(context, imageUrl)
+            val drawable = ImageUrlUtils.getBitmapDrawable(context, imageUrl)
             if (drawable != null) {
                 Glide.with(requireContext())
                     .load(drawable)
