@@ -227,7 +227,7 @@ class ClickDispatcher(
                     if (fragment.binding.newsletterCheckbox.isChecked &&
                         !OneTrustConsentHelper.hasConsent(view.context)
                     ) {
-                        OneTrustConsentHelper.showConsentDialog(
+                        OneTrustConsentHelper.showConsentMessage(
                             fragment.requireContext(),
                             kotlin.jvm.internal.h_2.h(fragment.requireContext(), "newsletter_subscribe_info")
                         )

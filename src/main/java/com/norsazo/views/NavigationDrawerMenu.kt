@@ -568,7 +568,7 @@ class NavigationDrawerMenu(
                 // Network is checked before consent. When offline, the error message is shown and
                 // no consent prompt appears.
                 if (NetworkUtils.isNetworkAvailable(view.context)) {
-                    if (OneTrustConsentHelper.isConsentAccepted(view.context)) {
+                    if (OneTrustConsentHelper.hasConsent(view.context)) {
                         val bottomSheetDialogFragment = NewsLetterFragment()
                         bottomSheetDialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogStyle)
                         // The sheet is shown with an empty tag.
@@ -576,7 +576,7 @@ class NavigationDrawerMenu(
                     } else {
                         // Without accepted consent, the newsletter sheet is not opened. The
                         // consent info is shown with the subscribe text instead.
-                        OneTrustConsentHelper.showConsentInfo(
+                        OneTrustConsentHelper.showConsentMessage(
                             view.context,
                             h(view.context, "newsletter_subscribe_info")
                         )

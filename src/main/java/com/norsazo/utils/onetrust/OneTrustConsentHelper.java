@@ -52,20 +52,8 @@ public final class OneTrustConsentHelper {
         return isCategoryAllowed(context, "C0004");
     }
 
-    public static boolean isConsentAccepted(Context context) {
-        return hasConsent(context);
-    }
-
     /** Explains why consent is needed. */
     public static void showConsentMessage(Context context, String message) {
         NetworkUtils.showAlert(context, message, null);
-    }
-
-    public static void showConsentDialog(Context context, String message) {
-        showConsentMessage(context, message);
-    }
-
-    public static void showConsentInfo(Context context, String message) {
-        showConsentMessage(context, message);
     }
 }
