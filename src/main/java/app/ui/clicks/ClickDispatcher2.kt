@@ -180,7 +180,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
             }
             11 -> {
                 val dialogHelper = target as AlertDialogHelper
-                dialogHelper.hide()
+                dialogHelper.dismiss()
             }
             12 -> {
                 val loginFragment = target as LoginFragment

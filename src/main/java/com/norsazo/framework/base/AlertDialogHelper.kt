@@ -51,8 +51,6 @@ class AlertDialogHelper {
         callback?.onConfirm()
     }
 
-    fun hide() = dismiss()
-
     fun show(context: Context?, msg: String?) {
         // A null context leaves dialog unset, so a later dismiss would throw.
         if (context == null) return
