@@ -97,7 +97,7 @@ class BackStackListener(val owner:
                     // before the clear item is hidden here.
                     if (displayedFragment is UserProfileFragment && owner.loginState.isLoggedIn()) {
                         (owner.activity as MainActivity).let {
-                            if (it.loginState.isUserLoggedIn()) {
+                            if (it.loginState.isLoggedIn()) {
 
                                    val spanTxtt = h_2.h(it, "mainmenu_logouttitle")
                               val  spanTxt =

@@ -44,9 +44,7 @@ open class BaseController : Fragment() {
     }
 }
 
-/** Whether the user is signed in, under both names the callers use. */
+/** Whether the user is signed in. */
 class LoginState(private val context: Context) {
     fun isLoggedIn() = AccountHelper.getInstance(context).isLoggedIn()
-
-    fun isUserLoggedIn() = isLoggedIn()
 }
