@@ -17,9 +17,6 @@ import com.norsazo.utils.AccountHelper
  */
 open class BaseController : Fragment() {
     lateinit var binding: FragmentParentBinding
-
-    /** The binding, under the name BackStackListener reads the child container by. */
-    val container get() = binding
     val loginState by lazy { LoginState(requireContext()) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
