@@ -179,7 +179,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                 // Does nothing unless the container is added. Only the fragment currently in the
                 // container, and only if it implements BaseNavigationListener, starts a project.
                 if (containerFragment != null && containerFragment.isAdded) {
-                    val fragment = containerFragment.childFragmentManager.findFragmentById(containerFragment.binding.container.id)
+                    val fragment = containerFragment.childFragmentManager.findFragmentById(containerFragment.binding.fragmentContainer.id)
                     if (fragment is BaseNavigationListener) {
                         fragment.startProject()
                     }

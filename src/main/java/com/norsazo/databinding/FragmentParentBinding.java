@@ -9,14 +9,9 @@ import com.norsazo.ie.duluxtrade.R;
 /** Views of layout fragment_parent. */
 public class FragmentParentBinding extends ViewDataBinding {
   public final FrameLayout fragmentContainer;
-  /** The child container again, under the names its other callers use. */
-  public final FrameLayout container;
-  public final FrameLayout contentView;
 
   public FragmentParentBinding(View root, DataBindingComponent component) {
     super(root);
     fragmentContainer = root.findViewById(R.id.child_fragment_container);
-    container = fragmentContainer;
-    contentView = fragmentContainer;
   }
 }

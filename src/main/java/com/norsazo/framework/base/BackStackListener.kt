@@ -36,7 +36,7 @@ class BackStackListener(val owner:
     FragmentManager.OnBackStackChangedListener {
     override fun onBackStackChanged() {
         val displayedFragment = owner.childFragmentManager.findFragmentById(
-            owner.binding.contentView.id
+            owner.binding.fragmentContainer.id
         )
         // Full-screen fragments hide all toolbar chrome, and none of the other rules apply.
         if (displayedFragment is FullScreenFragment) {
