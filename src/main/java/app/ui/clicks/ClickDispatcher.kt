@@ -240,7 +240,7 @@ class ClickDispatcher(
                             fragment.binding.progressBar.visibility = View.VISIBLE
                             fragment.showFieldErrors(false)
                             viewModel.disposables.add(
-                                viewModel.authRepository.signUp(
+                                viewModel.repository.signUp(
                                     viewModel.email,
                                     viewModel.password,
                                     viewModel.firstName,

@@ -358,7 +358,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                         addressData.mobile = mobile
                         val viewModel = userProfile.viewModel
                         val callback = ProfileUpdateCallback(userProfile)
-                        viewModel.compositeDisposable.add(
+                        viewModel.disposables.add(
                             viewModel.repository.updateProfile(registrationData, ProfileUpdateObserver(viewModel, callback))
                         )
                     }

@@ -263,7 +263,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                     // password are flagged together rather than one per tap.
                     if (isEmailValid && isPasswordValid) {
                         login.binding.progressBar.visibility = 0
-                        viewModel.disposables.add(viewModel.loginRepository.login(email, password, LoginRequestCallback(viewModel, resultCallback)))
+                        viewModel.disposables.add(viewModel.repository.login(email, password, LoginRequestCallback(viewModel, resultCallback)))
                     } else {
                         login.setSubmitEnabled(true)
                         if (!isEmailValid) {

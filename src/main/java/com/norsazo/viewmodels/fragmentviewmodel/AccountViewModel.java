@@ -12,23 +12,17 @@ import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * The account screens' state (sign-in, registration and its confirmation, profile): the typed
- * form values, their checks, and the account requests (one repository, under the names the
- * screens use).
+ * form values, their checks, and the account requests.
  */
 public class AccountViewModel extends AndroidViewModel {
     public final AccountRepository repository;
-    public final AccountRepository loginRepository;
-    public final AccountRepository authRepository;
     public final CompositeDisposable disposables = new CompositeDisposable();
-    public final CompositeDisposable compositeDisposable = disposables;
     private String name = "", email = "", password = "", firstName = "", lastName = "";
     private boolean termsAccepted;
 
     public AccountViewModel(@NonNull Application application) {
         super(application);
         repository = new AccountRepository(application);
-        loginRepository = repository;
-        authRepository = repository;
     }
 
     public String getName() { return name; }

@@ -53,7 +53,7 @@ class UserProfileFragment : BaseFragment() {
         binding.saveButton.setOnClickListener(ClickDispatcher2(this, 21))
         binding.deleteAccountButton.setOnClickListener { (requireActivity() as MainActivity).addFragment(DeleteAccountWarningFragment()) }
         binding.progressOverlay.visibility = View.VISIBLE
-        viewModel.compositeDisposable.add(viewModel.repository.getProfile().subscribe({ show(it) }, {
+        viewModel.disposables.add(viewModel.repository.getProfile().subscribe({ show(it) }, {
             binding.progressOverlay.visibility = View.GONE
             NetworkUtils.showAlert(requireContext(), translate("golden_questionnaire_error_msg2"), null)
         }))
