@@ -62,7 +62,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 if (questionsFragment.checkIfFragmentAttached(questionsFragment.getContext())) {
                     ProjectViewModel2 vm = questionsFragment.viewModel;
                     int ideaId = questionsFragment.ideaId;
-                    Maybe maybe = vm.repository.getAddedColorsForIdea(ideaId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                    Maybe maybe = vm.myIdeaRepository.getAddedColorsForIdea(ideaId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     
                     AddedColoursHandler handler = new AddedColoursHandler(questionsFragment, itemPosition, 0);
                     Disposable disposable = new MaybePeek<>(maybe, Functions.emptyConsumer(), handler,

@@ -26,8 +26,7 @@ import java.util.Locale
 /** Ideas (projects): the list, one idea's items, and changes to them locally and in the user's spaces. */
 class ProjectViewModel2(application: Application) : AndroidViewModel(application) {
     @JvmField val ideaRepository = IdeaRepository()
-    @JvmField val repository = MyIdeaRepository()
-    @JvmField val myIdeaRepository = repository
+    @JvmField val myIdeaRepository = MyIdeaRepository()
     @JvmField val colorRepository = ColorRepository.getInstance(application)
     @JvmField val appUtils = AppUtils.getInstance(application)
     /** Item ids marked by ColourDetailsSource (and the product lookup) for deleteColours / deleteProducts. */
