@@ -37,8 +37,6 @@ class ProjectViewModel2(application: Application) : AndroidViewModel(application
     fun getIdeas(): Observable<List<MyIdeaName>> = ideaRepository.getIdeas()
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
-    fun getMyIdeas(): Observable<List<MyIdeaName>> = getIdeas()
-
     /** The idea's items shown in its product list: its products, delivered on the main thread. */
     fun items(ideaId: Int): Observable<List<MyIdeaProductDetails>> = getProductsForIdea(ideaId)
 

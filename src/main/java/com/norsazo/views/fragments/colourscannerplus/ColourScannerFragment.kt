@@ -106,7 +106,7 @@ open class ColourScannerFragment : BaseFragment(), ColourResultBottomSheet.Liste
 
     /** Offers the user's projects to save the colour to. */
     open fun proceed() {
-        disposables.add(ViewModelProvider(this).get(ProjectViewModel2::class.java).getMyIdeas()
+        disposables.add(ViewModelProvider(this).get(ProjectViewModel2::class.java).getIdeas()
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ ideas ->
                 val sheet = IdeasBottomSheet(ideas, this)

@@ -1099,7 +1099,7 @@ class ColourScannerPlusPresenter : BaseFragment(), BaseFragmentCallbacks, View.O
             } else {
                 disposables.add(
                     ObservableDoOnEach(
-                        colourViewModel!!.getMyIdeas(),
+                        colourViewModel!!.getIdeas(),
                         FragmentViewModelCallback(this, 3),
                         Functions.emptyConsumer(),
                         Functions.EMPTY_ACTION, Functions.EMPTY_ACTION
