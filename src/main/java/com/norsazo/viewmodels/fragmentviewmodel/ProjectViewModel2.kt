@@ -37,9 +37,7 @@ class ProjectViewModel2(application: Application) : AndroidViewModel(application
     fun getIdeas(): Observable<List<MyIdeaName>> = ideaRepository.getIdeas()
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
-    /** The idea's items shown in its product list: its products, delivered on the main thread. */
-    fun items(ideaId: Int): Observable<List<MyIdeaProductDetails>> = getProductsForIdea(ideaId)
-
+    /** The idea's products, delivered on the main thread. */
     fun getProductsForIdea(ideaId: Int): Observable<List<MyIdeaProductDetails>> = ideaRepository.getProductsForIdea(ideaId)
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 

@@ -170,8 +170,8 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
             .doOnError { it.printStackTrace() }
             .subscribe()
         disposables.add(addedColours)
-        // No schedulers are applied here, so this runs on whatever thread items() sets up.
-        val ideaItems = viewModel.items(ideaId)
+        // No schedulers are applied here, so this runs on whatever thread getProductsForIdea() sets up.
+        val ideaItems = viewModel.getProductsForIdea(ideaId)
             .doOnNext(ViewActionConsumer(this, 10))
             .doOnError { it.printStackTrace() }
             .subscribe()
