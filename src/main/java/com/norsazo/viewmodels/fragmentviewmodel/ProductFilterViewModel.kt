@@ -12,10 +12,9 @@ import io.reactivex.schedulers.Schedulers
 /** The product filter screen's options and results. */
 class ProductFilterViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val context: Context = application
-    @JvmField val repository = ProductRepository()
-    @JvmField val productRepository = repository
+    @JvmField val productRepository = ProductRepository()
     var refreshRequested = false
 
-    fun getFilteredProducts(selected: Map<String, String>): Maybe<List<Products>> = repository.getFilteredProducts(selected)
+    fun getFilteredProducts(selected: Map<String, String>): Maybe<List<Products>> = productRepository.getFilteredProducts(selected)
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 }

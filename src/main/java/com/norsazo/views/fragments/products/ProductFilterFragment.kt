@@ -68,7 +68,7 @@ class ProductFilterFragment : BaseFragment(), ProductFilterAdapter.Listener, Bas
         // filterData is created only here. Every later use reads it with !!, so those paths assume
         // this has run.
         filterData = ProductFilterData()
-        val allFilters = viewModel.repository.getAllActiveProductFilters()
+        val allFilters = viewModel.productRepository.getAllActiveProductFilters()
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         val observer = ProductFilterListener(this, 0)
         val onError = Functions.emptyConsumer<Any?>()
