@@ -11,7 +11,6 @@ import io.reactivex.Maybe
 /** A colour's details and adding it to an idea. */
 class ColorDetailsViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val colorRepository = ColorRepository.getInstance(application)
-    @JvmField val repository = colorRepository
     private val ideaRepository = IdeaRepository()
 
     /** The colour as stored in the idea: a value when it is there, empty when it is not. */

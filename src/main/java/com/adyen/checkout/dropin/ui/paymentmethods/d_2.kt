@@ -162,12 +162,12 @@ class d_2(
             val index = p0 as Int
             // -1 skips the colour wall and looks colours up by colorId.
             if (index == -1) {
-                val colorsById = viewModel.repository.getColorsById(ColorIdQuery(colorId))
+                val colorsById = viewModel.colorRepository.getColorsById(ColorIdQuery(colorId))
                 ObservableMap(colorsById, ColorListMapper(0))
             } else {
                 // Integer division: indexes 1 to 3 give 0 and 4 to 6 give 1; index 0 also gives 0
                 // because -1 / 3 truncates to 0.
-                val colourWall = viewModel.repository.getColourWall((index - 1) / 3)
+                val colourWall = viewModel.colorRepository.getColourWall((index - 1) / 3)
                 ObservableMap(colourWall, ColourWallMapper(colorId, 6))
             }
         }
