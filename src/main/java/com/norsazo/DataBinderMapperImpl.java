@@ -31,12 +31,12 @@ import com.norsazo.databinding.FragmentAddressBinding;
 import com.norsazo.databinding.FragmentAllColorForProductsBinding;
 import com.norsazo.databinding.FragmentAllColorsBinding;
 import com.norsazo.databinding.FragmentAllColoursBinding;
-import com.norsazo.databinding.FragmentArticleDetailsBinding2;
-import com.norsazo.databinding.FragmentArticlesListBinding2;
-import com.norsazo.databinding.FragmentColorDetailPageBinding2;
+import com.norsazo.databinding.FragmentArticleDetailsBindingImpl;
+import com.norsazo.databinding.FragmentArticlesListBindingImpl;
+import com.norsazo.databinding.FragmentColorDetailPageBindingImpl;
 import com.norsazo.databinding.FragmentColorDetailPageCombinationTabBinding;
-import com.norsazo.databinding.FragmentColorDetailPageProductTabBinding2;
-import com.norsazo.databinding.FragmentColorPickerTabBinding2;
+import com.norsazo.databinding.FragmentColorDetailPageProductTabBindingImpl;
+import com.norsazo.databinding.FragmentColorPickerTabBindingImpl;
 import com.norsazo.databinding.FragmentColorPillarBinding;
 import com.norsazo.databinding.FragmentColorScannerTabBinding;
 import com.norsazo.databinding.FragmentColourAccuracyBinding;
@@ -51,7 +51,7 @@ import com.norsazo.databinding.FragmentEmptySearchResultBinding;
 import com.norsazo.databinding.FragmentForgotPasswordBinding;
 import com.norsazo.databinding.FragmentGoldenQuestionsBinding;
 import com.norsazo.databinding.FragmentHomeBinding;
-import com.norsazo.databinding.FragmentIdeaDetailsBinding2;
+import com.norsazo.databinding.FragmentIdeaDetailsBindingImpl;
 import com.norsazo.databinding.FragmentIdeasMyphotosListBinding;
 import com.norsazo.databinding.FragmentInspirationBinding;
 import com.norsazo.databinding.FragmentInspirationDetailsBinding;
@@ -71,15 +71,15 @@ import com.norsazo.databinding.FragmentNixDevicesListFragmentBinding;
 import com.norsazo.databinding.FragmentOpeningAnimationBinding;
 import com.norsazo.databinding.FragmentOrderDetailsBinding;
 import com.norsazo.databinding.FragmentOrderSummaryBinding;
-import com.norsazo.databinding.FragmentPaintCalculatorBinding2;
-import com.norsazo.databinding.FragmentPaintEstimateBinding2;
+import com.norsazo.databinding.FragmentPaintCalculatorBindingImpl;
+import com.norsazo.databinding.FragmentPaintEstimateBindingImpl;
 import com.norsazo.databinding.FragmentParentBinding;
 import com.norsazo.databinding.FragmentPasswordResetBinding;
 import com.norsazo.databinding.FragmentPaymentBinding;
 import com.norsazo.databinding.FragmentPaymentConfirmationBinding;
 import com.norsazo.databinding.FragmentProductCompareBinding;
 import com.norsazo.databinding.FragmentProductDetailsPageBinding;
-import com.norsazo.databinding.FragmentProductFilterBinding2;
+import com.norsazo.databinding.FragmentProductFilterBindingImpl;
 import com.norsazo.databinding.FragmentProductListBinding;
 import com.norsazo.databinding.FragmentProductQuantityPaintcalcSectionBinding;
 import com.norsazo.databinding.FragmentProductStorePaintcalcSectionBinding;
@@ -193,7 +193,7 @@ import com.norsazo.databinding.ProductImageNameLayoutBinding;
 import com.norsazo.databinding.ProductTypeHeaderBinding;
 import com.norsazo.databinding.ProfileCompletedPercentBinding;
 import com.norsazo.databinding.SignupPasswordHintBinding;
-import com.norsazo.databinding.SimpleErrorDialogBinding2;
+import com.norsazo.databinding.SimpleErrorDialogBindingImpl;
 import com.norsazo.databinding.SpecialSectionRowLayoutBinding;
 import com.norsazo.databinding.SuggestionBottomsheetDialogBinding;
 import com.norsazo.databinding.TitleDescBottomsheetBinding;
@@ -1002,21 +1002,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTARTICLEDETAILS: {
             if ("layout/fragment_article_details_0".equals(tag)) {
-              // This layout's binding class is FragmentArticleDetailsBinding2, not the name built
+              // This layout's binding class is FragmentArticleDetailsBindingImpl, not the name built
               // from the layout name. Renaming either one means updating this case as well.
-              return new FragmentArticleDetailsBinding2(view, component);
+              return new FragmentArticleDetailsBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_article_details is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTARTICLESLIST: {
             if ("layout/fragment_articles_list_0".equals(tag)) {
-              return new FragmentArticlesListBinding2(view, component);
+              return new FragmentArticlesListBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_articles_list is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTCOLORDETAILPAGE: {
             if ("layout/fragment_color_detail_page_0".equals(tag)) {
-              return new FragmentColorDetailPageBinding2(view, component);
+              return new FragmentColorDetailPageBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_color_detail_page is invalid. Received: " + tag);
           }
@@ -1028,13 +1028,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTCOLORDETAILPAGEPRODUCTTAB: {
             if ("layout/fragment_color_detail_page_product_tab_0".equals(tag)) {
-              return new FragmentColorDetailPageProductTabBinding2(view, component);
+              return new FragmentColorDetailPageProductTabBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_color_detail_page_product_tab is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTCOLORPICKERTAB: {
             if ("layout/fragment_color_picker_tab_0".equals(tag)) {
-              return new FragmentColorPickerTabBinding2(view, component);
+              return new FragmentColorPickerTabBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_color_picker_tab is invalid. Received: " + tag);
           }
@@ -1124,7 +1124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTIDEADETAILS: {
             if ("layout/fragment_idea_details_0".equals(tag)) {
-              return new FragmentIdeaDetailsBinding2(view, component);
+              return new FragmentIdeaDetailsBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_idea_details is invalid. Received: " + tag);
           }
@@ -1253,13 +1253,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTPAINTCALCULATOR: {
             if ("layout/fragment_paint_calculator_0".equals(tag)) {
-              return new FragmentPaintCalculatorBinding2(view, component);
+              return new FragmentPaintCalculatorBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_paint_calculator is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTPAINTESTIMATE: {
             if ("layout/fragment_paint_estimate_0".equals(tag)) {
-              return new FragmentPaintEstimateBinding2(view, component);
+              return new FragmentPaintEstimateBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_paint_estimate is invalid. Received: " + tag);
           }
@@ -1301,7 +1301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTPRODUCTFILTER: {
             if ("layout/fragment_product_filter_0".equals(tag)) {
-              return new FragmentProductFilterBinding2(view, component);
+              return new FragmentProductFilterBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_product_filter is invalid. Received: " + tag);
           }
@@ -2064,9 +2064,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SIMPLEERRORDIALOG: {
         if ("layout/simple_error_dialog_0".equals(tag)) {
-          // The binding class for simple_error_dialog is SimpleErrorDialogBinding2. Renaming
+          // The binding class for simple_error_dialog is SimpleErrorDialogBindingImpl. Renaming
           // either one means updating this case as well.
-          return new SimpleErrorDialogBinding2(view, component);
+          return new SimpleErrorDialogBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for simple_error_dialog is invalid. Received: " + tag);
       }

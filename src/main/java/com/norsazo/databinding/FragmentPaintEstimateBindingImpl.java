@@ -4,8 +4,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /** Built by the mapper for layout fragment_paint_estimate. */
-public class FragmentPaintEstimateBinding2 extends FragmentPaintEstimateBinding {
-  public FragmentPaintEstimateBinding2(View root, DataBindingComponent component) {
+public class FragmentPaintEstimateBindingImpl extends FragmentPaintEstimateBinding {
+  public FragmentPaintEstimateBindingImpl(View root, DataBindingComponent component) {
     super(root, component);
   }
 }

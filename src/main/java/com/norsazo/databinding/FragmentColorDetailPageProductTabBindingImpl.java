@@ -4,8 +4,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /** Built by the mapper for layout fragment_color_detail_page_product_tab. */
-public class FragmentColorDetailPageProductTabBinding2 extends FragmentColorDetailPageProductTabBinding {
-  public FragmentColorDetailPageProductTabBinding2(View root, DataBindingComponent component) {
+public class FragmentColorDetailPageProductTabBindingImpl extends FragmentColorDetailPageProductTabBinding {
+  public FragmentColorDetailPageProductTabBindingImpl(View root, DataBindingComponent component) {
     super(root, component);
   }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /** Built by the mapper for layout fragment_article_details. */
-public class FragmentArticleDetailsBinding2 extends FragmentArticleDetailsBinding {
-  public FragmentArticleDetailsBinding2(View root, DataBindingComponent component) {
+public class FragmentArticleDetailsBindingImpl extends FragmentArticleDetailsBinding {
+  public FragmentArticleDetailsBindingImpl(View root, DataBindingComponent component) {
     super(root, component);
   }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /** Built by the mapper for layout fragment_color_detail_page. */
-public class FragmentColorDetailPageBinding2 extends FragmentColorDetailPageBinding {
-  public FragmentColorDetailPageBinding2(View root, DataBindingComponent component) {
+public class FragmentColorDetailPageBindingImpl extends FragmentColorDetailPageBinding {
+  public FragmentColorDetailPageBindingImpl(View root, DataBindingComponent component) {
     super(root, component);
   }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /** Built by the mapper for layout fragment_color_picker_tab. */
-public class FragmentColorPickerTabBinding2 extends FragmentColorPickerTabBinding {
-  public FragmentColorPickerTabBinding2(View root, DataBindingComponent component) {
+public class FragmentColorPickerTabBindingImpl extends FragmentColorPickerTabBinding {
+  public FragmentColorPickerTabBindingImpl(View root, DataBindingComponent component) {
     super(root, component);
   }
 }
