@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.norsazo.databinding.OrderGroupLayoutBinding
 import com.norsazo.ie.duluxtrade.R
-import com.norsazo.model.shoppingcart.cartdetails.LineItem
 import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart
 import com.bumptech.glide.Glide
 
@@ -119,10 +118,10 @@ class OrderHistoryAdapter(
         // the first line item with a valid image url is shown
         var lineItemColorSwatch: String? = ""
         for (i in item.lineItems!!.indices) {
-          if (URLUtil.isValidUrl((item.lineItems[i] as LineItem).productVariant.displayImage)) {
-            imageUrl = (item.lineItems[i] as LineItem).productVariant.displayImage
+          if (URLUtil.isValidUrl(item.lineItems[i].productVariant.displayImage)) {
+            imageUrl = item.lineItems[i].productVariant.displayImage
             cartImageUrl = imageUrl
-            lineItemColorSwatch = (item.lineItems[i] as LineItem).productVariant.colorHex
+            lineItemColorSwatch = item.lineItems[i].productVariant.colorHex
             break
           }
         }
@@ -131,8 +130,8 @@ class OrderHistoryAdapter(
         Glide.with(context).load(cartImageUrl).listener(OrderImageLoadListener(holder, lineItemColorSwatch)).into(holder.binding.productImage)
       } else if (item.lineItems.isNotEmpty()) {
         holder.binding.moreItemsLayout.setVisibility(View.GONE)
-        imageUrl = (item.lineItems[0] as LineItem).productVariant.displayImage
-        val colorCode = (item.lineItems[0] as LineItem).productVariant.colorHex
+        imageUrl = item.lineItems[0].productVariant.displayImage
+        val colorCode = item.lineItems[0].productVariant.colorHex
         // With a single item, its image is loaded without checking that the URL is valid.
         Glide.with(context).load(imageUrl).listener(OrderImageLoadListener(holder, colorCode)).into(holder.binding.productImage)
       } else {
