@@ -28,7 +28,7 @@ import com.norsazo.entity.feedback.Feedback
 import com.norsazo.entity.productstocolor.ProductsToColorFamily
 import com.norsazo.entity.walltype.WallType
 import com.norsazo.framework.base.SimpleSearchEditText
-import com.norsazo.utils.AppUtils
+import com.norsazo.utils.StringUtils
 import com.norsazo.utils.ImageUtils
 import com.norsazo.utils.LorroviaUtils
 import com.norsazo.viewmodels.fragmentviewmodel.ListViewModel
@@ -117,7 +117,7 @@ class CallbackDispatcher(
             1 -> {
                 val fragment: Fragment = target as AddNoteBottomSheet
                 val updated = o as Boolean?
-                AppUtils.showToast(
+                StringUtils.showToast(
                     fragment.requireContext(),
                     kotlin.jvm.internal.h_2.h(
                         fragment.requireContext(), "homepage_notes_updated"
@@ -141,7 +141,7 @@ class CallbackDispatcher(
                 val typeText =
                     kotlin.jvm.internal.h_2.h(sheet.context, "AR_different_walltypes_info_message")
                 sheet.wallTypeModels.add(WallTypeModel(Header(typeTitle, typeText), 0))
-                if (!AppUtils.isEmpty(list)) {
+                if (!StringUtils.isEmpty(list)) {
                     for (wallType in list!!) {
                         sheet.wallTypeModels.add(WallTypeModel(wallType, 1))
                     }
@@ -202,7 +202,7 @@ class CallbackDispatcher(
             7 -> {
                 val fragment: HelpCenterFragment = target as HelpCenterFragment
                 val list = o as List<Nothing>?
-                if (!AppUtils.isEmpty(list)) {
+                if (!StringUtils.isEmpty(list)) {
                     val adapter = HelpCenterAdapter(
                         list,
                         androidx.room.g(3, fragment, list)
@@ -309,7 +309,7 @@ class CallbackDispatcher(
             6 -> {
                 val collection: TrendsCollection = target as TrendsCollection
                 val list = o as List<TrendsSubCollection>?
-                if (!AppUtils.isEmpty(list)) {
+                if (!StringUtils.isEmpty(list)) {
                     collection.setTrendsSubCollectionList(list)
                 } else {
                     collection.setTrendsSubCollectionList(ArrayList())
@@ -371,7 +371,7 @@ class CallbackDispatcher(
                     adapter.`this$0`.binding.searchEditText.clearFocus()
                     adapter.`this$0`.binding.resultsLayout.visibility = View.GONE
                     adapter.`this$0`.binding.noResultsView.visibility = View.GONE
-                    AppUtils.hideKeyboard(adapter.`this$0`.binding.searchEditText)
+                    StringUtils.hideKeyboard(adapter.`this$0`.binding.searchEditText)
                 }
 
             }

@@ -2,11 +2,9 @@ package com.norsazo.utils;
 
 import android.app.Activity;
 import android.content.Context;
-import android.view.View;
 import com.norsazo.model.spacemodel.SpaceResponse;
 import com.norsazo.persistance.repository.SpaceRepository;
 import io.reactivex.subjects.PublishSubject;
-import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.internal.h_2;
 
@@ -27,11 +25,6 @@ public final class AppUtils {
         return new AppUtils(context);
     }
 
-    /** The signed-in account. */
-    public static AccountHelper getSession(Context context) {
-        return AccountHelper.getInstance(context);
-    }
-
     public boolean isLoggedIn() {
         return AccountHelper.getInstance(context).isLoggedIn();
     }
@@ -45,18 +38,6 @@ public final class AppUtils {
         boolean online = NetworkUtils.isNetworkAvailable(activity);
         if (!online && showAlert) NetworkUtils.showAlert(activity, h_2.h(activity, "login_error_network_status"), null);
         return online;
-    }
-
-    public static void showToast(Context context, String message, int duration) {
-        StringUtils.showToast(context, message, duration);
-    }
-
-    public static boolean isEmpty(Collection<?> list) {
-        return StringUtils.isEmpty(list);
-    }
-
-    public static void hideKeyboard(View view) {
-        StringUtils.hideKeyboard(view);
     }
 
     public static void notifyItemAdded() {

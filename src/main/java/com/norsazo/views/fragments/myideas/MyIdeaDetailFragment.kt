@@ -54,6 +54,7 @@ import com.norsazo.model.IdeaItem
 import com.norsazo.model.MyIdeaDetailListItem
 import com.norsazo.model.MyPhotosListIdeaDetailItemModel
 import com.norsazo.model.spacemodel.SpaceResponse
+import com.norsazo.utils.AccountHelper
 import com.norsazo.utils.AppFeatureFlags
 import com.norsazo.utils.AppUtils
 import com.norsazo.utils.NetworkUtils
@@ -640,7 +641,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
         fromHomePage = getArguments()!!.getBoolean("isFromHomePage")
         // spaceId is read only when spaces are enabled for the session. Otherwise it stays null
         // and is passed on as null in every bundle built here.
-        if (AppUtils.getSession(requireContext()).isSpaceEnabled) {
+        if (AccountHelper.getInstance(requireContext()).isSpaceEnabled) {
             spaceId = getArguments()!!.getString("idea_space_key")
         }
     }
