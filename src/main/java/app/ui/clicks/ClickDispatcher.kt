@@ -303,11 +303,11 @@ class ClickDispatcher(
                 // characters before the last character is dropped. For example, " 12.5 " becomes
                 // "12.5" and then "12.". Empty text stays empty, and the trimmed value is always
                 // written back.
-                var currentString = holder.binding.valueText.text.toString().trim { it <= ' ' }
+                var currentString = holder.binding.areaInput.text.toString().trim { it <= ' ' }
                 if (!currentString.isEmpty()) {
                     currentString = currentString.substring(0, currentString.length - 1)
                 }
-                holder.binding.valueText.setText(currentString)
+                holder.binding.areaInput.setText(currentString)
             }
             24 -> { // Dialog
                 val dialog = target as Dialog

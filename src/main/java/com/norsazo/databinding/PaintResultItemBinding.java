@@ -11,14 +11,12 @@ import com.norsazo.ie.duluxtrade.R;
 public abstract class PaintResultItemBinding extends ViewDataBinding {
   public final ImageView backButton;
   public final TextView areaInput;
-  /** areaInput, under the name the delete key uses. */
-  public final TextView valueText;
   public final TextView areaUnit;
 
   protected PaintResultItemBinding(View root, DataBindingComponent component) {
     super(root);
     backButton = root.findViewById(R.id.backButton);
-    areaInput = valueText = root.findViewById(R.id.areaInput);
+    areaInput = root.findViewById(R.id.areaInput);
     areaUnit = root.findViewById(R.id.areaUnit);
   }
 }
