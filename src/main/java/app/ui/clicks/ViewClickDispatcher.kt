@@ -255,8 +255,8 @@ class ViewClickDispatcher(
                 val fragment = target as ProductFragment
                 val binding = fragment.productsToColorRequest
                 fragment.prepareProductsData(
-                    binding.primaryProductView,
-                    binding.secondaryProductView,
+                    binding.firstProductButton,
+                    binding.secondProductButton,
                 )
                 androidx.appcompat.b_2.K(
                     fragment.collectionsResponseCollectionsList[0].getName(),

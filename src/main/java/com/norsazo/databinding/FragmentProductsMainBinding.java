@@ -12,15 +12,13 @@ public class FragmentProductsMainBinding extends ViewDataBinding {
   public final ToolbarWithBackButtonBinding toolbarLayout;
   public final Button firstProductButton;
   public final Button secondProductButton;
-  /** The two tabs, under the names the first tab's handler uses. */
-  public final Button primaryProductView, secondaryProductView;
   public final RecyclerView compareList;
 
   public FragmentProductsMainBinding(View root, DataBindingComponent component) {
     super(root);
     toolbarLayout = new ToolbarWithBackButtonBinding(root.findViewById(R.id.toolbarLayout), component);
-    firstProductButton = primaryProductView = root.findViewById(R.id.firstProductButton);
-    secondProductButton = secondaryProductView = root.findViewById(R.id.secondProductButton);
+    firstProductButton = root.findViewById(R.id.firstProductButton);
+    secondProductButton = root.findViewById(R.id.secondProductButton);
     compareList = root.findViewById(R.id.compareList);
   }
 }
