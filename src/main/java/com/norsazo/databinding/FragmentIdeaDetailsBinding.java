@@ -55,10 +55,6 @@ public abstract class FragmentIdeaDetailsBinding extends ViewDataBinding {
   public final LinearLayout layoutAddNote;
   public final ImageView imgAddNote;
   public final TextView txtAddNote;
-  /** Same views under the names the consumers use. */
-  public final TextView myPhotosTitle;
-  public final TextView addedItemsText;
-  public final TextView viewAllButton;
 
   protected FragmentIdeaDetailsBinding(View root, DataBindingComponent component) {
     super(root);
@@ -102,9 +98,6 @@ public abstract class FragmentIdeaDetailsBinding extends ViewDataBinding {
     layoutAddNote = root.findViewById(R.id.layoutAddNote);
     imgAddNote = root.findViewById(R.id.imgAddNote);
     txtAddNote = root.findViewById(R.id.txtAddNote);
-    myPhotosTitle = txtMyPhotos;
-    addedItemsText = txtAddedProducts;
-    viewAllButton = txtProductViewAll;
   }
 
   public static FragmentIdeaDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

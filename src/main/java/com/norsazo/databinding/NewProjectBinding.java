@@ -16,9 +16,6 @@ public abstract class NewProjectBinding extends ViewDataBinding {
   public final EditText projectName;
   public final EditText projectDescription;
   public final Button btnNewProjectDone;
-  /** Same views under the names the consumers use. */
-  public final EditText etDescription;
-  public final EditText projectNameText;
 
   protected NewProjectBinding(View root, DataBindingComponent component) {
     super(root);
@@ -27,7 +24,5 @@ public abstract class NewProjectBinding extends ViewDataBinding {
     projectName = root.findViewById(R.id.projectName);
     projectDescription = root.findViewById(R.id.projectDescription);
     btnNewProjectDone = root.findViewById(R.id.btn_new_project_done);
-    etDescription = projectDescription;
-    projectNameText = projectName;
   }
 }

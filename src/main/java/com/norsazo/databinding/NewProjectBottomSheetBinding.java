@@ -14,8 +14,6 @@ public abstract class NewProjectBottomSheetBinding extends ViewDataBinding {
   public final EditText ideaName;
   public final EditText ideaDesc;
   public final Button confirmProceed;
-  /** The name field, as the rename callback names it. */
-  public final EditText tvIdeaName;
 
   protected NewProjectBottomSheetBinding(View root, DataBindingComponent component) {
     super(root);
@@ -23,6 +21,5 @@ public abstract class NewProjectBottomSheetBinding extends ViewDataBinding {
     ideaName = root.findViewById(R.id.ideaName);
     ideaDesc = root.findViewById(R.id.ideaDesc);
     confirmProceed = root.findViewById(R.id.confirmProceed);
-    tvIdeaName = ideaName;
   }
 }

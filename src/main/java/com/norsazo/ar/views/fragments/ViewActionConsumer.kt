@@ -164,17 +164,17 @@ class ViewActionConsumer(private val target: Any, private val caseIndex: Int) : 
                     fragment.binding!!.emptyView.setVisibility(View.GONE)
                     // The format receives the label and then the count. For example, the label
                     // plus 3 gives the added-items text for three products.
-                    fragment.binding!!.addedItemsText.setText(
+                    fragment.binding!!.txtAddedProducts.setText(
                         String.format(
                             fragment.getString(R.string.added_items),
                             kotlin.jvm.internal.h_2.h(fragment.requireContext(), "homepage_added_products"),
                             productListSize
                         )
                     )
-                    fragment.binding!!.viewAllButton.setText(
+                    fragment.binding!!.txtProductViewAll.setText(
                         kotlin.jvm.internal.h_2.h(fragment.requireContext(), "homepage_view_all")
                     )
-                    fragment.binding!!.viewAllButton.setVisibility(View.VISIBLE)
+                    fragment.binding!!.txtProductViewAll.setVisibility(View.VISIBLE)
                     fragment.binding!!.productList.setVisibility(View.VISIBLE)
                 } else if (productList != null) {
                     // The last product was removed: the empty view comes back.
@@ -191,7 +191,7 @@ class ViewActionConsumer(private val target: Any, private val caseIndex: Int) : 
                     fragment.showDuplicateNameError(fragment.nameEditText!!.getText().toString())
                 } else {
                     // The title is copied from the edit text before the dialog is dismissed.
-                    fragment.binding.projectNameText.setText(fragment.nameEditText!!.getText().toString())
+                    fragment.binding.projectName.setText(fragment.nameEditText!!.getText().toString())
                     fragment.dialog!!.dismiss()
                     retrofit2.adapter.rxjava2.ScreenShotController.l().n(fragment.dialog)
                 }

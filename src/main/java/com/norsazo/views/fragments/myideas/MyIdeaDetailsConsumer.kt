@@ -75,7 +75,7 @@ class MyIdeaDetailsConsumer(val fragment: MyIdeaDetailFragment, val classId: Int
                     val photos: List<MyPhotosListIdeaDetailItemModel> = fragment.items
                     val title = kotlin.jvm.internal.h_2.h(fragment.activity, "homepage_my_photos")
                     // The count is the merged total, so 2 photos and 3 visualizations show "(5)".
-                    fragment.binding.myPhotosTitle.text = title + " (" + photos.size + ")"
+                    fragment.binding.txtMyPhotos.text = title + " (" + photos.size + ")"
                     fragment.binding.emptyPhotosIcon.visibility = View.GONE
                     fragment.binding.emptyPhotosTitle.visibility = View.GONE
                     fragment.binding.emptyPhotosMessage.visibility = View.GONE
@@ -91,7 +91,7 @@ class MyIdeaDetailsConsumer(val fragment: MyIdeaDetailFragment, val classId: Int
                     fragment.binding.myPhotosRecyclerView.layoutManager = layoutManager
                     fragment.binding.myPhotosRecyclerView.adapter = fragment.colourAdapter
                 } else {
-                    fragment.binding.myPhotosTitle.text = kotlin.jvm.internal.h_2.h(fragment.activity, "homepage_my_photos")
+                    fragment.binding.txtMyPhotos.text = kotlin.jvm.internal.h_2.h(fragment.activity, "homepage_my_photos")
                     fragment.binding.myPhotosRecyclerView.adapter = null
                     fragment.binding.emptyPhotosIcon.visibility = View.VISIBLE
                     fragment.binding.emptyPhotosTitle.visibility = View.VISIBLE

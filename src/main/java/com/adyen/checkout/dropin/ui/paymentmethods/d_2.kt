@@ -67,7 +67,7 @@ class d_2(
                 // Name and listener update only on true; the sheet is dismissed either way. A null
                 // p0 throws on the cast.
                 if (p0 as Boolean) {
-                    bottomSheet.binding.tvIdeaName.setText(myIdeaName.getIdeaName())
+                    bottomSheet.binding.ideaName.setText(myIdeaName.getIdeaName())
                     bottomSheet.listener?.onItemSave()
                 }
                 bottomSheet.dismiss()
@@ -115,7 +115,7 @@ class d_2(
                     val disposable = fragment.viewModel.createProject(
                         fragment.requireActivity(),
                         ideaName,
-                        fragment.binding.etDescription.text.toString().trim(),
+                        fragment.binding.projectDescription.text.toString().trim(),
                         "job",
                         NewProjectCallback(fragment, ideaName)
                     )
@@ -127,7 +127,7 @@ class d_2(
                 } else {
                     val project = MyIdeaName()
                     project.setIdeaName(ideaName)
-                    project.setIdeaDesc(fragment.binding.etDescription.text.toString().trim())
+                    project.setIdeaDesc(fragment.binding.projectDescription.text.toString().trim())
                     project.setTimeStamp(io.grpc.w.c())
                     val saved = fragment.viewModel.saveProject(project)
                     val colourVisualizeConsumer = ColourVisualizeConsumer(fragment, 8)
