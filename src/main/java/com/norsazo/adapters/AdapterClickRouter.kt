@@ -6,14 +6,14 @@ import app.ui.clicks.ViewClickDispatcher
 
 /**
  * [action] 3: the functional-cookies dialog's "cookie settings" link opens the preference centre
- * for activity [a] and closes the dialog [b].
+ * for [activity] and closes [dialog].
  */
-class AdapterClickRouter(val action: Int, val a: Any, val b: Any) : View.OnClickListener {
+class AdapterClickRouter(val action: Int, val activity: Any, val dialog: Any) : View.OnClickListener {
     override fun onClick(v: View) {
         when (action) {
             else -> {
-                ViewClickDispatcher(a, 3).onClick(v)
-                ClickRouter(b, 6).onClick(v)
+                ViewClickDispatcher(activity, 3).onClick(v)
+                ClickRouter(dialog, 6).onClick(v)
             }
         }
     }
