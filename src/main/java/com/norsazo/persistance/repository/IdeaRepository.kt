@@ -25,7 +25,7 @@ class IdeaRepository {
 
     /** Emits the idea's remaining notes. */
     fun deleteIdeaNote(noteId: Int): Observable<List<MyIdeaNote>> =
-        ApiClient.api.deleteIdeaItem("notes", noteId).map { a -> a.map { Gson().fromJson(it, MyIdeaNote::class.java) } }
+        ApiClient.api.deleteIdeaItem("notes", noteId).map { notes -> notes.map { Gson().fromJson(it, MyIdeaNote::class.java) } }
 
     fun saveIdea(idea: MyIdeaName): Observable<MyIdeaName> = ApiClient.api.createIdea(idea)
 

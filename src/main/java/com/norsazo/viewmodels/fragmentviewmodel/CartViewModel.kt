@@ -52,7 +52,7 @@ class CartViewModel(application: Application) : AndroidViewModel(application) {
     /** Adds items made by [createCartItem]; the result goes to StoreEventBus.itemsAddedSubject. */
     fun addCartItems(cartNumber: String?, token: String?, items: List<Any?>): Disposable {
         val bus = StoreEventBus.getInstance()
-        val body = JsonArray().also { a -> items.forEach { a.add(it as JsonObject) } }
+        val body = JsonArray().also { array -> items.forEach { array.add(it as JsonObject) } }
         return cartRepository.addCartItems(cartNumber, token, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { bus.addItemsStartedSubject.onNext(true) }
             .doFinally { bus.addItemsFinishedSubject.onNext(true) }
