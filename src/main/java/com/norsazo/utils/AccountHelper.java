@@ -1,7 +1,6 @@
 package com.norsazo.utils;
 
 import android.app.Activity;
-import com.norsazo.views.activities.MainActivity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.app.AlertDialog;
