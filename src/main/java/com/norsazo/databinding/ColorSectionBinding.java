@@ -15,8 +15,6 @@ public abstract class ColorSectionBinding extends ViewDataBinding {
   public final TextView selectColourLabel;
   public final View colourSwatch;
   public final TextView colourNameText;
-  /** colourNameText, under the name the colour picker's consumer uses. */
-  public final TextView colourName;
   public final TextView colourNote;
   public final TextView changeColourText;
 
@@ -26,7 +24,7 @@ public abstract class ColorSectionBinding extends ViewDataBinding {
     selectColourIcon = root.findViewById(R.id.selectColourIcon);
     selectColourLabel = root.findViewById(R.id.selectColourLabel);
     colourSwatch = root.findViewById(R.id.colourSwatch);
-    colourNameText = colourName = root.findViewById(R.id.colourNameText);
+    colourNameText = root.findViewById(R.id.colourNameText);
     colourNote = root.findViewById(R.id.colourNote);
     changeColourText = root.findViewById(R.id.changeColourText);
   }

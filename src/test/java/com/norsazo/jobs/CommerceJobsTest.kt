@@ -175,7 +175,7 @@ class CommerceJobsTest {
     @Test
     fun c5ColourForATintedProduct() {
         val page = pickChalkWhite(Shop.openProduct("Matt Emulsion"))
-        assertEquals("Chalk White", page.colourBinding.colourName.text.toString())
+        assertEquals("Chalk White", page.colourBinding.colourNameText.text.toString())
         assertEquals(View.VISIBLE, page.colourBinding.colourSwatch.visibility)
         assertEquals("c1", page.selectedColourUid)
     }

@@ -36,7 +36,7 @@ class ColorSelectConsumer(
                     fragment.loadProducts(fragment.productId)
                 }
                 fragment.colourBinding.colourSwatch.visibility = View.VISIBLE
-                fragment.colourBinding.colourName.setText(color.getPrimaryLabel())
+                fragment.colourBinding.colourNameText.setText(color.getPrimaryLabel())
                 fragment.colourBinding.colourSwatch.setBackgroundColor(fragment.selectedColour)
                 fragment.colourBinding.colourNote.setText(
                     h_2.h(fragment.getContext(), "productDetail_OneColourAscProduct")
