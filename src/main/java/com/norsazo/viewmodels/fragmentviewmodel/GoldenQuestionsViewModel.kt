@@ -117,14 +117,14 @@ class GoldenQuestionsViewModel(application: Application) : AndroidViewModel(appl
             try {
                 val gson =
                     GsonBuilder().serializeNulls().create()
-                val regionLst2 =
+                val formType =
                     object : com.google.gson.reflect.TypeToken<GoldenQuestionsData?>() {}.type
                 // The form is serialized and reparsed into a JsonObject so the unused identity
                 // field can be removed before sending.
-                val regionsjsonList = gson.toJson(formData, regionLst2)
+                val formJson = gson.toJson(formData, formType)
                 val gson1 = Gson()
                 val param =
-                    gson1.fromJson(regionsjsonList, JsonElement::class.java)
+                    gson1.fromJson(formJson, JsonElement::class.java)
                 val jsonObject = param.asJsonObject
                 val disposableSingleObserver: DisposableSingleObserver<*> =
                     if (StringUtils.isEmpty(userId)) {

@@ -105,14 +105,14 @@ class NewsLetterViewModel(application: Application) : AndroidViewModel(applicati
 
             val gson =
                 GsonBuilder().serializeNulls().create()
-            val regionLst2 =
+            val newsLetterType =
                 object : TypeToken<NewsLetterData?>() {}.type
             // The data is serialized and reparsed into a JsonObject, which becomes the request
             // body.
-            val regionsjsonList = gson.toJson(newsLetterData, regionLst2)
+            val newsLetterJson = gson.toJson(newsLetterData, newsLetterType)
             val gson1 = Gson()
             val param =
-                gson1.fromJson(regionsjsonList, JsonElement::class.java)
+                gson1.fromJson(newsLetterJson, JsonElement::class.java)
             val jsonObject = param.asJsonObject
 
             // The two fixed strings are sent as they are. languageCode may be null.
