@@ -78,7 +78,7 @@ class GoldenQuestionsViewModel(application: Application) : AndroidViewModel(appl
      * and nothing is sent unless all groups pass.
      */
     fun submitForm(context: Context?, listener: NewsletterBottomSheet.NewsletterListener) {
-        var validationBool = 0
+        var answeredGroups = 0
         for (groupData in formData!!.formData) {
             var flag = false
             for (optionsData in groupData.options) {
@@ -88,13 +88,13 @@ class GoldenQuestionsViewModel(application: Application) : AndroidViewModel(appl
                 }
             }
             if (flag) {
-                validationBool++
+                answeredGroups++
             }
             groupData.showErrorMessage = !flag
         }
         // With 4 groups and 3 answered, 3 != 4, so the progress bar is hidden and the list is
         // refreshed to show the error. An empty group list passes because 0 == 0.
-        if (validationBool == formData!!.formData.size) {
+        if (answeredGroups == formData!!.formData.size) {
             // With no userId the form goes out as a newsletter sign-up by email. Otherwise it is
             // the registration questionnaire tied to the user.
             if (StringUtils.isEmpty(userId)) {
