@@ -18,7 +18,7 @@ import retrofit2.HttpException
  * time of the last completed download is "dataTimeStamp" in norsazo_preferences.
  */
 class MarketDataProcessor(val context: Context, private val timeStamp: Long) {
-    private val preferences = SharedPreferenceManager(context, "norsazo_preferences", 0)
+    private val preferences = SharedPreferenceManager(context, "norsazo_preferences", Context.MODE_PRIVATE)
 
     /** Whether the data's time stamp differs from the one of the last download. */
     fun isTimeStampChanged(): Boolean = preferences.getString("dataTimeStamp", null) != timeStamp.toString()

@@ -13,7 +13,7 @@ class SpaceRepository(val context: Context) {
     val spaceApi: SpaceApi
         get() = ApiClient.retrofit.create(SpaceApi::class.java)
 
-    fun getAuthHeader(): String = "Bearer " + (SharedPreferenceManager(context, "norsazo_preferences", 0).getString("access_token", null) ?: "")
+    fun getAuthHeader(): String = "Bearer " + (SharedPreferenceManager(context, "norsazo_preferences", Context.MODE_PRIVATE).getString("access_token", null) ?: "")
 
-    fun getApiKey(): String = SharedPreferenceManager(context, "norsazo_configurations", 0).getString("spacesApiKey", null) ?: ""
+    fun getApiKey(): String = SharedPreferenceManager(context, "norsazo_configurations", Context.MODE_PRIVATE).getString("spacesApiKey", null) ?: ""
 }

@@ -34,7 +34,7 @@ public final class OneTrustConsentHelper {
         if (!new AppFeatureFlags(activity).isConsentEnabled()) return;
         OTPublishersHeadlessSDK sdk = new OTPublishersHeadlessSDK(activity);
         sdk.startSDK(() -> {
-            new SharedPreferenceManager(activity, "norsazo_preferences", 0).setBoolean("onetrustSDKInitialized", true);
+            new SharedPreferenceManager(activity, "norsazo_preferences", Context.MODE_PRIVATE).setBoolean("onetrustSDKInitialized", true);
             if (sdk.shouldShowBanner()) {
                 BannerFragment banner = new BannerFragment();
                 banner.setListener(event -> bannerDialog.dismiss());

@@ -25,7 +25,7 @@ class CartViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val cartRepository = CartRepository()
     var mainActivity: MainActivity? = null
     var fragmentManager: MainActivity? = null
-    private val preferences = SharedPreferenceManager(application, "norsazo_preferences", 0)
+    private val preferences = SharedPreferenceManager(application, "norsazo_preferences", Context.MODE_PRIVATE)
 
     fun getCart(cartNumber: String?, token: String?): Single<ShoppingCart> = cartRepository.getCart(cartNumber, token)
 
@@ -71,11 +71,11 @@ class CartViewModel(application: Application) : AndroidViewModel(application) {
         /** Whether the shop is on ("ecommEnabled" in norsazo_configurations). */
         @JvmStatic
         fun isCartEnabled(context: Context?): Boolean =
-            context != null && SharedPreferenceManager(context, "norsazo_configurations", 0).getBoolean("ecommEnabled", false)
+            context != null && SharedPreferenceManager(context, "norsazo_configurations", Context.MODE_PRIVATE).getBoolean("ecommEnabled", false)
 
         /** Whether the cart holds anything (a badge is shown then). */
         @JvmStatic
         fun getCartQuantity(context: Context): Boolean =
-            SharedPreferenceManager(context, "norsazo_preferences", 0).getInt("total_line_items", 0) > 0
+            SharedPreferenceManager(context, "norsazo_preferences", Context.MODE_PRIVATE).getInt("total_line_items", 0) > 0
     }
 }
