@@ -24,7 +24,6 @@ import io.reactivex.schedulers.Schedulers
 class CartViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val cartRepository = CartRepository()
     var mainActivity: MainActivity? = null
-    var fragmentManager: MainActivity? = null
     private val preferences = SharedPreferenceManager(application, "norsazo_preferences", Context.MODE_PRIVATE)
 
     fun getCart(cartNumber: String?, token: String?): Single<ShoppingCart> = cartRepository.getCart(cartNumber, token)

@@ -334,7 +334,7 @@ class PaintCalculatorFragment2 : BaseFragment(), BaseFragmentCallbacks,
         if (CartViewModel.isCartEnabled(context)) {
             val viewModel = ViewModelProvider(this).get(CartViewModel::class.java)
             cartViewModel = viewModel
-            viewModel.fragmentManager = activity as MainActivity
+            viewModel.mainActivity = activity as MainActivity
         }
 
         binding.productName.text = product!!.name
