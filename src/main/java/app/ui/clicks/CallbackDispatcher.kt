@@ -16,7 +16,7 @@ import app.ui.clicks.j0
 import com.adyen.checkout.card.ui.AddressFormInput
 import com.adyen.checkout.components.ui.view.AdyenTextInputEditText
 import com.norsazo.adapters.HelpCenterAdapter
-import com.norsazo.analytics.AnalyticsTracker as AnalyticsManager
+import com.norsazo.analytics.AnalyticsTracker
 import com.norsazo.ar.models.CheckboxModel
 import com.norsazo.ar.models.Header
 import com.norsazo.ar.models.WallTypeModel
@@ -29,7 +29,7 @@ import com.norsazo.entity.feedback.Feedback
 import com.norsazo.entity.productstocolor.ProductsToColorFamily
 import com.norsazo.entity.walltype.WallType
 import com.norsazo.framework.base.SimpleSearchEditText
-import com.norsazo.utils.AppUtils
+import com.norsazo.utils.StringUtils
 import com.norsazo.utils.ImageUtils
 import com.norsazo.utils.LorroviaUtils
 import com.norsazo.viewmodels.fragmentviewmodel.ListViewModel
@@ -118,7 +118,7 @@ class CallbackDispatcher(
             1 -> {
                 val fragment: Fragment = target as AddNoteBottomSheet
                 val updated = o as Boolean?
-                AppUtils.showToast(
+                StringUtils.showToast(
                     fragment.requireContext(),
                     kotlin.jvm.internal.h_2.h(
                         fragment.requireContext(), "homepage_notes_updated"
@@ -142,7 +142,7 @@ class CallbackDispatcher(
                 val typeText =
                     kotlin.jvm.internal.h_2.h(sheet.context, "AR_different_walltypes_info_message")
                 sheet.wallTypeModels.add(WallTypeModel(Header(typeTitle, typeText), 0))
-                if (!AppUtils.isEmpty(list)) {
+                if (!StringUtils.isEmpty(list)) {
                     for (wallType in list!!) {
                         sheet.wallTypeModels.add(WallTypeModel(wallType, 1))
                     }
@@ -203,7 +203,7 @@ class CallbackDispatcher(
             7 -> {
                 val fragment: HelpCenterFragment = target as HelpCenterFragment
                 val list = o as List<Nothing>?
-                if (!AppUtils.isEmpty(list)) {
+                if (!StringUtils.isEmpty(list)) {
                     val adapter = HelpCenterAdapter(
                         list,
                         androidx.room.g(3, fragment, list)
@@ -248,7 +248,7 @@ class CallbackDispatcher(
                             "item_id", area + "m\u00b2", "content_type",
                             "Calculator|Calculate"
                         )
-                        AnalyticsManager.getInstance().logEvent(bundle, "calculating_data_from_paint_calculator")
+                        AnalyticsTracker.getInstance().logEvent(bundle, "calculating_data_from_paint_calculator")
                         resultFragment.setArguments(arguments)
                         // Request code 100 with this target lets the result fragment reach the
                         // calculator through getTargetFragment().
@@ -310,7 +310,7 @@ class CallbackDispatcher(
             6 -> {
                 val collection: TrendsCollection = target as TrendsCollection
                 val list = o as List<TrendsSubCollection>?
-                if (!AppUtils.isEmpty(list)) {
+                if (!StringUtils.isEmpty(list)) {
                     collection.setTrendsSubCollectionList(list)
                 } else {
                     collection.setTrendsSubCollectionList(ArrayList())
@@ -372,7 +372,7 @@ class CallbackDispatcher(
                     adapter.fragment.binding.searchEditText.clearFocus()
                     adapter.fragment.binding.resultsLayout.visibility = View.GONE
                     adapter.fragment.binding.noResultsView.visibility = View.GONE
-                    AppUtils.hideKeyboard(adapter.fragment.binding.searchEditText)
+                    StringUtils.hideKeyboard(adapter.fragment.binding.searchEditText)
                 }
 
             }

@@ -223,14 +223,14 @@ class ClickDispatcher(
                 val fragment = target as RegisterConfirmFragment
                 // Offline taps show an alert and start no request, so the progress bar and field
                 // errors stay as they were.
-                if (NetworkUtils.isOnline(fragment.requireContext())) {
+                if (NetworkUtils.isNetworkAvailable(fragment.requireContext())) {
                     // A ticked newsletter box without stored consent opens the consent dialog
                     // instead of signing up. Sign-up proceeds only once consent exists or the box
                     // is unticked.
                     if (fragment.binding.newsletterCheckbox.isChecked &&
                         !OneTrustConsentHelper.hasConsent(view.context)
                     ) {
-                        OneTrustConsentHelper.showConsentDialog(
+                        OneTrustConsentHelper.showConsentMessage(
                             fragment.requireContext(),
                             kotlin.jvm.internal.h_2.h(fragment.requireContext(), "newsletter_subscribe_info")
                         )
@@ -243,7 +243,7 @@ class ClickDispatcher(
                             fragment.binding.progressBar.visibility = View.VISIBLE
                             fragment.showFieldErrors(false)
                             viewModel.disposables.add(
-                                viewModel.authRepository.signUp(
+                                viewModel.repository.signUp(
                                     viewModel.email,
                                     viewModel.password,
                                     viewModel.firstName,
@@ -306,11 +306,11 @@ class ClickDispatcher(
                 // characters before the last character is dropped. For example, " 12.5 " becomes
                 // "12.5" and then "12.". Empty text stays empty, and the trimmed value is always
                 // written back.
-                var currentString = holder.binding.valueText.text.toString().trim { it <= ' ' }
+                var currentString = holder.binding.areaInput.text.toString().trim { it <= ' ' }
                 if (!currentString.isEmpty()) {
                     currentString = currentString.substring(0, currentString.length - 1)
                 }
-                holder.binding.valueText.setText(currentString)
+                holder.binding.areaInput.setText(currentString)
             }
             24 -> { // Dialog
                 val dialog = target as Dialog

@@ -180,7 +180,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                 // Does nothing unless the container is added. Only the fragment currently in the
                 // container, and only if it implements BaseNavigationListener, starts a project.
                 if (containerFragment != null && containerFragment.isAdded) {
-                    val fragment = containerFragment.childFragmentManager.findFragmentById(containerFragment.binding.container.id)
+                    val fragment = containerFragment.childFragmentManager.findFragmentById(containerFragment.binding.fragmentContainer.id)
                     if (fragment is BaseNavigationListener) {
                         fragment.startProject()
                     }
@@ -263,7 +263,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                     // password are flagged together rather than one per tap.
                     if (isEmailValid && isPasswordValid) {
                         login.binding.progressBar.visibility = View.VISIBLE
-                        viewModel.disposables.add(viewModel.loginRepository.login(email, password, LoginRequestCallback(viewModel, resultCallback)))
+                        viewModel.disposables.add(viewModel.repository.login(email, password, LoginRequestCallback(viewModel, resultCallback)))
                     } else {
                         login.setSubmitEnabled(true)
                         if (!isEmailValid) {
@@ -279,7 +279,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                     }
                 } else {
                     // When offline, nothing is validated and submit is left unchanged.
-                    NetworkUtils.showMessage(login.requireContext(), login.translate("login_error_go_online_signin"), null)
+                    NetworkUtils.showAlert(login.requireContext(), login.translate("login_error_go_online_signin"), null)
                 }
             }
             14 -> {
@@ -321,7 +321,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                         OneTrustConsentHelper.showConsentMessage(view.context, kotlin.jvm.internal.h_2.h(view.context, "newsletter_subscribe_info"))
                     }
                 } else { // no network
-                    NetworkUtils.showMessage(view.context, kotlin.jvm.internal.h_2.h(view.context, "newsletter_error_msg"), null)
+                    NetworkUtils.showAlert(view.context, kotlin.jvm.internal.h_2.h(view.context, "newsletter_error_msg"), null)
                 }
             }
             17 -> {

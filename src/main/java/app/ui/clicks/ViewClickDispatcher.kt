@@ -181,11 +181,11 @@ class ViewClickDispatcher(
                 val fragment = target as LoginFragment
                 // When offline, only a message is shown and no screen is pushed. The class name is
                 // used as the back-stack tag.
-                if (NetworkUtils.isOnline(fragment.requireContext())) {
+                if (NetworkUtils.isNetworkAvailable(fragment.requireContext())) {
                     (fragment.activity as MainActivity)
                         .addFragment(RegisterFragment(), RegisterFragment::class.java.name)
                 } else {
-                    NetworkUtils.showMessage(
+                    NetworkUtils.showAlert(
                         fragment.requireContext(),
                         fragment.translate("login_error_go_online_signup"),
                         null,
@@ -254,8 +254,8 @@ class ViewClickDispatcher(
                 val fragment = target as ProductFragment
                 val binding = fragment.productsToColorRequest
                 fragment.prepareProductsData(
-                    binding.primaryProductView,
-                    binding.secondaryProductView,
+                    binding.firstProductButton,
+                    binding.secondProductButton,
                 )
                 androidx.appcompat.b_2.K(
                     fragment.collectionsResponseCollectionsList[0].getName(),

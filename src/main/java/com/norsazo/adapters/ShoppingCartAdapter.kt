@@ -72,7 +72,7 @@ class ShoppingCartAdapter(var listener: CartActionListener) : RecyclerView.Adapt
     val binding: AdapterShoppingCartBinding = DataBindingUtil.bind(itemView) as AdapterShoppingCartBinding
     override fun bind(item: ShoppingCartItem) {
       val lineItem = item as LineItem
-      Glide.with(itemView.context).load(ImageUrlUtils.getDrawable(itemView.context, lineItem.displayImage)).into(binding.productImage)
+      Glide.with(itemView.context).load(ImageUrlUtils.getBitmapDrawable(itemView.context, lineItem.displayImage)).into(binding.productImage)
       val colorhex: String? = lineItem.productVariant.colorHex
       if (colorhex != null && colorhex.isNotEmpty()) {
         val color = androidx.appcompat.ColourHelper.toHex(colorhex)
@@ -108,7 +108,7 @@ class ShoppingCartAdapter(var listener: CartActionListener) : RecyclerView.Adapt
       }
       binding.plusButton.setOnClickListener(a.a.a.a.b.h.IncreaseQuantityClickListener(3, this, lineItem))
       binding.deleteButton.setOnClickListener(a.a.a.a.a.j.DeleteCartItemClickListener(2, this, lineItem))
-      binding.minusButton.setOnClickListener(m0(1, this, lineItem))
+      binding.minusButton.setOnClickListener(CartMinusClickListener(1, this, lineItem))
       val productVariant: ProductVariant = lineItem.productVariant
       binding.productInfo.setOnClickListener(a.a.a.a.b.f.OpenDetailClickListener(5, this, productVariant))
 
@@ -134,9 +134,9 @@ class ShoppingCartAdapter(var listener: CartActionListener) : RecyclerView.Adapt
       // This runs on every bind of the discount row. A success message takes precedence over an
       // error message.
       if (!StringUtils.isNullOrEmpty(discountItem.successMessage)) {
-        StringUtils.showMessage(context, discountItem.successMessage, 1)
+        StringUtils.showToast(context, discountItem.successMessage, 1)
       } else if (discountItem.isError && !StringUtils.isNullOrEmpty(discountItem.errorMessage)) {
-        StringUtils.showMessage(context, discountItem.errorMessage, 1)
+        StringUtils.showToast(context, discountItem.errorMessage, 1)
       }
 
 

@@ -10,8 +10,7 @@ import org.json.JSONObject;
 
 /**
  * Facebook app events of the shop: items viewed, added to an idea (wish list) or to the cart. Each
- * item is an id (product, optionally with colour or variant) and a quantity. Also reached as
- * FacebookEventLogger.
+ * item is an id (product, optionally with colour or variant) and a quantity.
  */
 public final class AnalyticsParams {
     private static AppEventsLogger logger;
@@ -38,10 +37,6 @@ public final class AnalyticsParams {
         return hasColour ? productId + "|" + colourUid : productId;
     }
 
-    public static String buildContentId(String productId, String colourUid, boolean hasColour) {
-        return buildItemId(productId, colourUid, hasColour);
-    }
-
     public static String getItemId(Context context, String colourUid) {
         return colourUid;
     }
@@ -50,10 +45,6 @@ public final class AnalyticsParams {
         Bundle params = params(items, name);
         params.putString("idea_name", ideaName);
         log(context, "fb_mobile_add_to_wishlist", null, params);
-    }
-
-    public void logAddToProject(Context context, List<? extends AnalyticsEvent> items, String label, String ideaName) {
-        trackAddToIdea(context, items, label, ideaName);
     }
 
     public static void logViewItem(Context context, List<? extends AnalyticsEvent> items, String name, String colourLabel) {
@@ -99,18 +90,6 @@ public final class AnalyticsParams {
         public AnalyticsEvent(String itemId, int quantity) {
             this.itemId = itemId;
             this.quantity = quantity;
-        }
-    }
-
-    public static class Item extends AnalyticsEvent {
-        public Item(String itemId, int quantity) {
-            super(itemId, quantity);
-        }
-    }
-
-    public static class ContentItem extends AnalyticsEvent {
-        public ContentItem(String itemId, int quantity) {
-            super(itemId, quantity);
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.norsazo.utils;
 
 import android.app.Activity;
-import com.norsazo.views.activities.MainActivity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.app.AlertDialog;
@@ -12,7 +11,7 @@ import kotlin.jvm.internal.h_2;
 /**
  * The signed-in account: whoever the sign-in service signed in is kept (user id, name and access
  * token in the "norsazo_account" preferences) until sign-out, and no login check passes before a
- * sign-in. Also reached as SessionManager and UserPreferences.
+ * sign-in.
  */
 public final class AccountHelper {
     private final Context context;
@@ -41,10 +40,6 @@ public final class AccountHelper {
         return getAccessToken() != null;
     }
 
-    public boolean isSignedIn() {
-        return isLoggedIn();
-    }
-
     public boolean isTokenValid() {
         String token = getAccessToken();
         return token != null && !token.isEmpty();
@@ -64,16 +59,12 @@ public final class AccountHelper {
 
     /** Whether the market offers accounts: the "loginEnabled" setting, off when absent. */
     public boolean isLoginEnabled() {
-        return new AppFeatureFlags(context).getSharedPreferences().getBoolean("loginEnabled", false);
-    }
-
-    public boolean isAccountAvailable() {
-        return isLoginEnabled();
+        return new AppFeatureFlags(context).getPreferences().getBoolean("loginEnabled", false);
     }
 
     /** Whether checkout needs a signed-in account: the "checkoutLoginRequired" setting, off when absent. */
     public boolean isLoginRequired() {
-        return new AppFeatureFlags(context).getSharedPreferences().getBoolean("checkoutLoginRequired", false);
+        return new AppFeatureFlags(context).getPreferences().getBoolean("checkoutLoginRequired", false);
     }
 
     /** Online ideas (spaces) are used for a signed-in account. */
@@ -86,15 +77,6 @@ public final class AccountHelper {
         if (NetworkUtils.isNetworkAvailable(activity)) return true;
         NetworkUtils.showAlert(activity, message, null);
         return false;
-    }
-
-    public boolean promptSignIn(Activity activity, String message) {
-        return checkOnline(activity, message);
-    }
-
-    /** Whether a save may go ahead: as promptSignIn. */
-    public boolean canProceed(Activity activity, String message) {
-        return promptSignIn(activity, message);
     }
 
     /** Told when an account request starts. */
@@ -128,16 +110,6 @@ public final class AccountHelper {
                     })
                     .setNegativeButton(h_2.h(context, "web_cancelbutton"), null).show();
         }
-    }
-
-    public void showLoginDialog(Context context, String text, String offlineMessage, String cookieMessage, String source,
-            SignInCallback callback) {
-        requestSignIn(context, text, offlineMessage, cookieMessage, source, callback);
-    }
-
-    public void showLoginPrompt(Context context, String text, String offlineMessage, String cookieMessage, String source,
-            SignInCallback callback) {
-        requestSignIn(context, text, offlineMessage, cookieMessage, source, callback);
     }
 
     /** True when signed in; otherwise asks to sign in (from [source]) and returns false. */

@@ -13,7 +13,7 @@ import java.util.Collection;
 
 /**
  * Text helpers, toasts, the keyboard and links. The market's language is English ("en"), which also
- * names its data files. Also reached as KeyboardUtils and LinkUtils.
+ * names its data files.
  */
 public final class StringUtils {
     private static final String LANGUAGE = "en";
@@ -65,10 +65,6 @@ public final class StringUtils {
         Toast.makeText(context, message, duration).show();
     }
 
-    public static void showMessage(Context context, String message, int duration) {
-        showToast(context, message, duration);
-    }
-
     public static void hideKeyboard(View view) {
         InputMethodManager keyboard = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         keyboard.hideSoftInputFromWindow(view.getWindowToken(), 0);
@@ -90,9 +86,5 @@ public final class StringUtils {
         int start = text.lastIndexOf(linkText);
         if (start >= 0) spannable.setSpan(new URLSpan(url), start, start + linkText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannable;
-    }
-
-    public static CharSequence createLinkText(Context context, String text, String linkText, String url) {
-        return getClickableText(context, text, linkText, url);
     }
 }

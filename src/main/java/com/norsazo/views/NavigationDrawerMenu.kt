@@ -21,7 +21,7 @@ import com.norsazo.ie.duluxtrade.R
 import com.norsazo.persistance.SharedPreferenceManager
 import com.norsazo.utils.AppFeatureFlags
 import com.norsazo.utils.CollectionUtils
-import com.norsazo.utils.StringUtils as LinkUtils
+import com.norsazo.utils.StringUtils
 import com.norsazo.utils.NetworkUtils
 import com.norsazo.utils.onetrust.OneTrustConsentHelper
 import com.norsazo.views.activities.MainActivity
@@ -512,7 +512,7 @@ class NavigationDrawerMenu(
                 activity.addFragment(colourHomeFragment, ColourHomeFragment::class.java.name)
             }
             R.id.navigation_item_sensor -> {
-                AnalyticsTracker.getInstance().trackEvent("colour_nix_sensor_open")
+                AnalyticsTracker.getInstance().logEvent(null, "colour_nix_sensor_open")
                 activity.openNixSensor()
             }
             R.id.navigation_item_product_color -> {
@@ -529,7 +529,7 @@ class NavigationDrawerMenu(
                 if (!link.startsWith("http://") && !link.startsWith("https://")) {
                     link = Strings.concat("http://", link)
                 }
-                LinkUtils.openUrl(activity, link)
+                StringUtils.openUrl(activity, link)
             }
             R.id.navigation_item_store -> {
                 androidx.appcompat.b_2.E("stores", "HamMenuStores", "Hamburger|Stores")
@@ -566,7 +566,7 @@ class NavigationDrawerMenu(
                 // Network is checked before consent. When offline, the error message is shown and
                 // no consent prompt appears.
                 if (NetworkUtils.isNetworkAvailable(view.context)) {
-                    if (OneTrustConsentHelper.isConsentAccepted(view.context)) {
+                    if (OneTrustConsentHelper.hasConsent(view.context)) {
                         val bottomSheetDialogFragment = NewsLetterFragment()
                         bottomSheetDialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogStyle)
                         // The sheet is shown with an empty tag.
@@ -574,13 +574,13 @@ class NavigationDrawerMenu(
                     } else {
                         // Without accepted consent, the newsletter sheet is not opened. The
                         // consent info is shown with the subscribe text instead.
-                        OneTrustConsentHelper.showConsentInfo(
+                        OneTrustConsentHelper.showConsentMessage(
                             view.context,
                             h(view.context, "newsletter_subscribe_info")
                         )
                     }
                 } else {
-                    NetworkUtils.showMessage(
+                    NetworkUtils.showAlert(
                         view.context,
                         h(view.context, "newsletter_error_msg"),
                         null

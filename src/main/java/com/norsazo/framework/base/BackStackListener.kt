@@ -36,7 +36,7 @@ class BackStackListener(val owner:
     FragmentManager.OnBackStackChangedListener {
     override fun onBackStackChanged() {
         val displayedFragment = owner.childFragmentManager.findFragmentById(
-            owner.container.contentView.id
+            owner.binding.fragmentContainer.id
         )
         // Full-screen fragments hide all toolbar chrome, and none of the other rules apply.
         if (displayedFragment is FullScreenFragment) {
@@ -97,7 +97,7 @@ class BackStackListener(val owner:
                     // before the clear item is hidden here.
                     if (displayedFragment is UserProfileFragment && owner.loginState.isLoggedIn()) {
                         (owner.activity as MainActivity).let {
-                            if (it.loginState.isUserLoggedIn()) {
+                            if (it.loginState.isLoggedIn()) {
 
                                    val spanTxtt = h_2.h(it, "mainmenu_logouttitle")
                               val  spanTxt =

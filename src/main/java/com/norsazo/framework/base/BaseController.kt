@@ -17,9 +17,6 @@ import com.norsazo.utils.AccountHelper
  */
 open class BaseController : Fragment() {
     lateinit var binding: FragmentParentBinding
-
-    /** The binding, under the name BackStackListener reads the child container by. */
-    val container get() = binding
     val loginState by lazy { LoginState(requireContext()) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -44,9 +41,7 @@ open class BaseController : Fragment() {
     }
 }
 
-/** Whether the user is signed in, under both names the callers use. */
+/** Whether the user is signed in. */
 class LoginState(private val context: Context) {
     fun isLoggedIn() = AccountHelper.getInstance(context).isLoggedIn()
-
-    fun isUserLoggedIn() = isLoggedIn()
 }

@@ -24,8 +24,7 @@ import io.reactivex.schedulers.Schedulers
 class CartViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val cartRepository = CartRepository()
     var mainActivity: MainActivity? = null
-    var fragmentManager: MainActivity? = null
-    private val preferences = SharedPreferenceManager(application, "norsazo_preferences", 0)
+    private val preferences = SharedPreferenceManager(application, "norsazo_preferences", Context.MODE_PRIVATE)
 
     fun getCart(cartNumber: String?, token: String?): Single<ShoppingCart> = cartRepository.getCart(cartNumber, token)
 
@@ -52,7 +51,7 @@ class CartViewModel(application: Application) : AndroidViewModel(application) {
     /** Adds items made by [createCartItem]; the result goes to StoreEventBus.itemsAddedSubject. */
     fun addCartItems(cartNumber: String?, token: String?, items: List<Any?>): Disposable {
         val bus = StoreEventBus.getInstance()
-        val body = JsonArray().also { a -> items.forEach { a.add(it as JsonObject) } }
+        val body = JsonArray().also { array -> items.forEach { array.add(it as JsonObject) } }
         return cartRepository.addCartItems(cartNumber, token, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { bus.addItemsStartedSubject.onNext(true) }
             .doFinally { bus.addItemsFinishedSubject.onNext(true) }
@@ -71,11 +70,11 @@ class CartViewModel(application: Application) : AndroidViewModel(application) {
         /** Whether the shop is on ("ecommEnabled" in norsazo_configurations). */
         @JvmStatic
         fun isCartEnabled(context: Context?): Boolean =
-            context != null && SharedPreferenceManager(context, "norsazo_configurations", 0).getBoolean("ecommEnabled", false)
+            context != null && SharedPreferenceManager(context, "norsazo_configurations", Context.MODE_PRIVATE).getBoolean("ecommEnabled", false)
 
         /** Whether the cart holds anything (a badge is shown then). */
         @JvmStatic
         fun getCartQuantity(context: Context): Boolean =
-            SharedPreferenceManager(context, "norsazo_preferences", 0).getInt("total_line_items", 0) > 0
+            SharedPreferenceManager(context, "norsazo_preferences", Context.MODE_PRIVATE).getInt("total_line_items", 0) > 0
     }
 }

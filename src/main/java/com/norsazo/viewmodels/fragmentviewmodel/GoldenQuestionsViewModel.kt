@@ -8,7 +8,7 @@ import com.norsazo.model.GoldenQuestionsData
 import com.norsazo.network.ApiClientHolder
 import com.norsazo.network.GoldenQuestionsApi
 import com.norsazo.utils.StringUtils
-import com.norsazo.utils.AccountHelper as UserPreferences
+import com.norsazo.utils.AccountHelper
 import com.norsazo.views.fragments.NewsletterBottomSheet
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -78,7 +78,7 @@ class GoldenQuestionsViewModel(application: Application) : AndroidViewModel(appl
      * and nothing is sent unless all groups pass.
      */
     fun submitForm(context: Context?, listener: NewsletterBottomSheet.NewsletterListener) {
-        var validationBool = 0
+        var answeredGroups = 0
         for (groupData in formData!!.formData) {
             var flag = false
             for (optionsData in groupData.options) {
@@ -88,13 +88,13 @@ class GoldenQuestionsViewModel(application: Application) : AndroidViewModel(appl
                 }
             }
             if (flag) {
-                validationBool++
+                answeredGroups++
             }
             groupData.showErrorMessage = !flag
         }
         // With 4 groups and 3 answered, 3 != 4, so the progress bar is hidden and the list is
         // refreshed to show the error. An empty group list passes because 0 == 0.
-        if (validationBool == formData!!.formData.size) {
+        if (answeredGroups == formData!!.formData.size) {
             // With no userId the form goes out as a newsletter sign-up by email. Otherwise it is
             // the registration questionnaire tied to the user.
             if (StringUtils.isEmpty(userId)) {
@@ -117,14 +117,14 @@ class GoldenQuestionsViewModel(application: Application) : AndroidViewModel(appl
             try {
                 val gson =
                     GsonBuilder().serializeNulls().create()
-                val regionLst2 =
+                val formType =
                     object : com.google.gson.reflect.TypeToken<GoldenQuestionsData?>() {}.type
                 // The form is serialized and reparsed into a JsonObject so the unused identity
                 // field can be removed before sending.
-                val regionsjsonList = gson.toJson(formData, regionLst2)
+                val formJson = gson.toJson(formData, formType)
                 val gson1 = Gson()
                 val param =
-                    gson1.fromJson(regionsjsonList, JsonElement::class.java)
+                    gson1.fromJson(formJson, JsonElement::class.java)
                 val jsonObject = param.asJsonObject
                 val disposableSingleObserver: DisposableSingleObserver<*> =
                     if (StringUtils.isEmpty(userId)) {
@@ -138,10 +138,10 @@ class GoldenQuestionsViewModel(application: Application) : AndroidViewModel(appl
                     } else {
                         jsonObject.remove("emailId")
                         // Registration is sent with the stored access token.
-                        api.submitQuestionnaire(jsonObject, UserPreferences.getInstance(context).getAccessToken())
+                        api.submitQuestionnaire(jsonObject, AccountHelper.getInstance(context).getAccessToken())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribeWith(GoldenQuestionsEmailObserver(listener))
+                            .subscribeWith(GoldenQuestionsSuccessObserver(listener))
                     }
                 disposables.add(disposableSingleObserver)
             } catch (e: Exception) {

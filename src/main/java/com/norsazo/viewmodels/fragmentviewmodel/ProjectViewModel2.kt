@@ -26,8 +26,7 @@ import java.util.Locale
 /** Ideas (projects): the list, one idea's items, and changes to them locally and in the user's spaces. */
 class ProjectViewModel2(application: Application) : AndroidViewModel(application) {
     @JvmField val ideaRepository = IdeaRepository()
-    @JvmField val repository = MyIdeaRepository()
-    @JvmField val myIdeaRepository = repository
+    @JvmField val myIdeaRepository = MyIdeaRepository()
     @JvmField val colorRepository = ColorRepository.getInstance(application)
     @JvmField val appUtils = AppUtils.getInstance(application)
     /** Item ids marked by ColourDetailsSource (and the product lookup) for deleteColours / deleteProducts. */
@@ -38,11 +37,7 @@ class ProjectViewModel2(application: Application) : AndroidViewModel(application
     fun getIdeas(): Observable<List<MyIdeaName>> = ideaRepository.getIdeas()
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
-    fun getMyIdeas(): Observable<List<MyIdeaName>> = getIdeas()
-
-    /** The idea's items shown in its product list: its products, delivered on the main thread. */
-    fun items(ideaId: Int): Observable<List<MyIdeaProductDetails>> = getProductsForIdea(ideaId)
-
+    /** The idea's products, delivered on the main thread. */
     fun getProductsForIdea(ideaId: Int): Observable<List<MyIdeaProductDetails>> = ideaRepository.getProductsForIdea(ideaId)
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 

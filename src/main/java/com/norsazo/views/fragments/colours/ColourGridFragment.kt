@@ -356,7 +356,7 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
             if (extras != null && requestCode == 101) {
                 selectedIdea = extras.getParcelable<MyIdeaName>("idea_key")
                 ideaName = selectedIdea!!.ideaName
-                if (AccountHelper.getInstance(requireContext()).isSignedIn()) {
+                if (AccountHelper.getInstance(requireContext()).isLoggedIn()) {
                     addColorToSpaceIdea(selectedIdea!!.spaceId, selectedIdea!!.ideaId, color!!.uid, color!!.primaryLabel, color!!.collectionId, selectedIdea!!.ideaName)
                 }
                 else
@@ -377,7 +377,7 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
                     .subscribe()
             disposables.add(disposable)
         } else if (!StringUtils.isNullOrEmpty(spaceId)) {
-            if (AccountHelper.getInstance(requireContext()).isSignedIn())
+            if (AccountHelper.getInstance(requireContext()).isLoggedIn())
                 addColorToSpaceIdea(spaceId, ideaId, color!!.uid, color!!.primaryLabel,
                         color!!.collectionId, ideaName)
         } else {
@@ -425,7 +425,7 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
             val itemId = AnalyticsParams.getItemId(context, colorUid)
             // One analytics event for this colour with a quantity of 1.
             val analyticsEvents = Collections.singletonList(AnalyticsParams.AnalyticsEvent(itemId, 1))
-            AnalyticsParams.getInstance(context).logAddToProject(context, analyticsEvents, color!!.primaryLabel, myIdeaName.ideaName)
+            AnalyticsParams.trackAddToIdea(context, analyticsEvents, color!!.primaryLabel, myIdeaName.ideaName)
         }
 
         androidx.activity.p.x("Color to Project", "Click", color!!.primaryLabel)
@@ -479,7 +479,7 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
                 val loginText = SpannableStringBuilder(kotlin.jvm.internal.h_2.h(activity, "account_signinbutton"))
                 loginText.append(" ")
                 loginText.append(kotlin.jvm.internal.h_2.h(activity, "login_save_products_account"))
-                accountHelper!!.showLoginDialog(requireContext(), loginText.toString(), alertTitle, alertMessage, "favourites") {
+                accountHelper!!.requestSignIn(requireContext(), loginText.toString(), alertTitle, alertMessage, "favourites") {
                     addColorToProject()
                 }
             } else {
@@ -526,7 +526,7 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
         ideaName = selectedIdea!!.ideaName
         // This sheet is closed before the add starts, unlike in onBottomSheetClicked.
         ideaBottomSheet!!.dismiss()
-        if (AccountHelper.getInstance(requireContext()).isSignedIn()) {
+        if (AccountHelper.getInstance(requireContext()).isLoggedIn()) {
             addColorToSpaceIdea(selectedIdea.spaceId, selectedIdea.ideaId, color!!.uid, color!!.primaryLabel, color!!.collectionId, selectedIdea.ideaName)
         }
         else

@@ -638,7 +638,7 @@ class ColourScannerPlusFragment : BaseFragment(), BaseFragmentCallbacks, View.On
                 }
             }
             if (cameraPermissionGranted) {
-                AnalyticsTracker.getInstance().trackEvent(
+                AnalyticsTracker.getInstance().logEvent(
                     null, "colour_scanner_plus_capture_image"
                 )
                 imageCapture!!.capture()
@@ -670,9 +670,9 @@ class ColourScannerPlusFragment : BaseFragment(), BaseFragmentCallbacks, View.On
                     "login_function_cookie_desc"
                 )
                 // Signed-out users with an account get the sign-in request. A signed-in user saves
-                // only if promptSignIn returns true. Without an account, colours are saved
+                // only if checkOnline returns true. Without an account, colours are saved
                 // straight away.
-                if (accountHelper != null && accountHelper!!.isAccountAvailable()) {
+                if (accountHelper != null && accountHelper!!.isLoginEnabled()) {
                     if (!accountHelper!!.isLoggedIn()) {
                         val tip = SpannableStringBuilder(
                             h_2.h(
@@ -700,7 +700,7 @@ class ColourScannerPlusFragment : BaseFragment(), BaseFragmentCallbacks, View.On
                             )
                         )
                     } else if (accountHelper!!
-                            .promptSignIn(requireActivity(), message)
+                            .checkOnline(requireActivity(), message)
                     ) {
                         saveSelectedColours()
                     }
@@ -709,7 +709,7 @@ class ColourScannerPlusFragment : BaseFragment(), BaseFragmentCallbacks, View.On
                 }
             }
             R.id.btn_visualizer_now -> {
-                AnalyticsTracker.getInstance().trackEvent(
+                AnalyticsTracker.getInstance().logEvent(
                     null,
                     "colour_scanner_plus_visualize"
                 )
@@ -727,7 +727,7 @@ class ColourScannerPlusFragment : BaseFragment(), BaseFragmentCallbacks, View.On
     }
 
     override fun onColourClicked(colorList: ArrayList<Color>, position: Int) {
-        AnalyticsTracker.getInstance().trackEvent(null, "colour_scanner_plus_visualize")
+        AnalyticsTracker.getInstance().logEvent(null, "colour_scanner_plus_visualize")
         MainActivity.restoreScannerState = true
         val visualizerFragment = VisualizerFragment()
         val bundle = Bundle()
@@ -871,7 +871,7 @@ class ColourScannerPlusFragment : BaseFragment(), BaseFragmentCallbacks, View.On
                 // way, and only an explicit grant captures.
                 if (activity == null || grantResults[i] != PackageManager.PERMISSION_DENIED) {
                     if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                        AnalyticsTracker.getInstance().trackEvent(
+                        AnalyticsTracker.getInstance().logEvent(
                             null, "colour_scanner_plus_capture_image"
                         )
                         imageCapture!!.capture()
@@ -1098,7 +1098,7 @@ class ColourScannerPlusFragment : BaseFragment(), BaseFragmentCallbacks, View.On
             } else {
                 disposables.add(
                     ObservableDoOnEach(
-                        colourViewModel!!.getMyIdeas(),
+                        colourViewModel!!.getIdeas(),
                         FragmentViewModelCallback(this, 3),
                         Functions.emptyConsumer(),
                         Functions.EMPTY_ACTION, Functions.EMPTY_ACTION

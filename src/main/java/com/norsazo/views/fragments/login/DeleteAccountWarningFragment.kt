@@ -37,7 +37,7 @@ class DeleteAccountWarningFragment : BaseFragment() {
     }
 
     private fun deleteAccount() {
-        if (!NetworkUtils.isOnline(requireContext())) {
+        if (!NetworkUtils.isNetworkAvailable(requireContext())) {
             NetworkUtils.showAlert(requireContext(), h_2.h(context, "login_error_network_status"), null)
             return
         }
@@ -46,7 +46,7 @@ class DeleteAccountWarningFragment : BaseFragment() {
             (requireActivity() as MainActivity).replaceFragment(AccountDeleteMessageFragment(), AccountDeleteMessageFragment::class.java.name)
         }, {
             binding.progressView.visibility = View.GONE
-            NetworkUtils.showMessage(requireContext(), h_2.h(context, "golden_questionnaire_error_msg2"), null)
+            NetworkUtils.showAlert(requireContext(), h_2.h(context, "golden_questionnaire_error_msg2"), null)
         }))
     }
 }

@@ -45,13 +45,13 @@ class ForgotPasswordFragment : BaseFragment() {
         val email = binding.emailInput.text.toString().trim()
         binding.emailError.visibility = if (ValidationUtils.isValidEmail(email)) View.GONE else View.VISIBLE
         if (!ValidationUtils.isValidEmail(email)) return
-        if (!NetworkUtils.isOnline(requireContext())) {
+        if (!NetworkUtils.isNetworkAvailable(requireContext())) {
             NetworkUtils.showAlert(requireContext(), h_2.h(context, "login_error_go_online_reset"), null)
             return
         }
         viewModel.disposables.add(viewModel.repository.resetPassword(email).subscribe({
-            NetworkUtils.showMessage(requireContext(), h_2.h(context, "login_reset_sent"), null)
+            NetworkUtils.showAlert(requireContext(), h_2.h(context, "login_reset_sent"), null)
             parentFragmentManager.popBackStack()
-        }, { NetworkUtils.showMessage(requireContext(), accountError(context, it, "login_error_unknown_email"), null) }))
+        }, { NetworkUtils.showAlert(requireContext(), accountError(context, it, "login_error_unknown_email"), null) }))
     }
 }

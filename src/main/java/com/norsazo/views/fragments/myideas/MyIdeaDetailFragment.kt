@@ -54,6 +54,7 @@ import com.norsazo.model.IdeaItem
 import com.norsazo.model.MyIdeaDetailListItem
 import com.norsazo.model.MyPhotosListIdeaDetailItemModel
 import com.norsazo.model.spacemodel.SpaceResponse
+import com.norsazo.utils.AccountHelper
 import com.norsazo.utils.AppFeatureFlags
 import com.norsazo.utils.AppUtils
 import com.norsazo.utils.NetworkUtils
@@ -100,7 +101,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
                 "item_name",
                 name
             )
-            AnalyticsTracker.instance().track(
+            AnalyticsTracker.getInstance().logEvent(
                 viewProperties,
                 "view_item"
             )
@@ -167,8 +168,8 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
             .doOnError { it.printStackTrace() }
             .subscribe()
         disposables.add(addedColours)
-        // No schedulers are applied here, so this runs on whatever thread items() sets up.
-        val ideaItems = viewModel.items(ideaId)
+        // No schedulers are applied here, so this runs on whatever thread getProductsForIdea() sets up.
+        val ideaItems = viewModel.getProductsForIdea(ideaId)
             .doOnNext(ViewActionConsumer(this, 10))
             .doOnError { it.printStackTrace() }
             .subscribe()
@@ -236,7 +237,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
                     }
                 }
                 override fun onError(error: Throwable?) {
-                    NetworkUtils.showError(requireContext(), errorMessage, false)
+                    NetworkUtils.showMessage(requireContext(), errorMessage, false)
                 }
             })?.let { disposables.add(it) }
         }
@@ -415,7 +416,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
                     "colour_id",
                     colorUid
                 )
-                AnalyticsTracker.instance().track(params, "idea_visualize_colour")
+                AnalyticsTracker.getInstance().logEvent(params, "idea_visualize_colour")
             }
             IdeaItemType.VISUALIZATION_TYPE -> {
                 val visualizationDetails = item as MyIdeaVisualizationDetails
@@ -482,7 +483,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
                 "colour_id",
                 colorDetail.colorUid
             )
-            AnalyticsTracker.instance().track(params, "idea_colour_click")
+            AnalyticsTracker.getInstance().logEvent(params, "idea_colour_click")
             (activity as MainActivity?)!!.addFragment(
                 ColourGridFragment(
                     colorDetail.colorUid, colorDetail.collectionId,
@@ -567,7 +568,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        AnalyticsTracker.instance().screen(MyIdeaDetailFragment::class.java, "idea_detail")
+        AnalyticsTracker.getInstance().trackScreen(MyIdeaDetailFragment::class.java, "idea_detail")
         // Every viewModel!! in this class relies on this line having run already. That holds for
         // onResume and for the callbacks that follow it.
         viewModel = ViewModelProvider(this).get(ProjectViewModel2::class.java)
@@ -637,7 +638,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
         fromHomePage = getArguments()!!.getBoolean("isFromHomePage")
         // spaceId is read only when spaces are enabled for the session. Otherwise it stays null
         // and is passed on as null in every bundle built here.
-        if (AppUtils.getSession(requireContext()).isSpaceEnabled) {
+        if (AccountHelper.getInstance(requireContext()).isSpaceEnabled) {
             spaceId = getArguments()!!.getString("idea_space_key")
         }
     }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.norsazo.databinding.FragmentArticleDetailsBinding
 import com.norsazo.framework.base.BaseFragmentCallbacks
 import com.norsazo.ie.duluxtrade.R
-import com.norsazo.model.IdeasArticlesBySequenceModel as ArticlesVideosBySequenceAVModel
+import com.norsazo.model.IdeasArticlesBySequenceModel
 import com.norsazo.utils.StringUtils
 import com.norsazo.utils.DialogUtils
 import com.norsazo.utils.ImageUrlUtils
@@ -26,7 +26,7 @@ class ArticleDetailFragment : BaseFragment(),BaseFragmentCallbacks {
 
     lateinit var binding: FragmentArticleDetailsBinding
 
-    var article :ArticlesVideosBySequenceAVModel?=null
+    var article :IdeasArticlesBySequenceModel?=null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -79,7 +79,7 @@ class ArticleDetailFragment : BaseFragment(),BaseFragmentCallbacks {
             // "a-b.jpg". If nothing is found, the loader is still hidden and the image stays
             // empty.
             imageUrl= imageUrl.replace("/", "-")
-            val drawable = ImageUrlUtils.getCachedDrawable(context, imageUrl)
+            val drawable = ImageUrlUtils.getBitmapDrawable(context, imageUrl)
             if (drawable != null) {
                 Glide.with(requireContext())
                     .load(drawable)

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import com.norsazo.analytics.AnalyticsTracker as AnalyticsTrackingManager
+import com.norsazo.analytics.AnalyticsTracker
 import com.norsazo.databinding.FragmentPaintEstimateBinding
 import com.norsazo.entity.brands.Products
 import com.norsazo.entity.colors.Collection
@@ -309,7 +309,7 @@ class PaintCalculatorResultFragment : BaseFragment(), BaseFragmentCallbacks,
         binding = DataBindingUtil.bind(null,
             inflater.inflate(R.layout.fragment_paint_estimate, container, false),
             R.layout.fragment_paint_estimate)
-        AnalyticsTrackingManager.getInstance().trackCurrentScreen(PaintCalculatorResultFragment::class.java, "calculator")
+        AnalyticsTracker.getInstance().trackScreen(PaintCalculatorResultFragment::class.java, "calculator")
         // A new container is created for each view and clear() is called on it in onDestroyView, so
         // subscriptions do not outlive the view.
         disposables = CompositeDisposable()
@@ -327,7 +327,7 @@ class PaintCalculatorResultFragment : BaseFragment(), BaseFragmentCallbacks,
         if (CartViewModel.isCartEnabled(context)) {
             val viewModel = ViewModelProvider(this).get(CartViewModel::class.java)
             cartViewModel = viewModel
-            viewModel.fragmentManager = activity as MainActivity
+            viewModel.mainActivity = activity as MainActivity
         }
 
         binding.productName.text = product!!.name

@@ -89,7 +89,7 @@ class AddToCartClickListener(
             // The event is built only when both prices are non-empty. Otherwise
             // fragment.addToCartEvent keeps its earlier value.
             if (price != null && !price.isEmpty() && friendlyPrice != null && !friendlyPrice.isEmpty()) {
-                val contentId = AnalyticsParams.buildContentId(
+                val contentId = AnalyticsParams.buildItemId(
                     fragment.productId,
                     fragment.selectedColourUid,
                     fragment.hasSelectedColour()
@@ -97,7 +97,7 @@ class AddToCartClickListener(
                 val count = fragment.quantity
                 // One entry carries the whole quantity. For example, quantity 3 gives a single
                 // item with count 3.
-                val list = Collections.singletonList(AnalyticsParams.ContentItem(contentId, count))
+                val list = Collections.singletonList(AnalyticsParams.AnalyticsEvent(contentId, count))
                 fragment.addToCartEvent = AddToCartFBEvent()
                 fragment.addToCartEvent.setFbContentList(list)
                 fragment.addToCartEvent.setProductName(product.getName())

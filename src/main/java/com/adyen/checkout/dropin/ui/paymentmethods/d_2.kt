@@ -67,7 +67,7 @@ class d_2(
                 // Name and listener update only on true; the sheet is dismissed either way. A null
                 // p0 throws on the cast.
                 if (p0 as Boolean) {
-                    bottomSheet.binding.tvIdeaName.setText(myIdeaName.getIdeaName())
+                    bottomSheet.binding.ideaName.setText(myIdeaName.getIdeaName())
                     bottomSheet.listener?.onItemSave()
                 }
                 bottomSheet.dismiss()
@@ -115,7 +115,7 @@ class d_2(
                     val disposable = fragment.viewModel.createProject(
                         fragment.requireActivity(),
                         ideaName,
-                        fragment.binding.etDescription.text.toString().trim(),
+                        fragment.binding.projectDescription.text.toString().trim(),
                         "job",
                         NewProjectCallback(fragment, ideaName)
                     )
@@ -127,7 +127,7 @@ class d_2(
                 } else {
                     val project = MyIdeaName()
                     project.setIdeaName(ideaName)
-                    project.setIdeaDesc(fragment.binding.etDescription.text.toString().trim())
+                    project.setIdeaDesc(fragment.binding.projectDescription.text.toString().trim())
                     project.setTimeStamp(io.grpc.Clock.now())
                     val saved = fragment.viewModel.saveProject(project)
                     val colourVisualizeConsumer = ColourVisualizeConsumer(fragment, 8)
@@ -162,12 +162,12 @@ class d_2(
             val index = p0 as Int
             // -1 skips the colour wall and looks colours up by colorId.
             if (index == -1) {
-                val colorsById = viewModel.repository.getColorsById(ColorIdQuery(colorId))
+                val colorsById = viewModel.colorRepository.getColorsById(ColorIdQuery(colorId))
                 ObservableMap(colorsById, ColorListMapper(0))
             } else {
                 // Integer division: indexes 1 to 3 give 0 and 4 to 6 give 1; index 0 also gives 0
                 // because -1 / 3 truncates to 0.
-                val colourWall = viewModel.repository.getColourWall((index - 1) / 3)
+                val colourWall = viewModel.colorRepository.getColourWall((index - 1) / 3)
                 ObservableMap(colourWall, ColourWallMapper(colorId, 6))
             }
         }
