@@ -12,7 +12,7 @@ import com.norsazo.views.fragments.multicollection.MultiCollectionRowsFragment;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
-import kotlin.jvm.internal.h_2;
+import kotlin.jvm.internal.TextLookup;
 import kotlin.jvm.internal.ColourLists;
 
 /**
@@ -57,10 +57,10 @@ public final class p {
         pickerArgs.putString("idea_name", ideaName);
         picker.setArguments(pickerArgs);
         LinkedHashMap<String, Fragment> tabs = new LinkedHashMap<>();
-        tabs.put(h_2.h(context, "akzo_letscolour_colourpalette_allcolours"), allColours);
-        tabs.put(h_2.h(context, "key_colour_trends"), new TrendsCollectionFragment());
-        tabs.put(h_2.h(context, "scanner_colour_picker_title"), picker);
-        tabs.put(h_2.h(context, "akzo_letscolour_colourpalette_mycolours"), new MyColoursFragment());
+        tabs.put(TextLookup.text(context, "akzo_letscolour_colourpalette_allcolours"), allColours);
+        tabs.put(TextLookup.text(context, "key_colour_trends"), new TrendsCollectionFragment());
+        tabs.put(TextLookup.text(context, "scanner_colour_picker_title"), picker);
+        tabs.put(TextLookup.text(context, "akzo_letscolour_colourpalette_mycolours"), new MyColoursFragment());
         return tabs;
     }
 

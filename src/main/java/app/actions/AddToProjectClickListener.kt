@@ -7,7 +7,7 @@ import com.norsazo.utils.AccountHelper
 import com.norsazo.viewmodels.fragmentviewmodel.ProjectViewModel2
 import com.norsazo.views.IdeaBottomSheet
 import com.norsazo.views.fragments.products.ProductDetailFragment
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /**
  * [kind] 5: the product page's "add to project". Where accounts are on, a signed-out user is asked
@@ -21,10 +21,10 @@ class AddToProjectClickListener(val kind: Int, val target: Any, val product: Any
                 val fragment = target as ProductDetailFragment
                 val account = AccountHelper.getInstance(fragment.requireContext())
                 if (account.isLoginEnabled() && !account.isLoggedIn()) {
-                    val text = SpannableStringBuilder(h_2.h(fragment.context, "account_signinbutton"))
-                        .append(" ").append(h_2.h(fragment.context, "login_save_products_account"))
-                    account.requestSignIn(fragment.requireContext(), text.toString(), h_2.h(fragment.context, "login_error_go_online_add"),
-                        h_2.h(fragment.context, "login_function_cookie_desc"), "favourites") { showProjects(fragment) }
+                    val text = SpannableStringBuilder(TextLookup.text(fragment.context, "account_signinbutton"))
+                        .append(" ").append(TextLookup.text(fragment.context, "login_save_products_account"))
+                    account.requestSignIn(fragment.requireContext(), text.toString(), TextLookup.text(fragment.context, "login_error_go_online_add"),
+                        TextLookup.text(fragment.context, "login_function_cookie_desc"), "favourites") { showProjects(fragment) }
                 } else {
                     showProjects(fragment)
                 }

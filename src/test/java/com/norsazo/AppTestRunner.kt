@@ -8,7 +8,7 @@ import org.robolectric.internal.bytecode.Sandbox
 
 /**
  * Robolectric's runner, with the kotlin.* packages loaded in the sandbox: the app keeps its text
- * lookup in kotlin.jvm.internal (kotlin.jvm.internal.h_2), whose signature names Android types, so it
+ * lookup in kotlin.jvm.internal (kotlin.jvm.internal.TextLookup), whose signature names Android types, so it
  * must be loaded beside the Android classes it uses. Each test starts with a fresh stand-in backend.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {

@@ -120,7 +120,7 @@ class CallbackDispatcher(
                 val updated = o as Boolean?
                 StringUtils.showToast(
                     fragment.requireContext(),
-                    kotlin.jvm.internal.h_2.h(
+                    kotlin.jvm.internal.TextLookup.text(
                         fragment.requireContext(), "homepage_notes_updated"
                     ),
                     Toast.LENGTH_SHORT
@@ -133,14 +133,14 @@ class CallbackDispatcher(
                 val sheet: VisualizerInfoBottomSheet = target as VisualizerInfoBottomSheet
                 val list = o as List<WallType>?
                 val lightingTitle =
-                    kotlin.jvm.internal.h_2.h(sheet.activity, "mediapainter_lighting_conditions")
+                    kotlin.jvm.internal.TextLookup.text(sheet.activity, "mediapainter_lighting_conditions")
                 val lightingText =
-                    kotlin.jvm.internal.h_2.h(sheet.activity, "mediapainter_low_light_msg")
+                    kotlin.jvm.internal.TextLookup.text(sheet.activity, "mediapainter_low_light_msg")
                 sheet.wallTypeModels.add(WallTypeModel(Header(lightingTitle, lightingText), 0))
                 val typeTitle =
-                    kotlin.jvm.internal.h_2.h(sheet.context, "AR_different_walltypes_info_title")
+                    kotlin.jvm.internal.TextLookup.text(sheet.context, "AR_different_walltypes_info_title")
                 val typeText =
-                    kotlin.jvm.internal.h_2.h(sheet.context, "AR_different_walltypes_info_message")
+                    kotlin.jvm.internal.TextLookup.text(sheet.context, "AR_different_walltypes_info_message")
                 sheet.wallTypeModels.add(WallTypeModel(Header(typeTitle, typeText), 0))
                 if (!StringUtils.isEmpty(list)) {
                     for (wallType in list!!) {
@@ -150,7 +150,7 @@ class CallbackDispatcher(
                 // The checkbox row appears only when the sheet does not hide it and the preference
                 // is not set. A missing preference key reads as false, so the row shows.
                 if (!sheet.dontShowAgain && !sheet.preferences.getBoolean("dont_show_again_clicked_viz", false)) {
-                    val s = kotlin.jvm.internal.h_2.h(sheet.requireContext(), "homepage_dont_show_again")
+                    val s = kotlin.jvm.internal.TextLookup.text(sheet.requireContext(), "homepage_dont_show_again")
                     sheet.wallTypeModels.add(WallTypeModel(CheckboxModel(s), 2))
                 }
                 sheet.wallTypeModels.size

@@ -142,7 +142,7 @@ class ClickDispatcher(
                 // Empty input shows the field error and sends nothing. Whitespace-only input is
                 // not empty here and is sent as the coupon code.
                 if (TextUtils.isEmpty(discountCode)) {
-                    val message = kotlin.jvm.internal.h_2.h(fragment.context, "ecommerce_discountcode_fielderror")
+                    val message = kotlin.jvm.internal.TextLookup.text(fragment.context, "ecommerce_discountcode_fielderror")
                     StringUtils.showToast(fragment.context, message, Toast.LENGTH_LONG)
                 } else {
                     // The handler is stored on the fragment before the request is built, and it
@@ -232,7 +232,7 @@ class ClickDispatcher(
                     ) {
                         OneTrustConsentHelper.showConsentMessage(
                             fragment.requireContext(),
-                            kotlin.jvm.internal.h_2.h(fragment.requireContext(), "newsletter_subscribe_info")
+                            kotlin.jvm.internal.TextLookup.text(fragment.requireContext(), "newsletter_subscribe_info")
                         )
                     } else {
                         val viewModel = fragment.viewModel
@@ -258,7 +258,7 @@ class ClickDispatcher(
                 } else {
                     NetworkUtils.showAlert(
                         fragment.requireContext(),
-                        kotlin.jvm.internal.h_2.h(fragment.activity, "login_error_go_online_signup"),
+                        kotlin.jvm.internal.TextLookup.text(fragment.activity, "login_error_go_online_signup"),
                         null
                     )
                 }
@@ -351,7 +351,7 @@ class ClickDispatcher(
             26 -> { // ShoppingCartFragment
                 val fragment = target as ShoppingCartFragment
                 val deliveryFragment = DeliveryFragment(
-                    kotlin.jvm.internal.h_2.h(
+                    kotlin.jvm.internal.TextLookup.text(
                         fragment.context, "ecommerce_standarddeliverytitle")
 
                     )

@@ -142,10 +142,10 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                         ?: throw java.io.IOException("image not saved")
                     // The success message is shown only after insertImage returns the saved
                     // image's address; null (nothing saved, e.g. an undecodable file) fails.
-                    val savedMessage = kotlin.jvm.internal.h_2.h(context, "tooltips_visualisation_save_image")
+                    val savedMessage = kotlin.jvm.internal.TextLookup.text(context, "tooltips_visualisation_save_image")
                     MessageDialog(context, savedMessage).show()
                 } catch (e: Exception) {
-                    val failedMessage = kotlin.jvm.internal.h_2.h(context, "tooltips_visualisation_failed_save")
+                    val failedMessage = kotlin.jvm.internal.TextLookup.text(context, "tooltips_visualisation_failed_save")
                     MessageDialog(context, failedMessage).show()
                 }
             }

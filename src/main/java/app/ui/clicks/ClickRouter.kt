@@ -318,10 +318,10 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                         // context throws ClassCastException.
                         newsLetterFragment.show((context as FragmentActivity).getSupportFragmentManager(), "NewsLetterBottomSheetFragment")
                     } else {
-                        OneTrustConsentHelper.showConsentMessage(view.context, kotlin.jvm.internal.h_2.h(view.context, "newsletter_subscribe_info"))
+                        OneTrustConsentHelper.showConsentMessage(view.context, kotlin.jvm.internal.TextLookup.text(view.context, "newsletter_subscribe_info"))
                     }
                 } else { // no network
-                    NetworkUtils.showAlert(view.context, kotlin.jvm.internal.h_2.h(view.context, "newsletter_error_msg"), null)
+                    NetworkUtils.showAlert(view.context, kotlin.jvm.internal.TextLookup.text(view.context, "newsletter_error_msg"), null)
                 }
             }
             17 -> {
@@ -370,7 +370,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                 val payment = target as PaymentFragment
                 // Same arguments as the cart-summary case. This one also passes a localized title
                 // to the dialog.
-                val deliveryDialog = DeliveryInfoDialog(kotlin.jvm.internal.h_2.h(payment.context, "ecommerce_standarddeliverytitle"))
+                val deliveryDialog = DeliveryInfoDialog(kotlin.jvm.internal.TextLookup.text(payment.context, "ecommerce_standarddeliverytitle"))
                 val bundle = Bundle()
                 bundle.putString("cart_number", payment.cartNumber)
                 bundle.putString("cart_token", payment.cartToken)

@@ -55,7 +55,7 @@ import com.norsazo.views.fragments.stores.StoreListFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 import io.reactivex.internal.operators.observable.ObservableDoOnEach
 import io.reactivex.internal.operators.single.SingleDoFinally
 import io.reactivex.internal.operators.single.SingleDoOnSubscribe
@@ -115,15 +115,15 @@ class ViewClickDispatcher(
                 bundle.putBoolean("isFromViewPage", sheet.isFromViewPage)
                 bundle.putString(
                     "Confirmation Message",
-                    h_2.h(sheet.context, "workspace_projects_project_contentmgmt_actionsheet_deleteitemsubtitle"),
+                    TextLookup.text(sheet.context, "workspace_projects_project_contentmgmt_actionsheet_deleteitemsubtitle"),
                 )
                 bundle.putString(
                     "Positive Button",
-                    h_2.h(sheet.activity, "workspace_projects_project_actionsheet_delete"),
+                    TextLookup.text(sheet.activity, "workspace_projects_project_actionsheet_delete"),
                 )
                 bundle.putString(
                     "Negative Button",
-                    h_2.h(sheet.activity, "workspace_dialogs_cancel"),
+                    TextLookup.text(sheet.activity, "workspace_dialogs_cancel"),
                 )
                 confirmation.arguments = bundle
                 confirmation.showBottomSheet(sheet.fragmentManager!!)
@@ -147,11 +147,11 @@ class ViewClickDispatcher(
                         val dialog = InfoDialog()
                         dialog.show(
                             activity,
-                            h_2.h(activity, "functional_cookies_Title"),
-                            h_2.h(activity, "functional_cookies_Description"),
+                            TextLookup.text(activity, "functional_cookies_Title"),
+                            TextLookup.text(activity, "functional_cookies_Description"),
                         )
                         (dialog.actionText as TextView).text =
-                            Html.fromHtml("<u>" + h_2.h(activity, "mainmenu_CookiesSettings") + "</u>")
+                            Html.fromHtml("<u>" + TextLookup.text(activity, "mainmenu_CookiesSettings") + "</u>")
                         (dialog.actionText as TextView).setOnClickListener(AdapterClickRouter(3, activity, dialog))
                         (dialog.closeButton as View).setOnClickListener(ClickRouter(dialog, 6))
                     }
@@ -165,7 +165,7 @@ class ViewClickDispatcher(
                 val bundle = BundleFactory.create("FLOW_INITIATOR", "home")
                 bundle.putString(
                     "launch_page",
-                    h_2.h(fragment.context, "scanner_colour_picker_title"),
+                    TextLookup.text(fragment.context, "scanner_colour_picker_title"),
                 )
                 colourPicker.arguments = bundle
                 (fragment.activity as MainActivity).addFragment(colourPicker)

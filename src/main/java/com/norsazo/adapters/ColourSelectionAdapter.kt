@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.norsazo.ie.duluxtrade.R
 import com.norsazo.model.ToolsSequence
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /** The colour selection tools, a title and a description each; a row tap goes to the listener. */
 class ColourSelectionAdapter(val items: ArrayList<ToolsSequence>, val listener: ColourSelectionClickListener) :
@@ -24,8 +24,8 @@ class ColourSelectionAdapter(val items: ArrayList<ToolsSequence>, val listener: 
 
     override fun onBindViewHolder(holder: ToolHolder, position: Int) {
         val context = holder.itemView.context
-        holder.title.text = h_2.h(context, items[position].title)
-        holder.description.text = h_2.h(context, items[position].description)
+        holder.title.text = TextLookup.text(context, items[position].title)
+        holder.description.text = TextLookup.text(context, items[position].description)
         holder.itemView.setOnClickListener { listener.openColourSelection() }
     }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.norsazo.model.GoldenQuestionsCategoryData
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /**
  * The newsletter questions: one row per question, a check box per option (labelled by its id's
@@ -32,13 +32,13 @@ class GoldenQuestionsAdapter(val items: List<GoldenQuestionsCategoryData>) : Rec
         holder.row.removeAllViews()
         for (option in question.options) {
             val box = CheckBox(context)
-            box.text = h_2.h(context, option.id)
+            box.text = TextLookup.text(context, option.id)
             box.isChecked = option.isChecked
             box.setOnCheckedChangeListener { _, checked -> option.isChecked = checked }
             holder.row.addView(box)
         }
         val error = TextView(context)
-        error.text = h_2.h(context, "newsletter_required_msg")
+        error.text = TextLookup.text(context, "newsletter_required_msg")
         error.visibility = if (question.showErrorMessage) View.VISIBLE else View.GONE
         holder.row.addView(error)
     }

@@ -23,7 +23,7 @@ import com.norsazo.model.InspirationModelWithColourList
 import com.norsazo.utils.AppFeatureFlags
 import com.norsazo.utils.DialogUtils
 import com.norsazo.utils.ImageUrlUtils
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
@@ -86,9 +86,9 @@ class InspirationAdapter(@JvmField var listener: InspirationListener) :
             val newsTitle = view.findViewById<SimpleTextView>(R.id.news_letter_item_title)
             val newsSubTitle = view.findViewById<SimpleTextView>(R.id.news_letter_item_sub_title)
             val newsEmail = view.findViewById<SimpleTextView>(R.id.news_letter_item_email)
-            newsTitle.text = h_2.h(view.context, "newsletter_join")
-            newsSubTitle.text = h_2.h(view.context, "newsletter_join_home")
-            newsEmail.hint = h_2.h(view.context, "newsletter_type_email")
+            newsTitle.text = TextLookup.text(view.context, "newsletter_join")
+            newsSubTitle.text = TextLookup.text(view.context, "newsletter_join_home")
+            newsEmail.hint = TextLookup.text(view.context, "newsletter_type_email")
             newsEmail.setOnClickListener(
                 ClickRouter("Home", 16)
             )
@@ -109,7 +109,7 @@ class InspirationAdapter(@JvmField var listener: InspirationListener) :
                     // The title and the reset palette come before this check, so an idea without
                     // a matching collection shows no earlier row's label or swatches.
                     viewHolder.contentTitle.text =
-                        h_2.h(viewHolder.contentTitle.getContext(), "collections_title")
+                        TextLookup.text(viewHolder.contentTitle.getContext(), "collections_title")
                     viewHolder.colourPalette.removeAllViews() // reset colour palette
                     if(colourCollections!=null&&colourCollections!![model.colorCollectionId]!=null) {
 
@@ -155,7 +155,7 @@ class InspirationAdapter(@JvmField var listener: InspirationListener) :
                         contentImagePath = model.newsArticleThumbnail
                     }
                     viewHolder.contentTitle
-                        .text = h_2.h(
+                        .text = TextLookup.text(
                         viewHolder.contentTitle
                             .context, "article_title_text"
                     )
@@ -195,7 +195,7 @@ class InspirationAdapter(@JvmField var listener: InspirationListener) :
                 .into(viewHolder.contentImage)
             viewHolder.captionTitle.text = colourModel.trendsCollection.displayName
             viewHolder.contentTitle
-                .text = h_2.h(
+                .text = TextLookup.text(
                 viewHolder.contentTitle
                     .context, "collections_title"
             )
@@ -244,7 +244,7 @@ class InspirationAdapter(@JvmField var listener: InspirationListener) :
             }
             viewHolder.captionTitle.text = video.title
             viewHolder.contentTitle
-                .text = h_2.h(
+                .text = TextLookup.text(
                 viewHolder.contentTitle.context,
                 "mainmenu_videosTitle"
             )

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import com.norsazo.databinding.OpeningAnimationPagerItemLayoutBinding
 import com.norsazo.ie.duluxtrade.R
 
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 import androidx.databinding.DataBindingUtil
 
 /**
@@ -32,20 +32,20 @@ class OnboardingPagerAdapter(useColors: Boolean) : PagerAdapter() {
         val binding = DataBindingUtil.inflate(LayoutInflater.from(container.context), R.layout.opening_animation_pager_item_layout, container, false) as OpeningAnimationPagerItemLayoutBinding
         binding.onboardingImage.setImageResource(imageResIds[position])
         if (position == 0) {
-            binding.onboardingTitle.setText(h_2.h(container.context, "Onboarding_logClientRequirement"))
-            binding.onboardingDescription.setText(h_2.h(container.context, "Onboarding_startClientRequirement"))
+            binding.onboardingTitle.setText(TextLookup.text(container.context, "Onboarding_logClientRequirement"))
+            binding.onboardingDescription.setText(TextLookup.text(container.context, "Onboarding_startClientRequirement"))
         } else if (position == 1) {
-            binding.onboardingTitle.setText(h_2.h(container.context, "Onboarding_accessProject"))
-            binding.onboardingDescription.setText(h_2.h(container.context, "onboarding_saveItemsProjects"))
+            binding.onboardingTitle.setText(TextLookup.text(container.context, "Onboarding_accessProject"))
+            binding.onboardingDescription.setText(TextLookup.text(container.context, "onboarding_saveItemsProjects"))
         } else if (position == 2) {
-            binding.onboardingTitle.setText(h_2.h(container.context, "onboarding_presentWork"))
-            binding.onboardingDescription.setText(h_2.h(container.context, "onboarding_SlideShow"))
+            binding.onboardingTitle.setText(TextLookup.text(container.context, "onboarding_presentWork"))
+            binding.onboardingDescription.setText(TextLookup.text(container.context, "onboarding_SlideShow"))
         } else if (position == 3) {
-            binding.onboardingTitle.setText(h_2.h(container.context, "Onboarding_clientsSee"))
-            binding.onboardingDescription.setText(h_2.h(container.context, "Onboarding_clientColours"))
+            binding.onboardingTitle.setText(TextLookup.text(container.context, "Onboarding_clientsSee"))
+            binding.onboardingDescription.setText(TextLookup.text(container.context, "Onboarding_clientColours"))
         } else if (position == 4) {
-            binding.onboardingTitle.setText(h_2.h(container.context, "onboarding_nix_title_msg"))
-            binding.onboardingDescription.setText(h_2.h(container.context, "onboarding_scanner_device_description"))
+            binding.onboardingTitle.setText(TextLookup.text(container.context, "onboarding_nix_title_msg"))
+            binding.onboardingDescription.setText(TextLookup.text(container.context, "onboarding_scanner_device_description"))
         }
         (container as ViewPager).addView(binding.root, 0)
         return binding.root

@@ -17,7 +17,7 @@ import com.norsazo.ie.duluxtrade.R
 import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart
 import com.bumptech.glide.Glide
 
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -59,10 +59,10 @@ class OrderHistoryAdapter(
       }
 
       // These labels get an empty value because the values go into their own views below.
-      holder.binding.orderNumberLabel.setText(joinLabelValue(h_2.h(context, "order_no_text"), ""))
+      holder.binding.orderNumberLabel.setText(joinLabelValue(TextLookup.text(context, "order_no_text"), ""))
       holder.binding.orderValueLabel.setText(
         joinLabelValue(
-          h_2.h(
+          TextLookup.text(
             context,
             "order_value_text"
           ), ""
@@ -70,7 +70,7 @@ class OrderHistoryAdapter(
       )
       holder.binding.orderStatusLabel.setText(
         joinLabelValue(
-          h_2.h(
+          TextLookup.text(
             context,
             "order_status_text"
           ), ""
@@ -78,7 +78,7 @@ class OrderHistoryAdapter(
       )
       holder.binding.orderDateLabel.setText(
         joinLabelValue(
-          h_2.h(
+          TextLookup.text(
             context,
             "order_date_text"
           ), dateTime
@@ -91,13 +91,13 @@ class OrderHistoryAdapter(
       // Only "complete" and "cancelled" are mapped. Any other state shows the raw state text set
       // just above.
       if (item.state == "complete") {
-        holder.binding.orderStatus.setText(h_2.h(context, "order_status_confirmed"))
+        holder.binding.orderStatus.setText(TextLookup.text(context, "order_status_confirmed"))
         holder.binding.orderStatus.setTextColor(context.resources.getColor(R.color.order_history_confirmed, null))
         holder.binding.orderStatus.setCompoundDrawablesWithIntrinsicBounds(
           null, null, ContextCompat.getDrawable(context, R.drawable.ic_confirmed), null
         )
       } else if (item.state == "cancelled") {
-        holder.binding.orderStatus.setText(h_2.h(context, "order_status_cancelled"))
+        holder.binding.orderStatus.setText(TextLookup.text(context, "order_status_cancelled"))
         holder.binding.orderStatus.setTextColor(context.resources.getColor(R.color.order_history_cancelled, null))
         holder.binding.orderStatus.setCompoundDrawablesWithIntrinsicBounds(
           null, null, ContextCompat.getDrawable(context, R.drawable.ic_cancelled), null

@@ -16,7 +16,7 @@ import com.norsazo.model.shoppingcart.cartdetails.LineItem
 import com.norsazo.utils.StringUtils
 import com.bumptech.glide.Glide
 
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 class OrderItemsAdapter(
   val items: List<LineItem>,
@@ -48,7 +48,7 @@ class OrderItemsAdapter(
     }
 
     // Builds "label : size". A null size is appended by the builder as the text "null".
-    val sizeValue: SpannableStringBuilder = SpannableStringBuilder(h_2.h(context, "order_size_text"))
+    val sizeValue: SpannableStringBuilder = SpannableStringBuilder(TextLookup.text(context, "order_size_text"))
     sizeValue.append(" : ")
     sizeValue.append(productVariant.size)
     holder.sizeText.setText(sizeValue)

@@ -13,7 +13,7 @@ import com.norsazo.model.shoppingcart.cartdetails.ShoppingCartItem
 import com.norsazo.utils.ImageUrlUtils
 import com.norsazo.utils.StringUtils
 
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 import java.util.ArrayList
 import androidx.databinding.DataBindingUtil
@@ -77,7 +77,7 @@ class OrderSummaryAdapter(items: ArrayList<ShoppingCartItem>) : RecyclerView.Ada
             }
             // With size "5L" and quantity 2, this reads the size title, ": 5L & ", then the
             // quantity template formatted with 2.
-            val sizeQty: String = h_2.h(binding.sizeQuantity.context, "ecommerce_ordersizetitle") + ": " + lineItem.productVariant.size + " & " + String.format(h_2.h(binding.sizeQuantity.context, "ecommerce_qty_title"), lineItem.quantity)
+            val sizeQty: String = TextLookup.text(binding.sizeQuantity.context, "ecommerce_ordersizetitle") + ": " + lineItem.productVariant.size + " & " + String.format(TextLookup.text(binding.sizeQuantity.context, "ecommerce_qty_title"), lineItem.quantity)
             binding.sizeQuantity.setText(sizeQty)
             binding.price.setText(lineItem.display_amount)
         }

@@ -20,7 +20,7 @@ import com.norsazo.utils.ImageUrlUtils
 import com.norsazo.utils.StringUtils
 import com.bumptech.glide.Glide
 
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 import java.util.ArrayList
 import androidx.databinding.DataBindingUtil
@@ -148,7 +148,7 @@ class ShoppingCartAdapter(var listener: CartActionListener) : RecyclerView.Adapt
         // applied message is added.
         val discountSuccessText: String = String.format("%s %s",
                 discountItem.discountAmount.substring(1),
-                h_2.h(binding.discountTitle.context, "ecommerce_discount_applied_msg"))
+                TextLookup.text(binding.discountTitle.context, "ecommerce_discount_applied_msg"))
 
         binding.discountMessage.setText(discountSuccessText)
         binding.discountMessage.setVisibility(View.VISIBLE)
@@ -177,7 +177,7 @@ class ShoppingCartAdapter(var listener: CartActionListener) : RecyclerView.Adapt
             binding.applyButton.setVisibility(View.GONE)
             binding.removeButton.setVisibility(View.VISIBLE)
             binding.discountCodeContainer.setBackgroundResource(R.drawable.discount_edit_text_error_background)
-            binding.discountMessage.setText(h_2.h(binding.discountTitle.context, "ecommerce_discountcodeerrortitle"))
+            binding.discountMessage.setText(TextLookup.text(binding.discountTitle.context, "ecommerce_discountcodeerrortitle"))
             binding.discountMessage.setVisibility(View.VISIBLE)
             val color: Int = context.resources.getColor(R.color.color_txt_error)
             binding.discountMessage.setTextColor(color)

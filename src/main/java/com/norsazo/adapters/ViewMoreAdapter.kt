@@ -11,7 +11,7 @@ import app.ui.actions.MultiActionClickListener
 import com.norsazo.framework.base.SimpleTextView
 import com.norsazo.ie.duluxtrade.R
 import com.norsazo.model.ViewMoreListItem
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 class ViewMoreAdapter(
     val mItems: List<ViewMoreListItem?>,
@@ -43,26 +43,26 @@ class ViewMoreAdapter(
         // label from its previous bind, or empty text on its first bind.
         when (featureName) {
             ViewMoreListItem.ViewType.VISUALIZE_NOW -> {
-                viewMoreViewHolder.label = h_2.h(
+                viewMoreViewHolder.label = TextLookup.text(
                     viewMoreViewHolder.context,
                     "homepage_visualize_now_text"
                 )
             }
             ViewMoreListItem.ViewType.SHARE -> {
-                viewMoreViewHolder.label = h_2.h(
+                viewMoreViewHolder.label = TextLookup.text(
                     viewMoreViewHolder.context,
                     "productdetails_Share"
                 )
             }
             ViewMoreListItem.ViewType.DOWNLOAD -> {
-                viewMoreViewHolder.label = h_2.h(
+                viewMoreViewHolder.label = TextLookup.text(
                     viewMoreViewHolder.context,
                     "homepage_download_text"
                 )
             }
             ViewMoreListItem.ViewType.DELETE -> {
                 viewMoreViewHolder.label =
-                    h_2.h(
+                    TextLookup.text(
                         viewMoreViewHolder.context,
                         "workspace_projects_project_actionsheet_delete"
                     )

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.GridLayout;
 import androidx.fragment.app.FragmentManager;
 import com.norsazo.views.fragments.paintcalculator.CalculatorListener;
-import kotlin.jvm.internal.h_2;
+import kotlin.jvm.internal.TextLookup;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -36,8 +36,8 @@ public abstract class FragmentPaintCalculatorBinding extends ViewDataBinding {
     for (int i = 0; i < keypad.getChildCount(); i++) {
       Button key = (Button) keypad.getChildAt(i);
       String tag = (String) key.getTag();
-      if (tag.equals("sep")) key.setText(h_2.h(root.getContext(), "paintcalculator_measurementseparator"));
-      if (tag.equals("calculate")) key.setText(h_2.h(root.getContext(), "paintcalculator_calculate"));
+      if (tag.equals("sep")) key.setText(TextLookup.text(root.getContext(), "paintcalculator_measurementseparator"));
+      if (tag.equals("calculate")) key.setText(TextLookup.text(root.getContext(), "paintcalculator_calculate"));
       String value = tag.equals("sep") ? key.getText().toString() : tag;
       key.setOnClickListener(v -> ((CalculatorListener) FragmentManager.findFragment(v)).sendCalculatorInput(value));
     }

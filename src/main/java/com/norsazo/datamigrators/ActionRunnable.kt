@@ -34,7 +34,7 @@ class ActionRunnable(target: Any?, caseId: Int) : Action {
             }
             2 -> {
                 val activity = target as MainActivity
-                activity.showErrorMessage(kotlin.jvm.internal.h_2.h(activity, "errormessages_deeplink_color"))
+                activity.showErrorMessage(kotlin.jvm.internal.TextLookup.text(activity, "errormessages_deeplink_color"))
             }
             3 -> (target as PaintCalculatorFragment).binding.progressLayout.progressBar.visibility = View.GONE
             4 -> {

@@ -33,7 +33,7 @@ import com.norsazo.views.SuggestionSheet
 import com.norsazo.views.activities.MainActivity
 import com.nixsensor.universalsdk.n
 import com.nixsensor.universalsdk.o
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 import org.json.JSONArray
 import java.util.ArrayList
 import java.util.HashSet
@@ -86,7 +86,7 @@ class StartNixScanFragment : BaseFragment, ScanListener, SuggestionSheet.Suggest
     }
 
     fun showConnectingStatus() {
-        val message = h_2.h(fragmentContext, "scanner_connecting_device_msg")
+        val message = TextLookup.text(fragmentContext, "scanner_connecting_device_msg")
         statusView.statusText.text = message
         statusView.statusText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         statusView.showStatus()
@@ -98,7 +98,7 @@ class StartNixScanFragment : BaseFragment, ScanListener, SuggestionSheet.Suggest
         if (batteryTitle != null && batteryLevel != -1) {
             try {
                 val battery =
-                        h_2.h(requireContext(), "scanner_sikkens_color_sensor_title") + " " + batteryLevel + "%"
+                        TextLookup.text(requireContext(), "scanner_sikkens_color_sensor_title") + " " + batteryLevel + "%"
                 binding.batteryText.text = battery
             } catch (ex: Exception) {
                 ex.message
@@ -107,7 +107,7 @@ class StartNixScanFragment : BaseFragment, ScanListener, SuggestionSheet.Suggest
     }
 
     fun startScan() {
-        statusView.setMessage(h_2.h(fragmentContext, "scanner_devicescanning"))
+        statusView.setMessage(TextLookup.text(fragmentContext, "scanner_devicescanning"))
         statusView.showStatus()
         // A device scan starts only when connected and sampleMap has entries. Every other path
         // falls through and reports an empty result, so the view model still receives colour 0.
@@ -202,10 +202,10 @@ class StartNixScanFragment : BaseFragment, ScanListener, SuggestionSheet.Suggest
             }
         }
         msgDialog.setContent(R.drawable.ic_nix_error,
-                h_2.h(fragmentContext,
+                TextLookup.text(fragmentContext,
                         "scanner_device_not_supported_error_msg"),
                 "")
-        msgDialog.actionButton.text = h_2.h(fragmentContext, "workspace_ok")
+        msgDialog.actionButton.text = TextLookup.text(fragmentContext, "workspace_ok")
     }
 
     override fun showAmbientLightError(error: String) {
@@ -231,14 +231,14 @@ class StartNixScanFragment : BaseFragment, ScanListener, SuggestionSheet.Suggest
                 startScan()
             }
         }
-        msgDialog.setContent(R.drawable.ic_nix_ambient_light, h_2.h(fragmentContext, "scanner_ambient_light_error_msg"),
-                h_2.h(fragmentContext, "scanner_error_ambientlightdescription"))
+        msgDialog.setContent(R.drawable.ic_nix_ambient_light, TextLookup.text(fragmentContext, "scanner_ambient_light_error_msg"),
+                TextLookup.text(fragmentContext, "scanner_error_ambientlightdescription"))
 
-        msgDialog.actionButton.text = h_2.h(fragmentContext, "scanner_scan_again_title")
+        msgDialog.actionButton.text = TextLookup.text(fragmentContext, "scanner_scan_again_title")
     }
 
     override fun showConnectionError() {
-        androidx.appcompat.b_2.w(h_2.h(fragmentContext,
+        androidx.appcompat.b_2.w(TextLookup.text(fragmentContext,
                 "scanner_connection_error_msg"))
         val msgDialog = MessageDialog(fragmentContext)
         msgDialog.dialogWidth = computeDialogWidth()
@@ -258,10 +258,10 @@ class StartNixScanFragment : BaseFragment, ScanListener, SuggestionSheet.Suggest
             }
         }
         msgDialog.setContent(R.drawable.ic_nix_error,
-                h_2.h(fragmentContext,
+                TextLookup.text(fragmentContext,
                         "scanner_connection_error_msg"),
                 "")
-        msgDialog.actionButton.text = h_2.h(fragmentContext, "workspace_ok")
+        msgDialog.actionButton.text = TextLookup.text(fragmentContext, "workspace_ok")
     }
 
     override fun showConnectionErrorMessage(error: String) {
@@ -281,9 +281,9 @@ class StartNixScanFragment : BaseFragment, ScanListener, SuggestionSheet.Suggest
                 }
             }
         }
-        msgDialog.setContent(R.drawable.ic_nix_error, h_2.h(fragmentContext,
+        msgDialog.setContent(R.drawable.ic_nix_error, TextLookup.text(fragmentContext,
                 "scanner_connection_error_msg"), "")
-        msgDialog.actionButton.text = h_2.h(fragmentContext, "workspace_ok")
+        msgDialog.actionButton.text = TextLookup.text(fragmentContext, "workspace_ok")
     }
 
     override fun onDeviceConnected() {
@@ -299,7 +299,7 @@ class StartNixScanFragment : BaseFragment, ScanListener, SuggestionSheet.Suggest
         // With launch type 1 the connected message and tick are not shown.
         if (launchType != 1) {
             val connectedText = statusView.statusText
-            val message = h_2.h(fragmentContext, "scanner_device_connected_msg")
+            val message = TextLookup.text(fragmentContext, "scanner_device_connected_msg")
             connectedText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_nix_tick, 0, 0, 0)
             connectedText.compoundDrawablePadding =
                     Math.ceil((Resources.getSystem().displayMetrics.density * 5.0f).toDouble()).toInt()
@@ -334,7 +334,7 @@ class StartNixScanFragment : BaseFragment, ScanListener, SuggestionSheet.Suggest
                     Intent().putExtra("LAUNCH_TYPE", 3))
             return
         }
-        val scanString = h_2.h(fragmentContext, "scanner_device_diconnected_msg")
+        val scanString = TextLookup.text(fragmentContext, "scanner_device_diconnected_msg")
         val bundle = BundleFactory.create("description", scanString)
         val suggestionSheet = SuggestionSheet()
         suggestionSheet.arguments = bundle
@@ -371,7 +371,7 @@ class StartNixScanFragment : BaseFragment, ScanListener, SuggestionSheet.Suggest
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         fragmentContext = context
-        batteryTitle = h_2.h(fragmentContext, "scanner_battery_title")
+        batteryTitle = TextLookup.text(fragmentContext, "scanner_battery_title")
         featureFlags = AppFeatureFlags(requireContext())
         AnalyticsTracker.getInstance().trackScreen(NixColorDetectorScreen::class.java, "nix_color_detector")
     }
@@ -435,12 +435,12 @@ class StartNixScanFragment : BaseFragment, ScanListener, SuggestionSheet.Suggest
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         showToolbar(binding.toolbarLayout.root,
-                h_2.h(requireContext(),
+                TextLookup.text(requireContext(),
                         "homepage_sensor_text"))
-        binding.scanButton.text = h_2.h(requireContext(),
+        binding.scanButton.text = TextLookup.text(requireContext(),
                 "scanner_scan_title")
         binding.disconnectButton.text =
-                h_2.h(requireContext(),
+                TextLookup.text(requireContext(),
                         "scanner_statusdisconnectbutton")
         if (ScanManager.deviceScanner.b() == 2) {
             ScanManager.deviceScanner.c()

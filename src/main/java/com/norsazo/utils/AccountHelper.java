@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.app.AlertDialog;
 import com.norsazo.utils.onetrust.OneTrustConsentHelper;
 import com.norsazo.views.activities.MainActivity;
-import kotlin.jvm.internal.h_2;
+import kotlin.jvm.internal.TextLookup;
 
 /**
  * The signed-in account: whoever the sign-in service signed in is kept (user id, name and access
@@ -104,19 +104,19 @@ public final class AccountHelper {
             NetworkUtils.showAlert(context, cookieMessage, null);
         } else {
             new AlertDialog.Builder(context).setMessage(text)
-                    .setPositiveButton(h_2.h(context, "account_signinbutton"), (dialog, which) -> {
+                    .setPositiveButton(TextLookup.text(context, "account_signinbutton"), (dialog, which) -> {
                         pendingSignIn = callback;
                         ((MainActivity) context).openLogin(source, null);
                     })
-                    .setNegativeButton(h_2.h(context, "web_cancelbutton"), null).show();
+                    .setNegativeButton(TextLookup.text(context, "web_cancelbutton"), null).show();
         }
     }
 
     /** True when signed in; otherwise asks to sign in (from [source]) and returns false. */
     public boolean ensureLoggedIn(Activity activity, String source) {
         if (isLoggedIn()) return true;
-        requestSignIn(activity, h_2.h(activity, "account_signinbutton") + " " + h_2.h(activity, "login_save_products_account"),
-                h_2.h(activity, "login_error_go_online_signin"), h_2.h(activity, "login_function_cookie_desc"), source, null);
+        requestSignIn(activity, TextLookup.text(activity, "account_signinbutton") + " " + TextLookup.text(activity, "login_save_products_account"),
+                TextLookup.text(activity, "login_error_go_online_signin"), TextLookup.text(activity, "login_function_cookie_desc"), source, null);
         return false;
     }
 

@@ -6,7 +6,7 @@ import com.norsazo.model.spacemodel.SpaceResponse;
 import com.norsazo.persistance.repository.SpaceRepository;
 import io.reactivex.subjects.PublishSubject;
 import java.util.List;
-import kotlin.jvm.internal.h_2;
+import kotlin.jvm.internal.TextLookup;
 
 /** App-wide state and helpers: sign-in, connection, and the callbacks of loads and space requests. */
 public final class AppUtils {
@@ -36,7 +36,7 @@ public final class AppUtils {
     /** Whether the device is online; when it is not and showAlert is set, says so. */
     public boolean isNetworkAvailable(Activity activity, boolean showAlert) {
         boolean online = NetworkUtils.isNetworkAvailable(activity);
-        if (!online && showAlert) NetworkUtils.showAlert(activity, h_2.h(activity, "login_error_network_status"), null);
+        if (!online && showAlert) NetworkUtils.showAlert(activity, TextLookup.text(activity, "login_error_network_status"), null);
         return online;
     }
 

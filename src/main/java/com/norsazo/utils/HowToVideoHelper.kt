@@ -7,7 +7,7 @@ import com.norsazo.persistance.SharedPreferenceManager
 import com.norsazo.viewmodels.fragmentviewmodel.HowToVideoViewModel
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /** The screens' how-to videos. */
 object HowToVideoHelper {
@@ -22,8 +22,8 @@ object HowToVideoHelper {
         return viewModel.fetchHowToVideo(key).subscribe({ video ->
             if (activity == null || activity.isFinishing || fragmentManager.isStateSaved) return@subscribe
             AlertDialog.Builder(activity).setTitle(video.title)
-                .setPositiveButton(h_2.h(activity, "help_howtovideo")) { _, _ -> StringUtils.openUrl(activity, video.videoURL) }
-                .setNegativeButton(h_2.h(activity, "web_cancelbutton"), null).show()
+                .setPositiveButton(TextLookup.text(activity, "help_howtovideo")) { _, _ -> StringUtils.openUrl(activity, video.videoURL) }
+                .setNegativeButton(TextLookup.text(activity, "web_cancelbutton"), null).show()
             if (markPlayed) preferences.setBoolean("howToVideoPlayedColor", true)
         }, { it.printStackTrace() })
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import kotlin.jvm.internal.h_2;
+import kotlin.jvm.internal.TextLookup;
 
 /**
  * Network state, and the one-message dialogs the app shows (OK closes them).
@@ -24,13 +24,13 @@ public final class NetworkUtils {
     /** Shows the message with an OK button, which calls onOk (when given) and closes it. */
     public static void showAlert(Context context, String message, DialogInterface.OnClickListener onOk) {
         new AlertDialog.Builder(context).setMessage(message)
-                .setPositiveButton(h_2.h(context, "workspace_ok"), onOk).show();
+                .setPositiveButton(TextLookup.text(context, "workspace_ok"), onOk).show();
     }
 
     /** Shows the message with an OK button; a cancelable one also closes on back or outside taps. */
     public static void showMessage(Context context, String message, boolean cancelable) {
         new AlertDialog.Builder(context).setMessage(message).setCancelable(cancelable)
-                .setPositiveButton(h_2.h(context, "workspace_ok"), null).show();
+                .setPositiveButton(TextLookup.text(context, "workspace_ok"), null).show();
     }
 
     /** A screen that can load again after an error. */

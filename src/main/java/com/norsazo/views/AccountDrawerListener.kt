@@ -26,12 +26,12 @@ public class AccountDrawerListener : DrawerLayout.DrawerListener {
       if (AccountHelper.getInstance(drawerView.getContext()).isLoggedIn()) {
          this.header.accountTitleView.setVisibility(View.VISIBLE)
          this.header.myAccountView.setVisibility(View.VISIBLE)
-         this.header.accountTitleView.setText(kotlin.jvm.internal.h_2.h(this.header.activity, "mainmenu_accounttitle"))
+         this.header.accountTitleView.setText(kotlin.jvm.internal.TextLookup.text(this.header.activity, "mainmenu_accounttitle"))
          // A logged-in user with no stored user name sees the sign-in text instead.
          if (AccountHelper.getInstance(drawerView.getContext()).getUserName() != null) {
-            this.header.myAccountView.setText(kotlin.jvm.internal.h_2.h(this.header.activity, "login_my_account_text"))
+            this.header.myAccountView.setText(kotlin.jvm.internal.TextLookup.text(this.header.activity, "login_my_account_text"))
          } else {
-            this.header.myAccountView.setText(kotlin.jvm.internal.h_2.h(this.header.activity, "account_signinbutton"))
+            this.header.myAccountView.setText(kotlin.jvm.internal.TextLookup.text(this.header.activity, "account_signinbutton"))
          }
       }
 

@@ -13,7 +13,7 @@ import com.norsazo.entity.myidea.MyIdeaNote
 import com.norsazo.ie.duluxtrade.R
 import com.norsazo.viewmodels.fragmentviewmodel.ProjectViewModel2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import kotlin.jvm.internal.h_2.h
+import kotlin.jvm.internal.TextLookup.text
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import androidx.databinding.DataBindingUtil
@@ -69,16 +69,16 @@ class AddNoteBottomSheet constructor(var isEditing: Boolean = false, var positio
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.titleText.text = h(requireContext(), "homepage_add_note")
-        binding.saveButton.text = h(requireContext(), "homepage_add_text")
+        binding.titleText.text = text(requireContext(), "homepage_add_note")
+        binding.saveButton.text = text(requireContext(), "homepage_add_text")
         // Save starts disabled for a new note. The edit branch below re-enables it without
         // checking the prefilled name.
         binding.saveButton.isEnabled = false
         binding.saveButton.background.alpha = disabledAlpha
 
         if (isEditing) {
-            binding.titleText.text = h(requireContext(), "homepage_update_note")
-            binding.saveButton.text = h(requireContext(), "homepage_update_text")
+            binding.titleText.text = text(requireContext(), "homepage_update_note")
+            binding.saveButton.text = text(requireContext(), "homepage_update_text")
             binding.noteNameInput.setText(note.getNoteName())
             binding.noteDescriptionInput.setText(note.getNoteDesc())
             binding.saveButton.isEnabled = true
@@ -88,7 +88,7 @@ class AddNoteBottomSheet constructor(var isEditing: Boolean = false, var positio
 
         // The asterisk marks the name as required, matching the rule that an empty name disables
         // save when adding.
-        binding.noteNameInput.hint = h(requireContext(), "homepage_add_note") + "*"
+        binding.noteNameInput.hint = text(requireContext(), "homepage_add_note") + "*"
         binding.noteNameInput.requestFocus()
 
         binding.noteNameInput.addTextChangedListener(object : TextWatcher {

@@ -9,7 +9,7 @@ import app.ui.clicks.ClickDispatcher2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.norsazo.databinding.TitleDescBottomSheetBinding
 import com.norsazo.ie.duluxtrade.R
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /** A sheet with the "title" and "description" arguments and an OK button that closes it. */
 open class BottomSheetFragment : BottomSheetDialogFragment() {
@@ -26,7 +26,7 @@ open class BottomSheetFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.titleView.text = arguments?.getString("title")
         binding.descView.text = arguments?.getString("description")
-        binding.ok.text = h_2.h(requireContext(), "workspace_ok")
+        binding.ok.text = TextLookup.text(requireContext(), "workspace_ok")
         binding.ok.setOnClickListener(closeListener())
     }
 

@@ -12,7 +12,7 @@ import com.norsazo.databinding.LayoutBottomSheetBinding
 import com.norsazo.entity.colors.Collection
 import com.norsazo.ie.duluxtrade.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import kotlin.jvm.internal.h_2.h
+import kotlin.jvm.internal.TextLookup.text
 import io.reactivex.subjects.PublishSubject
 import androidx.databinding.DataBindingUtil
 
@@ -46,7 +46,7 @@ open class CollectionBottomSheet : BottomSheetDialogFragment(), CollectionBottom
         recyclerView = binding.recyclerView
         // Closing by this button also goes through onDismiss, so dismissSubject is notified.
         binding.closeButton.setOnClickListener { v -> dismiss() }
-        binding.titleText.text = h(context, "akzo_letscolour_select_colour_collection")
+        binding.titleText.text = text(context, "akzo_letscolour_select_colour_collection")
         // This layout is shared with TrendsCollectionBottomSheet, which also hides this view.
         binding.optionalView.visibility = View.GONE
         return binding.root

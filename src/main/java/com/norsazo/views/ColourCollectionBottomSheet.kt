@@ -34,7 +34,7 @@ open class ColourCollectionBottomSheet : BottomSheetDialogFragment(), Collection
    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
       val binding: ColourCollectionBottomSheetBinding = DataBindingUtil.bind(null, inflater.inflate(R.layout.layout_bottom_sheet_new, container, false), R.layout.layout_bottom_sheet_new) as ColourCollectionBottomSheetBinding
       this.recyclerView = binding.recyclerView
-      binding.title.setText(kotlin.jvm.internal.h_2.h(this.getContext(), "akzo_letscolour_select_colour_collection"))
+      binding.title.setText(kotlin.jvm.internal.TextLookup.text(this.getContext(), "akzo_letscolour_select_colour_collection"))
       return binding.getRoot()
    }
 

@@ -10,7 +10,7 @@ import com.norsazo.databinding.LayoutActionConfirmationBottomsheetBinding
 import com.norsazo.ie.duluxtrade.R
 import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import kotlin.jvm.internal.h_2.h
+import kotlin.jvm.internal.TextLookup.text
 import io.reactivex.subjects.PublishSubject
 import androidx.databinding.DataBindingUtil
 
@@ -92,7 +92,7 @@ class ConfirmationBottomSheet(val positiveListener: PositiveListener? = null, va
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.titleText.setText(h(requireContext(), "ecommerce_confirmationstagetitle"))
+        binding.titleText.setText(text(requireContext(), "ecommerce_confirmationstagetitle"))
         binding.messageText.text = confirmationMessage
         binding.positiveButton.text = positiveButtonText
         binding.negativeButton.text = negativeButtonText

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import com.norsazo.databinding.LayoutDisclaimerBottomsheetBinding
 import com.norsazo.ie.duluxtrade.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import kotlin.jvm.internal.h_2.h
+import kotlin.jvm.internal.TextLookup.text
 import androidx.databinding.DataBindingUtil
 
 /**
@@ -58,7 +58,7 @@ open class DisclaimerBottomSheet : BottomSheetDialogFragment() {
         wrapperView.backgroundTintMode = PorterDuff.Mode.CLEAR
         wrapperView.backgroundTintList = ColorStateList.valueOf(Color.TRANSPARENT)
         wrapperView.setBackgroundColor(Color.TRANSPARENT)
-        binding.okButton.text = h(requireContext(), "akzo_storelocator_okbutton")
+        binding.okButton.text = text(requireContext(), "akzo_storelocator_okbutton")
         binding.titleText.text = arguments!!.getString("title")
         binding.descriptionText.text = arguments!!.getString("description")
         // This text labels the "don't show" checkbox, which is visible only when

@@ -18,7 +18,7 @@ import com.norsazo.ie.duluxtrade.R;
 
 import java.util.List;
 
-import kotlin.jvm.internal.h_2;
+import kotlin.jvm.internal.TextLookup;
 
 /** Idea picker: lists the user's ideas and offers to create a new one. */
 public class IdeaBottomSheet extends BottomSheetDialogFragment {
@@ -41,8 +41,8 @@ public class IdeaBottomSheet extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         BottomSheetLayoutNewBinding binding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_layout_new, container, false);
-        binding.title.setText(h_2.h(getContext(), "ideas_choose_project"));
-        binding.createNew.setText(h_2.h(getContext(), "homepage_create_project"));
+        binding.title.setText(TextLookup.text(getContext(), "ideas_choose_project"));
+        binding.createNew.setText(TextLookup.text(getContext(), "homepage_create_project"));
         binding.createNew.setOnClickListener(v -> listener.onCreateNewIdeaClicked());
         binding.ideasList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.ideasList.setAdapter(new IdeaRowAdapter());

@@ -147,9 +147,9 @@ class MoreOptionsBottomSheet : BottomSheetDialogFragment, ViewMoreAdapter.ViewMo
                // in onPositiveClicked, onNegativeClicked or onDismissedWithoutAction.
                val confirmationBottomSheet = ConfirmationBottomSheet(this, this, this)
                val bundle: Bundle = BundleFactory.create("Screen Name", "ViewMoreBottomSheet")
-               bundle.putString("Confirmation Message", kotlin.jvm.internal.h_2.h(this.getContext(), "workspace_projects_project_contentmgmt_actionsheet_deleteitemsubtitle"))
-               bundle.putString("Positive Button", kotlin.jvm.internal.h_2.h(this.getActivity(), "workspace_projects_project_actionsheet_delete"))
-               bundle.putString("Negative Button", kotlin.jvm.internal.h_2.h(this.getActivity(), "workspace_dialogs_cancel"))
+               bundle.putString("Confirmation Message", kotlin.jvm.internal.TextLookup.text(this.getContext(), "workspace_projects_project_contentmgmt_actionsheet_deleteitemsubtitle"))
+               bundle.putString("Positive Button", kotlin.jvm.internal.TextLookup.text(this.getActivity(), "workspace_projects_project_actionsheet_delete"))
+               bundle.putString("Negative Button", kotlin.jvm.internal.TextLookup.text(this.getActivity(), "workspace_dialogs_cancel"))
                confirmationBottomSheet.setArguments(bundle)
                confirmationBottomSheet.showBottomSheet(this.getFragmentManager()!!)
             }
@@ -234,12 +234,12 @@ class MoreOptionsBottomSheet : BottomSheetDialogFragment, ViewMoreAdapter.ViewMo
    public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
       super.onViewCreated(view, savedInstanceState)
       // Kept for the error path of deleteProjectAsset, which shows it.
-      this.errorMessage = kotlin.jvm.internal.h_2.h(this.requireActivity(), "golden_questionnaire_error_msg2")
+      this.errorMessage = kotlin.jvm.internal.TextLookup.text(this.requireActivity(), "golden_questionnaire_error_msg2")
       AccountHelper.getInstance(this.requireContext())
       AppUtils.getInstance(this.requireContext())
       // Assigned here so action handlers, which fire only once the list is shown, find it set.
       this.viewModel = ViewModelProvider(this).get(ProjectViewModel2::class.java)
-      this.binding.title.setText(kotlin.jvm.internal.h_2.h(this.requireContext(), "homepage_action_text"))
+      this.binding.title.setText(kotlin.jvm.internal.TextLookup.text(this.requireContext(), "homepage_action_text"))
       this.binding.recyclerView.setLayoutManager(LinearLayoutManager(this.requireContext()))
       val dividerDecoration = DividerItemDecoration(this.requireContext(), DividerItemDecoration.VERTICAL)
       dividerDecoration.setDrawable(ContextCompat.getDrawable(this.requireContext(), R.drawable.divider_recycler_view_nopadding)!!)

@@ -37,7 +37,7 @@ import com.norsazo.views.fragments.stores.StoreFinderFragment
 import com.norsazo.viewmodels.fragmentviewmodel.CartViewModel
 import com.google.android.material.navigation.NavigationView
 import com.google.ar.core.ArCoreApk
-import kotlin.jvm.internal.h_2.h
+import kotlin.jvm.internal.TextLookup.text
 
 /**
  * This class wires the drawer menu. Footer and link items report clicks to a NavigationMenuState.
@@ -189,14 +189,14 @@ class NavigationDrawerMenu(
         if (siteSettings.siteLink() == null || siteSettings.siteLink().trim().isEmpty()) {
             navigationItemSitelink.visibility = View.GONE
         } else {
-            var sitelinkName = h(navigationMenuState.activity, "mainmenu_connectWithUs")
+            var sitelinkName = text(navigationMenuState.activity, "mainmenu_connectWithUs")
             val builder = StringBuilder()
             builder.append(sitelinkName)
             builder.append(" ")
             builder.append(siteSettings.siteLink())
             sitelinkName = builder.toString()
             val str: Spannable = SpannableString(sitelinkName)
-            val card = h(navigationMenuState.activity, "mainmenu_connectWithUs") + " "
+            val card = text(navigationMenuState.activity, "mainmenu_connectWithUs") + " "
             // The underline starts after the prefix and its separating space, so only the link is
             // underlined. For example, a 15-character prefix plus a space puts the start at 16,
             // and an 11-character link ends it at 27. The offset relies on h returning the same
@@ -206,7 +206,7 @@ class NavigationDrawerMenu(
         }
 
         val buy_now = navigationMenuState.linkSettings.preferences.getString("buy_now", null as String?)
-        val buy_now_key = h(navigationMenuState.activity, "buy_now")
+        val buy_now_key = text(navigationMenuState.activity, "buy_now")
         // Buy-now is shown only when both the stored URL and the label are non-blank after
         // trimming. Otherwise this code leaves its visibility untouched. Flag 8 is
         // Paint.UNDERLINE_TEXT_FLAG, OR-ed in so any existing paint flags are kept.
@@ -216,7 +216,7 @@ class NavigationDrawerMenu(
             navigationItemBuyNow.visibility = View.VISIBLE
         }
         val find_painter = navigationMenuState.linkSettings.preferences.getString("find_painter", null as String?)
-        val find_painter_key = h(navigationMenuState.activity, "find_painter")
+        val find_painter_key = text(navigationMenuState.activity, "find_painter")
         // This applies the same rule as buy-now in negated form: the stored URL and the label must
         // both be non-blank.
         if (!(find_painter == null || find_painter.trim().isEmpty() || find_painter_key.trim().isEmpty())) {
@@ -363,62 +363,62 @@ class NavigationDrawerMenu(
         val joinOurNewsLetter = view.findViewById<SimpleTextView>(R.id.join_our_newsLetter)
         val preferenceCenterManager = view.findViewById<SimpleTextView>(R.id.preference_center_manage)
 
-        colourSectionTitle.text = h(activity, "mainmenu_akzospacetitle")
-        visualizer.text = h(activity, "mainmenu_visualizectatitle")
-        colourSelected.text = h(activity, "mainmenu_colourTools_Products")
-        productSectionTitle.text = h(activity, "mainmenu_productsAndTools_Title")
-        products.text = h(activity, "mainmenu_Products")
-        projects.text = h(activity, "mainmenu_productsAndTools_myProjects")
-        inspiration.text = h(activity, "collections_title")
-        video.text = h(activity, "homepage_article_videos")
-        colourPicker.text = h(activity, "colour_picker_title")
-        colorOfYear.text = h(activity, "mainmenu_colourOfTheYear")
-        searchTitle.text = h(activity, "mainmenu_searchTitle")
-        NixSensorTitle.text = h(activity, "homepage_sensor_text")
+        colourSectionTitle.text = text(activity, "mainmenu_akzospacetitle")
+        visualizer.text = text(activity, "mainmenu_visualizectatitle")
+        colourSelected.text = text(activity, "mainmenu_colourTools_Products")
+        productSectionTitle.text = text(activity, "mainmenu_productsAndTools_Title")
+        products.text = text(activity, "mainmenu_Products")
+        projects.text = text(activity, "mainmenu_productsAndTools_myProjects")
+        inspiration.text = text(activity, "collections_title")
+        video.text = text(activity, "homepage_article_videos")
+        colourPicker.text = text(activity, "colour_picker_title")
+        colorOfYear.text = text(activity, "mainmenu_colourOfTheYear")
+        searchTitle.text = text(activity, "mainmenu_searchTitle")
+        NixSensorTitle.text = text(activity, "homepage_sensor_text")
         drawerLayout.addDrawerListener(AccountDrawerListener(this))
         // A missing "storeLocatorEnabled" key reads as false and hides the stores entry.
         if (appFeatureFlags.preferences.getBoolean("storeLocatorEnabled", false)) {
             stores.visibility = View.VISIBLE
-            stores.text = h(activity, "mainmenu_searchTitle_Stores")
+            stores.text = text(activity, "mainmenu_searchTitle_Stores")
         } else {
             stores.visibility = View.GONE
         }
-        colorsAndProducts.text = h(activity, "mainmenu_searchTitle_ProductsAndColours")
-        joinUsTitle.text = h(activity, "mainmenu_manageMyData_connectWithUs")
+        colorsAndProducts.text = text(activity, "mainmenu_searchTitle_ProductsAndColours")
+        joinUsTitle.text = text(activity, "mainmenu_manageMyData_connectWithUs")
         // An absent "brandPhone" key gives null here.
         contactNumber.text = SharedPreferenceManager(activity, "norsazo_configurations", 0).getString(
             "brandPhone",
             null
         )
-        cart.text = h(activity, "ecommerce_shoppingcarttitle")
-        shoppingCartTitle.text = h(activity, "ecommerce_shoppingcarttitle")
+        cart.text = text(activity, "ecommerce_shoppingcarttitle")
+        shoppingCartTitle.text = text(activity, "ecommerce_shoppingcarttitle")
         // This branch never sets the survey VISIBLE. If the view was hidden above because the
         // consent SDK was not initialised, it stays hidden even though its text is set here.
         if (appFeatureFlags.isFeedbackEnabled() && appFeatureFlags.isConsentEnabled()) {
-            survey.text = h(activity, "mainmenu_feedbacktitle")
+            survey.text = text(activity, "mainmenu_feedbacktitle")
         } else {
             survey.visibility = View.GONE
         }
         if (!appFeatureFlags.isNewsletterEnabled()) {
             joinOurNewsLetter.visibility = View.GONE
         }
-        policy.text = h(activity, "account_register_acceptterms_privacy")
-        cookieSetting.text = h(activity, "mainmenu_CookiesSettings")
-        colorAccuracy.text = h(activity, "mainmenu_connectWithUs_colourAccuracy")
-        about.text = h(activity, "mainmenu_aboutbutton")
-        copyright.text = h(activity, "mainmenu_copyright")
-        rights.text = h(activity, "mainmenu_allrightsreserved")
-        joinOurNewsLetter.text = h(activity, "newsletter_join")
-        preferenceCenterManager.text = h(activity, "preference_center_manage")
+        policy.text = text(activity, "account_register_acceptterms_privacy")
+        cookieSetting.text = text(activity, "mainmenu_CookiesSettings")
+        colorAccuracy.text = text(activity, "mainmenu_connectWithUs_colourAccuracy")
+        about.text = text(activity, "mainmenu_aboutbutton")
+        copyright.text = text(activity, "mainmenu_copyright")
+        rights.text = text(activity, "mainmenu_allrightsreserved")
+        joinOurNewsLetter.text = text(activity, "newsletter_join")
+        preferenceCenterManager.text = text(activity, "preference_center_manage")
         // The preference-center entry also needs a non-empty label. This check and the URL check
         // above can each hide it independently.
-        if (h(activity, "preference_center_manage").isEmpty()) {
+        if (text(activity, "preference_center_manage").isEmpty()) {
             preferenceCenterManager.visibility = View.GONE
         }
         if (appFeatureFlags.isHelpCenterEnabled()) {
             layoutHelpCenter.visibility = View.VISIBLE
-            videoGuideSectionTitle.text = h(activity, "help_component")
-            howToVideo.text = h(activity, "help_howtovideo")
+            videoGuideSectionTitle.text = text(activity, "help_component")
+            howToVideo.text = text(activity, "help_howtovideo")
         } else {
             layoutHelpCenter.visibility = View.GONE
         }
@@ -483,7 +483,7 @@ class NavigationDrawerMenu(
                 val colourHomeFragment = ColourHomeFragment()
                 // The launch_page argument carries the localised colour-picker title from h.
                 val bundle = BundleFactory.create("FLOW_INITIATOR", "home")
-                bundle.putString("launch_page", h(activity, "scanner_colour_picker_title"))
+                bundle.putString("launch_page", text(activity, "scanner_colour_picker_title"))
                 colourHomeFragment.arguments = bundle
                 activity.addFragment(colourHomeFragment)
             }
@@ -576,13 +576,13 @@ class NavigationDrawerMenu(
                         // consent info is shown with the subscribe text instead.
                         OneTrustConsentHelper.showConsentMessage(
                             view.context,
-                            h(view.context, "newsletter_subscribe_info")
+                            text(view.context, "newsletter_subscribe_info")
                         )
                     }
                 } else {
                     NetworkUtils.showAlert(
                         view.context,
-                        h(view.context, "newsletter_error_msg"),
+                        text(view.context, "newsletter_error_msg"),
                         null
                     )
                 }

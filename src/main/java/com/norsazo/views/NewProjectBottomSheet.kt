@@ -33,7 +33,7 @@ import com.norsazo.views.activities.MainActivity
 import com.norsazo.views.fragments.myideas.MyIdeaDetailFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 import java.util.ArrayList
 import java.util.Objects
 import io.reactivex.internal.operators.single.SingleObserveOn
@@ -134,13 +134,13 @@ class NewProjectBottomSheet : BottomSheetDialogFragment {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        errorMessage = h_2.h(requireContext(), "golden_questionnaire_error_msg2")
+        errorMessage = TextLookup.text(requireContext(), "golden_questionnaire_error_msg2")
         userSession = AccountHelper.getInstance(context)
         spacesManager = AppUtils.getInstance(requireContext())
         viewModel = ViewModelProvider(this).get(ProjectViewModel2::class.java)
         AppFeatureFlags(context)
-        binding.createText.text = h_2.h(requireContext(), "homepage_create_project")
-        binding.confirmProceed.text = h_2.h(requireContext(), "homepage_create_text")
+        binding.createText.text = TextLookup.text(requireContext(), "homepage_create_project")
+        binding.confirmProceed.text = TextLookup.text(requireContext(), "homepage_create_text")
         // The button starts disabled and dimmed. The text watcher below enables it once the name
         // field has any text.
         binding.confirmProceed.isEnabled = false
@@ -150,9 +150,9 @@ class NewProjectBottomSheet : BottomSheetDialogFragment {
         // button is therefore enabled here directly.
         if (isUpdateMode) {
             // Update title label to 'Update Details'
-            binding.createText.text = h_2.h(requireContext(), "homepage_update_details")
+            binding.createText.text = TextLookup.text(requireContext(), "homepage_update_details")
             // Modify update button text to 'update'
-            binding.confirmProceed.text = h_2.h(requireContext(), "homepage_update_text")
+            binding.confirmProceed.text = TextLookup.text(requireContext(), "homepage_update_text")
 
             // Show existing project details in respective fields
             binding.ideaName.setText(ideaToUpdate!!.ideaName)
@@ -161,7 +161,7 @@ class NewProjectBottomSheet : BottomSheetDialogFragment {
             binding.confirmProceed.isEnabled = true
             binding.confirmProceed.background = resources.getDrawable(R.drawable.bg_sign_in_enable)
         }
-        binding.ideaName.hint = h_2.h(requireContext(), "homepage_paint_job_name")+"*"
+        binding.ideaName.hint = TextLookup.text(requireContext(), "homepage_paint_job_name")+"*"
         binding.ideaName.requestFocus()
         binding.ideaName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {

@@ -17,7 +17,7 @@ import com.norsazo.persistance.repository.VisualizationDeleteCallable
 import com.norsazo.viewmodels.fragmentviewmodel.DeleteMyPhotoCallable
 import com.norsazo.viewmodels.fragmentviewmodel.ProjectViewModel2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import kotlin.jvm.internal.h_2.h
+import kotlin.jvm.internal.TextLookup.text
 import io.reactivex.internal.operators.observable.ObservableDoOnEach
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
@@ -114,11 +114,11 @@ class PhotoActionBottomSheet(var photoItem: MyPhotosListIdeaDetailItemModel) : B
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.bind(null, inflater.inflate(R.layout.layout_ideas_my_photos_action_bottomsheet, container, false), R.layout.layout_ideas_my_photos_action_bottomsheet)
         viewModel = ViewModelProvider(this).get(ProjectViewModel2::class.java)
-        binding.titleText.text = h(requireContext(), "homepage_action_text")
-        binding.visualizeNowText.text = h(requireContext(), "homepage_visualize_now_text")
-        binding.shareText.text = h(requireContext(), "productdetails_Share")
-        binding.deleteText.text = h(requireContext(), "workspace_projects_project_actionsheet_delete")
-        binding.downloadText.text = h(requireContext(), "homepage_download_text")
+        binding.titleText.text = text(requireContext(), "homepage_action_text")
+        binding.visualizeNowText.text = text(requireContext(), "homepage_visualize_now_text")
+        binding.shareText.text = text(requireContext(), "productdetails_Share")
+        binding.deleteText.text = text(requireContext(), "workspace_projects_project_actionsheet_delete")
+        binding.downloadText.text = text(requireContext(), "homepage_download_text")
 
         binding.visualizeNowOption.setOnClickListener {
             ClickRouter(this, 4).onClick(it)
@@ -130,9 +130,9 @@ class PhotoActionBottomSheet(var photoItem: MyPhotosListIdeaDetailItemModel) : B
                 // Ask for confirmation; the result comes back through the listener callbacks
                 val confirmationSheet = ConfirmationBottomSheet(this, this, this)
                 val arguments = Bundle()
-                arguments.putString("Confirmation Message", h(requireContext(), "workspace_projects_project_actionsheet_delete"))
-                arguments.putString("Positive Button", h(requireContext(), "workspace_projects_project_actionsheet_delete"))
-                arguments.putString("Negative Button", h(requireContext(), "workspace_dialogs_cancel"))
+                arguments.putString("Confirmation Message", text(requireContext(), "workspace_projects_project_actionsheet_delete"))
+                arguments.putString("Positive Button", text(requireContext(), "workspace_projects_project_actionsheet_delete"))
+                arguments.putString("Negative Button", text(requireContext(), "workspace_dialogs_cancel"))
                 confirmationSheet.arguments = arguments
                 // The confirmation is added to the same manager as this sheet, not as its child.
                 confirmationSheet.show(parentFragmentManager, ConfirmationBottomSheet.FRAGMENT_TAG)

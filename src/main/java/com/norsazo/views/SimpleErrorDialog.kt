@@ -13,7 +13,7 @@ import com.norsazo.databinding.SimpleErrorDialogBinding
 import com.norsazo.ie.duluxtrade.R
 import com.norsazo.utils.NetworkUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /**
  * Bottom sheet that shows the "description" argument with one button. Arguments must be set before
@@ -40,7 +40,7 @@ public class SimpleErrorDialog : BottomSheetDialogFragment() {
         parent.backgroundTintList = ColorStateList.valueOf(Color.TRANSPARENT)
         parent.setBackgroundColor(Color.TRANSPARENT)
 
-        errorBinding.ok.text = h_2.h(requireContext(), "web_successsentconfirmbutton")
+        errorBinding.ok.text = TextLookup.text(requireContext(), "web_successsentconfirmbutton")
         errorBinding.descView.text = arguments!!.getString("description")
         errorBinding.ok.setOnClickListener(CloseButtonListener(this, 8))
     }

@@ -13,7 +13,7 @@ import app.ui.clicks.ForgotPasswordSendListener
 import com.norsazo.databinding.SuggestionBottomSheetBinding
 import com.norsazo.ie.duluxtrade.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /**
  * Sheet that shows a message with one button. Create it through newInstance so arguments exist; a
@@ -38,7 +38,7 @@ class SuggestionDialog : BottomSheetDialogFragment() {
         parent.backgroundTintList = ColorStateList.valueOf(Color.TRANSPARENT)
         parent.setBackgroundColor(Color.TRANSPARENT)
 
-        suggestionDialogBinding.ok.text = h_2.h(requireContext(), "web_successsentconfirmbutton")
+        suggestionDialogBinding.ok.text = TextLookup.text(requireContext(), "web_successsentconfirmbutton")
         suggestionDialogBinding.descView.text = arguments!!.getString("description")
         suggestionDialogBinding.ok.setOnClickListener(ForgotPasswordSendListener(this, 8))
     }

@@ -12,7 +12,7 @@ import app.ui.clicks.ClickDispatcher
 import com.norsazo.databinding.SuggestionBottomSheetBinding
 import com.norsazo.ie.duluxtrade.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /**
  * Bottom sheet that shows the "description" argument with a single button. onViewCreated reads
@@ -39,7 +39,7 @@ public class SuggestionSheet : BottomSheetDialogFragment() {
         parent.backgroundTintList = ColorStateList.valueOf(Color.TRANSPARENT)
         parent.setBackgroundColor(Color.TRANSPARENT)
 
-        suggestionBinding.ok.text = h_2.h(requireContext(), "web_successsentconfirmbutton")
+        suggestionBinding.ok.text = TextLookup.text(requireContext(), "web_successsentconfirmbutton")
         suggestionBinding.descView.text = arguments!!.getString("description")
         suggestionBinding.ok.setOnClickListener(ClickDispatcher(this, 14))
     }

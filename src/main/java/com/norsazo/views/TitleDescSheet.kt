@@ -14,7 +14,7 @@ import com.norsazo.databinding.TitleDescBottomSheetBinding
 import com.norsazo.ie.duluxtrade.R
 import com.norsazo.utils.NetworkUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /**
  * Sheet with a title, a description and one button.
@@ -38,7 +38,7 @@ class TitleDescSheet : BottomSheetDialogFragment() {
         parent.backgroundTintMode = PorterDuff.Mode.CLEAR
         parent.backgroundTintList = ColorStateList.valueOf(Color.TRANSPARENT)
         parent.setBackgroundColor(Color.TRANSPARENT)
-        titleDescBinding.ok.text = h_2.h(requireContext(), "web_successsentconfirmbutton")
+        titleDescBinding.ok.text = TextLookup.text(requireContext(), "web_successsentconfirmbutton")
         // The title alone tolerates missing arguments. The next line still uses !!, so arguments
         // must be set.
         titleDescBinding.titleView.text = if(arguments != null) arguments!!.getString("title") else null

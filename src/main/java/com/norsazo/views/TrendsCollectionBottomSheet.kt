@@ -12,7 +12,7 @@ import com.norsazo.databinding.LayoutBottomSheetBinding
 import com.norsazo.entity.colors.TrendsCollection
 import com.norsazo.ie.duluxtrade.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import kotlin.jvm.internal.h_2.h
+import kotlin.jvm.internal.TextLookup.text
 import io.reactivex.subjects.PublishSubject
 import androidx.databinding.DataBindingUtil
 
@@ -51,7 +51,7 @@ open class TrendsCollectionBottomSheet : BottomSheetDialogFragment(), TrendsColl
         // Closing by this button also goes through onDismiss, so dismissSubject is notified.
         binding.closeButton.setOnClickListener { v -> dismiss() }
 
-        binding.titleText.text = h(context, "colour_collection_dropdown")
+        binding.titleText.text = text(context, "colour_collection_dropdown")
         // This layout is shared with CollectionBottomSheet, which also hides this view.
         binding.optionalView.visibility = View.GONE
 

@@ -70,7 +70,7 @@ class VisualizerInfoBottomSheet(dontShowAgain: Boolean = false) : BottomSheetDia
 
    public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
       this.binding = DataBindingUtil.bind(null, inflater.inflate(R.layout.layout_visualizer_info_bottom_sheet, container, false), R.layout.layout_visualizer_info_bottom_sheet) as VisualizerInfoBottomSheetBinding
-      this.binding.okButton.setText(kotlin.jvm.internal.h_2.h(this.requireContext(), "akzo_storelocator_okbutton"))
+      this.binding.okButton.setText(kotlin.jvm.internal.TextLookup.text(this.requireContext(), "akzo_storelocator_okbutton"))
       this.viewModel = ViewModelProvider(this.requireActivity()).get(VisualizerInfoViewModel::class.java)
       // Created with the view, before the list exists, so checkbox clicks can always write.
       this.preferences = SharedPreferenceManager(this.requireContext(), "norsazo_preferences", 0)

@@ -16,7 +16,7 @@ import com.norsazo.views.fragments.colours.ColourHomeFragment
 import com.norsazo.views.fragments.multicollection.MultiCollectionRowsFragment
 import com.norsazo.views.fragments.products.ProductDetailFragment
 import com.norsazo.views.fragments.products.ProductFilterFragment
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 import org.robolectric.shadows.ShadowAlertDialog
 
 /** The user's moves through the shop screens, for the commerce and calculator jobs. */
@@ -24,7 +24,7 @@ object Shop {
     lateinit var activity: MainActivity
 
     /** A text by key, as the app shows it. */
-    fun text(key: String): String = h_2.h(TestApp.context, key)
+    fun text(key: String): String = TextLookup.text(TestApp.context, key)
 
     /** Starts the app; the market's configuration has the shop on. */
     fun start(): MainActivity {

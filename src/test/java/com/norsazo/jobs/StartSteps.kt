@@ -10,7 +10,7 @@ import androidx.core.view.GravityCompat
 import com.norsazo.TestApp
 import com.norsazo.views.activities.MainActivity
 import java.time.Duration
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -19,7 +19,7 @@ object StartSteps {
     lateinit var activity: MainActivity
 
     /** A text by key, as the app shows it. */
-    fun text(key: String): String = h_2.h(TestApp.context, key)
+    fun text(key: String): String = TextLookup.text(TestApp.context, key)
 
     /** Starts the app, on its first run or not, or from a [link]. */
     fun start(firstRun: Boolean = false, link: String? = null): MainActivity {

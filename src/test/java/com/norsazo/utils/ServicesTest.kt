@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.norsazo.AppTestRunner
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,9 +17,9 @@ class ServicesTest {
 
     @Test
     fun textLookupGivesTheTextOrFallsBackToTheKey() {
-        assertEquals("Could not sign up for the newsletter.", h_2.h(context, "newsletter_error_msg"))
-        assertEquals("no_such_key", h_2.h(context, "no_such_key"))
-        assertEquals("newsletter_error_msg", h_2.h(null, "newsletter_error_msg"))
+        assertEquals("Could not sign up for the newsletter.", TextLookup.text(context, "newsletter_error_msg"))
+        assertEquals("no_such_key", TextLookup.text(context, "no_such_key"))
+        assertEquals("newsletter_error_msg", TextLookup.text(null, "newsletter_error_msg"))
     }
 
     @Test

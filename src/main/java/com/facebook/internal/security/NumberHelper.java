@@ -4,7 +4,7 @@ import android.content.Context;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
-import kotlin.jvm.internal.h_2;
+import kotlin.jvm.internal.TextLookup;
 
 /**
  * The app's number helpers for measurements and prices. A number typed by the user uses the
@@ -41,6 +41,6 @@ public final class NumberHelper {
     }
 
     private static String separator(Context context) {
-        return h_2.h(context, "paintcalculator_measurementseparator");
+        return TextLookup.text(context, "paintcalculator_measurementseparator");
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.norsazo.ie.duluxtrade.R
 import com.norsazo.utils.DialogUtils
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 import retrofit2.adapter.rxjava2.ScreenShotController
 
 /**
@@ -119,7 +119,7 @@ class AlertDialogHelper {
         val txtDialog = dialog.findViewById<TextView>(R.id.txt_dia)
 
         yesButton = dialog.findViewById(R.id.btn_yes)
-        yesButton!!.text = h_2.h(context, "workspace_ok")
+        yesButton!!.text = TextLookup.text(context, "workspace_ok")
         noButton = dialog.findViewById(R.id.btn_no)
         // The cancel button is always hidden, leaving OK as the only action.
         closeButton!!.visibility = if (isShowCloseButton){ View.VISIBLE} else View.GONE

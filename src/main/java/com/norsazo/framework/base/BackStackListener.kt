@@ -24,7 +24,7 @@ import com.norsazo.views.fragments.shoppingcart.CartSummaryFragment
 import com.norsazo.views.fragments.shoppingcart.PaymentFragment
 import com.norsazo.views.fragments.stores.StoreFinderFragment
 import com.norsazo.views.fragments.userprofile.UserProfileFragment
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /**
  * Updates MainActivity's toolbar for the fragment now shown in owner's content container. The
@@ -99,7 +99,7 @@ class BackStackListener(val owner:
                         (owner.activity as MainActivity).let {
                             if (it.loginState.isLoggedIn()) {
 
-                                   val spanTxtt = h_2.h(it, "mainmenu_logouttitle")
+                                   val spanTxtt = TextLookup.text(it, "mainmenu_logouttitle")
                               val  spanTxt =
                                     SpannableString(spanTxtt)
                                 // The colour span covers the whole logout title, from 0 to its

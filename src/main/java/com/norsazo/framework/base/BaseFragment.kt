@@ -18,7 +18,7 @@ import com.norsazo.viewmodels.ViewModelFactory
 import com.norsazo.views.SuggestionDialog
 import com.norsazo.views.fragments.StoreFilterSheet
 import com.norsazo.views.fragments.stores.StoreFinderFragment
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /**
  * The toolbar helpers require parent to contain the toolbar views they look up; a missing id fails
@@ -126,7 +126,7 @@ abstract class BaseFragment : Fragment() {
     open fun showFailedError(showToastInstead: Boolean = false) {
         if (checkIfFragmentAttached(context)) {
             val alertDialog = SuggestionDialog.newInstance(
-                h_2.h(activity, "ecommerce_generic_error_msg"));
+                TextLookup.text(activity, "ecommerce_generic_error_msg"));
             // The attach check above means activity is non-null here.
             alertDialog.show(activity?.supportFragmentManager!!, TAG);
         }
@@ -141,7 +141,7 @@ abstract class BaseFragment : Fragment() {
 
         txtTitle.text = title
         txtBack.text =
-            h_2.h(requireContext(),
+            TextLookup.text(requireContext(),
                 "mediapainter_backbutton"
             )
 
@@ -165,7 +165,7 @@ abstract class BaseFragment : Fragment() {
         txtTitle.text = title
         filter_layout.visibility = View.VISIBLE
         txtBack.text =
-            h_2.h(requireContext(),
+            TextLookup.text(requireContext(),
                 "mediapainter_backbutton"
             )
         // Both handlers cast listener to StoreFinderFragment when clicked, not when set.
@@ -201,10 +201,10 @@ abstract class BaseFragment : Fragment() {
 
         txtTitle.text = title
         txtBack.text =
-            h_2.h(requireContext(),
+            TextLookup.text(requireContext(),
                 "mediapainter_backbutton"
             )
-        txtClose.text = h_2.h(requireContext(), "scanner_statusclosebutton")
+        txtClose.text = TextLookup.text(requireContext(), "scanner_statusclosebutton")
 
         txtBack.setOnClickListener(backListener)
         txtClose.setOnClickListener(this.onCloseButtonPressed(listener))
@@ -226,10 +226,10 @@ abstract class BaseFragment : Fragment() {
 
         txtTitle.text = title
         txtBack.text =
-            h_2.h(requireContext(),
+            TextLookup.text(requireContext(),
                 "mediapainter_backbutton"
             )
-        txtClose.text = h_2.h(requireContext(), "mainmenu_logouttitle")
+        txtClose.text = TextLookup.text(requireContext(), "mainmenu_logouttitle")
 
         txtBack.setOnClickListener(listener)
         txtClose.setOnClickListener(logoutListener)
@@ -302,10 +302,10 @@ abstract class BaseFragment : Fragment() {
             clBadge.visibility = View.GONE
         }
         txtBack.text =
-            h_2.h(requireContext(),
+            TextLookup.text(requireContext(),
                 "mediapainter_backbutton"
             )
-        txtClose.text = h_2.h(requireContext(), "scanner_statusclosebutton")
+        txtClose.text = TextLookup.text(requireContext(), "scanner_statusclosebutton")
 
         txtBack.setOnClickListener { listener.onBackClicked() }
         txtClose.setOnClickListener { listener.onCloseButtonClicked() }

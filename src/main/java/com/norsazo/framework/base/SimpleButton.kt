@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
 import com.norsazo.ie.duluxtrade.R
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /**
  * this class help to set text to the button by the text id given in its attributes
@@ -37,7 +37,7 @@ open class SimpleButton(context: Context, attributeSet: AttributeSet) : AppCompa
     open fun setTextByTextId(textId: String?) {
         // A null id is ignored and the current text stays as it is.
         textId?.let {
-            text = h_2.h(context, it)
+            text = TextLookup.text(context, it)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 import com.norsazo.ie.duluxtrade.R
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 open class SimpleEditText(context: Context, attributeSet: AttributeSet) : AppCompatEditText(context, attributeSet) {
 
@@ -30,7 +30,7 @@ open class SimpleEditText(context: Context, attributeSet: AttributeSet) : AppCom
      */
     open fun setHintByTextId(textId:String?) {
         if (textId!=null) {
-            hint = h_2.h(context, textId)
+            hint = TextLookup.text(context, textId)
         }
     }
 
@@ -40,7 +40,7 @@ open class SimpleEditText(context: Context, attributeSet: AttributeSet) : AppCom
      */
     open fun setTextByTextId(textId:String?){
         if (textId!=null) {
-            setText(h_2.h(context, textId))
+            setText(TextLookup.text(context, textId))
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.norsazo.ie.duluxtrade.R
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /**
  * this class help to set text to text views by the text id given in its attributes
@@ -37,7 +37,7 @@ open class SimpleTextView(context: Context, attributeSet: AttributeSet) :
      */
     open fun setTextByTextId(textId:String?){
         if (textId!=null) {
-            text = h_2.h(context, textId)
+            text = TextLookup.text(context, textId)
         }
     }
 

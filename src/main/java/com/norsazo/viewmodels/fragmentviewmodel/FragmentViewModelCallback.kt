@@ -127,7 +127,7 @@ class FragmentViewModelCallback(val target: Any, val kind: Int) :
                 if (colours != null) {
                     fragment.binding!!.header.addedItemsText.text = String.format(
                         fragment.getString(R.string.added_items),
-                        kotlin.jvm.internal.h_2.h(fragment.requireContext(), "homepage_added_colours"),
+                        kotlin.jvm.internal.TextLookup.text(fragment.requireContext(), "homepage_added_colours"),
                         colours.size
                     )
                     val adapter = MyIdeaColourDetailsAdapter(colours, fragment)

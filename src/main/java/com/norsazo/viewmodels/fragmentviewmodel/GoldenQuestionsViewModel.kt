@@ -42,7 +42,7 @@ class GoldenQuestionsViewModel(application: Application) : AndroidViewModel(appl
     init {
         // The form is read back from the JSON stored under goldenQuestions. Gson returns null for
         // a null string, and submitForm then throws on formData!!.
-        val goldenQuestionsData: String? = kotlin.run { kotlin.jvm.internal.h_2.h(application.applicationContext, goldenQuestions) }
+        val goldenQuestionsData: String? = kotlin.run { kotlin.jvm.internal.TextLookup.text(application.applicationContext, goldenQuestions) }
         val gson = Gson()
         formData = gson.fromJson(goldenQuestionsData, object :
             TypeToken<GoldenQuestionsData?>() {}.type)

@@ -35,7 +35,7 @@ class NewsLetterObserver(listener: NewsLetterFragment.NewsLetterFragmentListener
         val listener = callback as NewsLetterFragment.NewsLetterFragmentListener
         listener.sheet.binding.progressBar.visibility = View.GONE
         val builder = SpannableStringBuilder(
-            kotlin.jvm.internal.h_2.h(listener.sheet.context, "golden_questionnaire_error_msg2")
+            kotlin.jvm.internal.TextLookup.text(listener.sheet.context, "golden_questionnaire_error_msg2")
         )
         NetworkUtils.showMessage(listener.sheet.requireContext(), builder.toString(), false)
     }

@@ -78,12 +78,12 @@ class NewsLetterViewModel(application: Application) : AndroidViewModel(applicati
         // Patterns.EMAIL_ADDRESS gets the invalid message.
         if (TextUtils.isEmpty(email)) {
             listener.sheet.binding.progressBar.visibility = View.GONE
-                listener.sheet.binding.emailError.text = kotlin.jvm.internal.h_2.h(listener.sheet.context, "newsletter_required_msg")
+                listener.sheet.binding.emailError.text = kotlin.jvm.internal.TextLookup.text(listener.sheet.context, "newsletter_required_msg")
             listener.sheet.binding.emailError.visibility = View.VISIBLE
             isValid = false
         } else if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
             listener.sheet.binding.progressBar.visibility = View.GONE
-            listener.sheet.binding.emailError.text = kotlin.jvm.internal.h_2.h(listener.sheet.context, "newsletter_Invalid_email")
+            listener.sheet.binding.emailError.text = kotlin.jvm.internal.TextLookup.text(listener.sheet.context, "newsletter_Invalid_email")
             listener.sheet.binding.emailError.visibility = View.VISIBLE
             isValid = false
         }

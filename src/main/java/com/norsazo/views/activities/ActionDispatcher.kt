@@ -20,7 +20,7 @@ class ActionDispatcher(val target: Any, val type: Int) : Action {
                 val activity = target as MainActivity
                 activity.selectTab(1)
                 activity.openSection(2, null)
-                val name = kotlin.jvm.internal.h_2.h(activity, "errormessages_deeplink_product")
+                val name = kotlin.jvm.internal.TextLookup.text(activity, "errormessages_deeplink_product")
                 activity.showErrorMessage(name)
             }
             1 -> {

@@ -58,7 +58,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /**
  * The app's one activity. Its screens are fragments on the back stack of [containerFragment]'s
@@ -141,7 +141,7 @@ open class MainActivity : AppCompatActivity(), Callback {
         screens.addOnBackStackChangedListener(backStackListener)
         // The consent SDK starts before the drawer is built, which shows its entries once it has started.
         if (savedInstanceState == null) com.norsazo.utils.onetrust.OneTrustConsentHelper.start(this)
-        drawerMenu = NavigationDrawerMenu(binding.navigationView, this, this, h_2.h(this, "shell_version"))
+        drawerMenu = NavigationDrawerMenu(binding.navigationView, this, this, TextLookup.text(this, "shell_version"))
         d_2(1, this, binding.drawerLayout).accept(intent.extras)
         if (savedInstanceState == null) {
             ensureData()
@@ -301,7 +301,7 @@ open class MainActivity : AppCompatActivity(), Callback {
     /** After a sign-up from the newsletter sheet: logged, and thanked for. */
     fun onNewsletterSignup(email: String?) {
         AnalyticsTracker.getInstance().logEvent(null, "newsletter_signup")
-        showErrorMessage(h_2.h(this, "newsletter_thankyou_msg1"))
+        showErrorMessage(TextLookup.text(this, "newsletter_thankyou_msg1"))
     }
 
     /** Removes the first-run tooltip; it is not shown again. */

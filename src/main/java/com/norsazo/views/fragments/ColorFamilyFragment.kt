@@ -26,7 +26,7 @@ import com.norsazo.views.fragments.colours.ColourSelectionFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /**
  * The home landing: the colour families of the default collection (one tile per page of it; a
@@ -111,10 +111,10 @@ class ColorFamilyFragment : BaseFragment(), ColorSelectionListener {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val view = holder.itemView
             if (view is ColourGroupView) {
-                view.bind(this@ColorFamilyFragment, h_2.h(view.context, "colours_families_title"), items[position].data as List<Color>?)
+                view.bind(this@ColorFamilyFragment, TextLookup.text(view.context, "colours_families_title"), items[position].data as List<Color>?)
             } else {
                 val type = items[position].type
-                view.findViewById<TextView>(R.id.tv_item_recycler_view).text = h_2.h(view.context, titles[type])
+                view.findViewById<TextView>(R.id.tv_item_recycler_view).text = TextLookup.text(view.context, titles[type])
                 view.setOnClickListener(if (type == COLOUR_SELECTION || type == RECENTLY_VIEWED) View.OnClickListener { selectViewType(type) } else LandingHomeClickListener(0))
             }
         }

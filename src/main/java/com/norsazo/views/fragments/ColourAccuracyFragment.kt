@@ -28,7 +28,7 @@ open class ColourAccuracyFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Texts are set here, not in onCreateView, so that binding is already assigned.
-        binding.connectWithUsText.text = kotlin.jvm.internal.h_2.h(context, "mainmenu_connectWithUs_colourAccuracy")
-        binding.disclaimerText.text = kotlin.jvm.internal.h_2.h(context, "mainmenu_colouraccuracydisclaimermessage")
+        binding.connectWithUsText.text = kotlin.jvm.internal.TextLookup.text(context, "mainmenu_connectWithUs_colourAccuracy")
+        binding.disclaimerText.text = kotlin.jvm.internal.TextLookup.text(context, "mainmenu_colouraccuracydisclaimermessage")
     }
 }

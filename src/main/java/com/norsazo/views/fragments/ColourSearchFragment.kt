@@ -22,7 +22,7 @@ import com.norsazo.views.fragments.colours.ColourGridFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /**
  * The inspiration feed (ideas, articles and videos, opened through the adapter's rows) with a
@@ -43,7 +43,7 @@ open class ColourSearchFragment : BaseFragment(), InspirationAdapter.Inspiration
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showToolbar(binding.toolbarLayout.root, h_2.h(context, "colours_inspiration_title"))
+        showToolbar(binding.toolbarLayout.root, TextLookup.text(context, "colours_inspiration_title"))
         val adapter = InspirationAdapter(this)
         adapter.items = items
         adapter.colourCollections = colourCollectionMap
@@ -51,7 +51,7 @@ open class ColourSearchFragment : BaseFragment(), InspirationAdapter.Inspiration
         adapter.subscriptionStatus = AppFeatureFlags(context)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
-        binding.searchText.hint = h_2.h(context, "colours_search_hint")
+        binding.searchText.hint = TextLookup.text(context, "colours_search_hint")
         binding.searchText.setOnItemClickListener { parent, _, position, _ ->
             when (val colour = colours[parent.getItemAtPosition(position)]) {
                 is Color -> openColour(ColourGridFragment(colour))

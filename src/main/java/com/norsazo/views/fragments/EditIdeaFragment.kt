@@ -14,7 +14,7 @@ import com.norsazo.viewmodels.fragmentviewmodel.ProjectViewModel2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /** Edits an idea's name and description (args idea_id_key, idea_name_key); saving goes back. */
 class EditIdeaFragment : BaseFragment() {
@@ -32,11 +32,11 @@ class EditIdeaFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel = ViewModelProvider(this).get(ProjectViewModel2::class.java)
         val ideaId = requireArguments().getInt("idea_id_key")
-        showToolbar(binding.toolbarLayout.root, h_2.h(requireContext(), "homepage_update_details"))
-        binding.ideaName.hint = h_2.h(requireContext(), "workspace_projects_projectName")
-        binding.ideaDesc.hint = h_2.h(requireContext(), "workspace_projects_projectDescription")
+        showToolbar(binding.toolbarLayout.root, TextLookup.text(requireContext(), "homepage_update_details"))
+        binding.ideaName.hint = TextLookup.text(requireContext(), "workspace_projects_projectName")
+        binding.ideaDesc.hint = TextLookup.text(requireContext(), "workspace_projects_projectDescription")
         binding.ideaName.setText(requireArguments().getString("idea_name_key"))
-        binding.saveButton.text = h_2.h(requireContext(), "homepage_update_text")
+        binding.saveButton.text = TextLookup.text(requireContext(), "homepage_update_text")
         binding.saveButton.isEnabled = false
         disposables.add(viewModel.ideaRepository.getIdeaDetailsById(ideaId.toString())
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

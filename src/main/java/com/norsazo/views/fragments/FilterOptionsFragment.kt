@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norsazo.adapters.SelectableItemAdapter
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /** The values of one filter to pick from; the pick (or none, for all) goes back to the target fragment as "selected_option". */
 class FilterOptionsFragment : Fragment(), SelectableItemAdapter.Listener {
@@ -20,7 +20,7 @@ class FilterOptionsFragment : Fragment(), SelectableItemAdapter.Listener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val list = RecyclerView(inflater.context)
         list.layoutManager = LinearLayoutManager(inflater.context)
-        adapter = SelectableItemAdapter(items.orEmpty(), h_2.h(context, "commerce_filter_all"), this)
+        adapter = SelectableItemAdapter(items.orEmpty(), TextLookup.text(context, "commerce_filter_all"), this)
         list.adapter = adapter
         return list
     }

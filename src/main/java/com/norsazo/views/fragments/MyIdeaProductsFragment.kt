@@ -67,7 +67,7 @@ open class MyIdeaProductsFragment : BaseFragment(), BaseFragmentCallbacks, NoteA
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showToolbar(binding!!.toolbarLayout.root, kotlin.jvm.internal.h_2.h(requireContext(), "mainmenu_Products"))
+        showToolbar(binding!!.toolbarLayout.root, kotlin.jvm.internal.TextLookup.text(requireContext(), "mainmenu_Products"))
         (requireActivity() as MainActivity).showBottomBar()
         binding!!.productList.setLayoutManager(LinearLayoutManager(activity))
         viewModel = ViewModelProvider(this).get(ProjectViewModel2::class.java)

@@ -56,7 +56,7 @@ class MyIdeasConsumer(val fragment: HomeScreenFragment, val popIfEmpty: Boolean)
         } else if (fragment.photos.size > 0) {
             fragment.showToolbar(
                     fragment.binding.toolbar.root,
-                    kotlin.jvm.internal.h_2.h(fragment.requireContext(), "homepage_my_photos") + " (" + fragment.photos.size + ")"
+                    kotlin.jvm.internal.TextLookup.text(fragment.requireContext(), "homepage_my_photos") + " (" + fragment.photos.size + ")"
             )
             // Sorting happens after both sources are merged, so photos and visualizations end up
             // interleaved in PhotoComparator's order.

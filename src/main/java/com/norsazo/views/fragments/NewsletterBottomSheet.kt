@@ -87,10 +87,10 @@ class NewsletterBottomSheet : BottomSheetDialogFragment() {
             }
             newsletterFrom = args.getString("newsletter_from")
         }
-        binding.skipButton.text = kotlin.jvm.internal.h_2.h(context, "newsletter_skip_text")
-        binding.submitButton.text = kotlin.jvm.internal.h_2.h(context, "newsletter_submit_text")
-        binding.questionsInfo1.text = kotlin.jvm.internal.h_2.h(context, "newsletter_questions_info1")
-        binding.questionsInfo2.text = kotlin.jvm.internal.h_2.h(context, "newsletter_questions_info2")
+        binding.skipButton.text = kotlin.jvm.internal.TextLookup.text(context, "newsletter_skip_text")
+        binding.submitButton.text = kotlin.jvm.internal.TextLookup.text(context, "newsletter_submit_text")
+        binding.questionsInfo1.text = kotlin.jvm.internal.TextLookup.text(context, "newsletter_questions_info1")
+        binding.questionsInfo2.text = kotlin.jvm.internal.TextLookup.text(context, "newsletter_questions_info2")
 
         val data: List<GoldenQuestionsCategoryData> = viewModel.formData!!.formData
         val adapter = GoldenQuestionsAdapter(data)
@@ -119,7 +119,7 @@ class NewsletterBottomSheet : BottomSheetDialogFragment() {
 
         override fun onError() {
             fragment.binding.loadingView.visibility = View.GONE
-            val errorMessage = kotlin.jvm.internal.h_2.h(fragment.context, "golden_questionnaire_error_msg2")
+            val errorMessage = kotlin.jvm.internal.TextLookup.text(fragment.context, "golden_questionnaire_error_msg2")
             val spannableBuilder = SpannableStringBuilder(errorMessage)
             // On error the sheet stays open and is not dismissed.
             NetworkUtils.showMessage(fragment.requireContext(), spannableBuilder.toString(), false)
@@ -142,7 +142,7 @@ class NewsletterBottomSheet : BottomSheetDialogFragment() {
                 (activity as MainActivity).onNewsletterSignup(email)
             }
         } else {
-            val subscribeMsg = kotlin.jvm.internal.h_2.h(context, "newsletter_subscribe_msg")
+            val subscribeMsg = kotlin.jvm.internal.TextLookup.text(context, "newsletter_subscribe_msg")
             val descriptionBuilder = SpannableStringBuilder()
             descriptionBuilder.append(subscribeMsg).append(" ")
             val emailString = SpannableString(email)
@@ -150,7 +150,7 @@ class NewsletterBottomSheet : BottomSheetDialogFragment() {
             descriptionBuilder.append(emailString)
             descriptionBuilder.append(".")
 
-            val title = kotlin.jvm.internal.h_2.h(requireContext(), "newsletter_thankyou_msg1")
+            val title = kotlin.jvm.internal.TextLookup.text(requireContext(), "newsletter_thankyou_msg1")
             val act = requireContext()
 
             val bundle = Bundle()

@@ -11,7 +11,7 @@ import com.norsazo.databinding.FragmentArticlesListBinding
 import com.norsazo.framework.base.BaseFragment
 import com.norsazo.ie.duluxtrade.R
 import com.norsazo.utils.RecentlyViewedUtils
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /** The recently viewed colours and products, newest first; a tap reopens one. */
 class RecentlyViewedFragment : BaseFragment() {
@@ -24,7 +24,7 @@ class RecentlyViewedFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showToolbar(binding.toolbarLayout.root, h_2.h(context, "colours_recently_viewed_title"))
+        showToolbar(binding.toolbarLayout.root, TextLookup.text(context, "colours_recently_viewed_title"))
         RecentlyViewedAdapter.hostFragment = this
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = RecentlyViewedAdapter(RecentlyViewedUtils.getItems(requireContext()))

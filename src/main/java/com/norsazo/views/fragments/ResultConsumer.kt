@@ -14,7 +14,7 @@ import com.norsazo.views.fragments.products.ProductDetailFragment
 import io.reactivex.functions.Consumer
 import java.util.Arrays
 import java.util.Collections
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /**
  * The Consumer type decides how target, argument and the emitted value are cast: 0 colour
@@ -70,7 +70,7 @@ class ResultConsumer(
                     val price = fragment.productSizes[fragment.selectedSizeIndex].friendlyPrice
                     androidx.appcompat.b_2.q(params, fragment.product.productId,
                             fragment.product.name, ideaName.ideaName, price, 1,
-                            h_2.h(fragment.context, "firebase_currency_text"))
+                            TextLookup.text(fragment.context, "firebase_currency_text"))
 
                     CartUtils.notifyCartUpdated()
                     val setData = AnalyticsParams.buildItemId(fragment.product.productId,
@@ -105,7 +105,7 @@ class ResultConsumer(
                     val price = fragment.productSizes[fragment.selectedSizeIndex].friendlyPrice
                     androidx.appcompat.b_2.q(params, productsEntity.productId,
                             productsEntity.name, fragment.selectedIdeaName, price, 1,
-                            h_2.h(fragment.context, "firebase_currency_text"))
+                            TextLookup.text(fragment.context, "firebase_currency_text"))
 
                     CartUtils.notifyCartUpdated()
                     val setData = AnalyticsParams.buildItemId(productsEntity.productId,

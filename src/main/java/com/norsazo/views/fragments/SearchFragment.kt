@@ -30,7 +30,7 @@ import com.google.android.material.tabs.TabLayout
 import io.reactivex.disposables.CompositeDisposable
 import java.util.ArrayList
 import java.util.LinkedHashMap
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /**
  * Search screen with three tabs (all, products, colours) in a ViewPager. Results arrive through
@@ -161,7 +161,7 @@ class SearchFragment : BaseFragment(), HomeFragment, BaseFragmentCallbacks {
         // A searchModel set before the view existed is shown here, after the adapter has been
         // attached.
         searchModel?.let { showResults(it) }
-        showToolbar(binding.toolbar.root, h_2.h(this.requireContext(), "mainmenu_searchTitle"))
+        showToolbar(binding.toolbar.root, TextLookup.text(this.requireContext(), "mainmenu_searchTitle"))
     }
 
     fun showResults(searchModel: SearchModel) {
@@ -205,11 +205,11 @@ class SearchFragment : BaseFragment(), HomeFragment, BaseFragmentCallbacks {
             val arguments = Bundle()
             arguments.putString(
                     "search_result_heading",
-                    h_2.h(context, "search_noresults")
+                    TextLookup.text(context, "search_noresults")
             )
             arguments.putString(
                     "search_result_description",
-                    h_2.h(
+                    TextLookup.text(
                             context,
                             "search_noresults_matching"
                     )
@@ -222,11 +222,11 @@ class SearchFragment : BaseFragment(), HomeFragment, BaseFragmentCallbacks {
             val arguments = Bundle()
             arguments.putString(
                     "search_result_heading",
-                    h_2.h(context, "search_noresults_noProducts")
+                    TextLookup.text(context, "search_noresults_noProducts")
             )
             arguments.putString(
                     "search_result_description",
-                    h_2.h(
+                    TextLookup.text(
                             context,
                             "search_noresults_noMatch"
                     )
@@ -239,11 +239,11 @@ class SearchFragment : BaseFragment(), HomeFragment, BaseFragmentCallbacks {
             val arguments = Bundle()
             arguments.putString(
                     "search_result_heading",
-                    h_2.h(context, "search_noresults_noMatchColours")
+                    TextLookup.text(context, "search_noresults_noMatchColours")
             )
             arguments.putString(
                     "search_result_description",
-                    h_2.h(
+                    TextLookup.text(
                             context,
                             "search_noresults_nomatchingcolour2"
                     )
@@ -269,12 +269,12 @@ class SearchFragment : BaseFragment(), HomeFragment, BaseFragmentCallbacks {
     ): LinkedHashMap<String, Fragment> {
         val context = context
         val fragMap = LinkedHashMap<String, Fragment>()
-        // Titles are map keys. If h_2.h returned the same text for two keys, the later entry would
+        // Titles are map keys. If TextLookup.text returned the same text for two keys, the later entry would
         // replace the earlier one and a tab would disappear.
-        fragMap[h_2.h(context, "search_includeall")] = allFrag!!
-        fragMap[h_2.h(context, "search_includeproducts")] =
+        fragMap[TextLookup.text(context, "search_includeall")] = allFrag!!
+        fragMap[TextLookup.text(context, "search_includeproducts")] =
                 allProductsFrag!!
-        fragMap[h_2.h(context, "search_includecolours")] =
+        fragMap[TextLookup.text(context, "search_includecolours")] =
                 allColoursFrag!!
         return fragMap
     }

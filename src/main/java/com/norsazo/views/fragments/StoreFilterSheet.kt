@@ -12,7 +12,7 @@ import com.norsazo.databinding.LayoutStoreFilterBottomSheetBinding
 import com.norsazo.entity.stores.StoreSubFilter
 import com.norsazo.ie.duluxtrade.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /**
  * The store finder's filter sheet: one check box per filter option. Apply hands the checked options
@@ -34,8 +34,8 @@ class StoreFilterSheet(val callback: Callback, val subFilters: List<StoreSubFilt
             box.tag = filter
             binding.filterList.addView(box)
         }
-        binding.applyButton.text = h_2.h(requireContext(), "devices_store_filter_apply")
-        binding.clearButton.text = h_2.h(requireContext(), "devices_store_filter_clear")
+        binding.applyButton.text = TextLookup.text(requireContext(), "devices_store_filter_apply")
+        binding.clearButton.text = TextLookup.text(requireContext(), "devices_store_filter_clear")
         binding.clearButton.setOnClickListener { boxes().forEach { it.isChecked = false } }
         binding.applyButton.setOnClickListener {
             val checked = ArrayList(boxes().filter { it.isChecked }.map { it.tag as StoreSubFilter })

@@ -52,7 +52,7 @@ open class TooltipFragment : BaseScreenFragment() {
             false
         }
         if(!scannerEnabled)
-            binding.nixDescription.text = kotlin.jvm.internal.h_2.h(context, "onboarding_nix_description_msg2")
+            binding.nixDescription.text = kotlin.jvm.internal.TextLookup.text(context, "onboarding_nix_description_msg2")
         if (AccountHelper.getInstance(requireContext()).isLoggedIn()) {
             // -1 is MATCH_PARENT for both width and height.
             val lp: ConstraintLayout.LayoutParams = ConstraintLayout.LayoutParams(-1, -1)
@@ -66,10 +66,10 @@ open class TooltipFragment : BaseScreenFragment() {
             if (id > 0) px += context.getResources().getDimensionPixelSize(id)
             lp.setMargins(0, px, 0, 0)
             binding.tooltipLayout.setLayoutParams(lp)
-            binding.loginTooltip.text = kotlin.jvm.internal.h_2.h(requireContext(), "login_tooltip1")
+            binding.loginTooltip.text = kotlin.jvm.internal.TextLookup.text(requireContext(), "login_tooltip1")
             // A missing "is_first_time" counts as a first run, and a first run gets the tip text
             // on the done button.
-            if (ma.preferences.getBoolean("is_first_time", true)) binding.doneButton.text = kotlin.jvm.internal.h_2.h(requireContext(), "onboarding_ToolTip_Tip4")
+            if (ma.preferences.getBoolean("is_first_time", true)) binding.doneButton.text = kotlin.jvm.internal.TextLookup.text(requireContext(), "onboarding_ToolTip_Tip4")
             else binding.doneButton.setTextByTextId("workspace_projects_new_done")
         } else {
             // A signed-out user on a first run sees the hidden layout instead of the tooltip, with

@@ -31,7 +31,7 @@ import com.norsazo.views.activities.MainActivity
 import com.google.ar.core.ArCoreApk
 import java.text.MessageFormat
 import java.util.Arrays
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /**
  * Hosts one child, either ArFragment or CameraFragment, in R.id.frame. The child is chosen once in
@@ -220,12 +220,12 @@ class VisualizerFragment : BaseFragment(), ScreenCallbacks {
                     if (activity != null) {
                         val alertDialog = AlertDialogHelper()
                         alertDialog.showWithoutCloseButton(activity,
-                                h_2.h(activity, "permissions_cameradeniedmessage"))
-                        alertDialog.yesButton.text = h_2.h(activity,
+                                TextLookup.text(activity, "permissions_cameradeniedmessage"))
+                        alertDialog.yesButton.text = TextLookup.text(activity,
                                 "permissions_customsettingsbutton")
                         alertDialog.yesButton.setOnClickListener(
                                 ItemDeleteClickListener(1, this, alertDialog, activity))
-                        alertDialog.noButton.text = h_2.h(activity,
+                        alertDialog.noButton.text = TextLookup.text(activity,
                                 "web_cancelbutton")
                         alertDialog.noButton.setOnClickListener {
                             alertDialog.dismiss()
@@ -262,7 +262,7 @@ class VisualizerFragment : BaseFragment(), ScreenCallbacks {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.titleText.text = h_2.h(context, "mainmenu_bottomNavBar_Visualizer")
+        binding.titleText.text = TextLookup.text(context, "mainmenu_bottomNavBar_Visualizer")
     }
 
     fun goBack() {
@@ -280,9 +280,9 @@ class VisualizerFragment : BaseFragment(), ScreenCallbacks {
             val alertDialog = AlertDialogHelper()
             alertDialog.showWithoutCloseButton(
                     requireActivity(),
-                    h_2.h(requireActivity(), "permissions_cameradeniedmessage")
+                    TextLookup.text(requireActivity(), "permissions_cameradeniedmessage")
             )
-            alertDialog.yesButton.text = h_2.h(
+            alertDialog.yesButton.text = TextLookup.text(
                     requireActivity(),
                     "workspace_dialogs_ok"
             )
@@ -291,7 +291,7 @@ class VisualizerFragment : BaseFragment(), ScreenCallbacks {
                 requestPermissions(permissions, 200)
                 goBack()
             }
-            alertDialog.noButton.text = h_2.h(
+            alertDialog.noButton.text = TextLookup.text(
                     requireActivity(),
                     "web_cancelbutton"
             )

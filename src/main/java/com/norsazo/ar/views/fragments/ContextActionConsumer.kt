@@ -61,7 +61,7 @@ class ContextActionConsumer(private val fragment: Fragment, private val payload:
                 // The confirmation is shown right away; it does not wait for the save.
                 MessageDialog(
                     source1.activity,
-                    kotlin.jvm.internal.h_2.h(source1.context, "workspace_projects_colour_Save") + " '"
+                    kotlin.jvm.internal.TextLookup.text(source1.context, "workspace_projects_colour_Save") + " '"
                             + myIdea.ideaName + "'"
                 ).show()
             }
@@ -71,7 +71,7 @@ class ContextActionConsumer(private val fragment: Fragment, private val payload:
                 val myProducts = payload as MyIdeaProductDetails
                 StringUtils.showToast(
                     source1.requireContext(),
-                    kotlin.jvm.internal.h_2.h(source1.requireContext(),
+                    kotlin.jvm.internal.TextLookup.text(source1.requireContext(),
                         "homepage_delete_success"), 0
                 )
                 val removeProducts = source1.viewModel.deleteProducts(source1.ideaId)

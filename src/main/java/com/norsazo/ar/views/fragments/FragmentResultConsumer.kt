@@ -64,7 +64,7 @@ class FragmentResultConsumer(private val target: Any, private val caseIndex: Int
                 if (isDeleteSuccess) {
                     StringUtils.showToast(
                         bottomSheet.requireContext(),
-                        kotlin.jvm.internal.h_2.h(bottomSheet.requireContext(),
+                        kotlin.jvm.internal.TextLookup.text(bottomSheet.requireContext(),
                             "homepage_delete_success"), 0
                     )
                     HomeScreenFragment.refreshSubject.onNext(java.lang.Boolean.TRUE)

@@ -48,7 +48,7 @@ class LoadedValueConsumer(target: Any?, caseId: Int) : io.reactivex.functions.Co
                 } else {
                     activity.selectTab(1)
                     activity.openSection(2, null)
-                    activity.showErrorMessage(kotlin.jvm.internal.h_2.h(activity, "errormessages_deeplink_product"))
+                    activity.showErrorMessage(kotlin.jvm.internal.TextLookup.text(activity, "errormessages_deeplink_product"))
                 }
             }
             4 -> {

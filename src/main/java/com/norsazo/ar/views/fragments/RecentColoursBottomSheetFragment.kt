@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.norsazo.databinding.FragmentRecentColoursBottomSheetBinding
 import com.norsazo.entity.colors.Color
 import com.norsazo.ie.duluxtrade.R
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /** The visualiser's recently used colours; a tap hands the colour back to the visualiser. */
 class RecentColoursBottomSheetFragment : BottomSheetDialogFragment() {
@@ -24,7 +24,7 @@ class RecentColoursBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_recent_colours_bottom_sheet, container, false)
-        binding.closeButton.text = h_2.h(requireContext(), "devices_recent_colours_close")
+        binding.closeButton.text = TextLookup.text(requireContext(), "devices_recent_colours_close")
         binding.closeButton.setOnClickListener(FragmentClickListener(this, 1))
         return binding.root
     }

@@ -59,7 +59,7 @@ class ViewActionConsumer(private val target: Any, private val caseIndex: Int) : 
                 val bottomSheet = target as MoreOptionsBottomSheet
                 StringUtils.showToast(
                     bottomSheet.requireContext(),
-                    kotlin.jvm.internal.h_2.h(bottomSheet.requireContext(),
+                    kotlin.jvm.internal.TextLookup.text(bottomSheet.requireContext(),
                         "homepage_delete_success"), 0
                 )
                 val observeRemoveColours = bottomSheet.viewModel.deleteColours()
@@ -167,12 +167,12 @@ class ViewActionConsumer(private val target: Any, private val caseIndex: Int) : 
                     fragment.binding!!.txtAddedProducts.setText(
                         String.format(
                             fragment.getString(R.string.added_items),
-                            kotlin.jvm.internal.h_2.h(fragment.requireContext(), "homepage_added_products"),
+                            kotlin.jvm.internal.TextLookup.text(fragment.requireContext(), "homepage_added_products"),
                             productListSize
                         )
                     )
                     fragment.binding!!.txtProductViewAll.setText(
-                        kotlin.jvm.internal.h_2.h(fragment.requireContext(), "homepage_view_all")
+                        kotlin.jvm.internal.TextLookup.text(fragment.requireContext(), "homepage_view_all")
                     )
                     fragment.binding!!.txtProductViewAll.setVisibility(View.VISIBLE)
                     fragment.binding!!.productList.setVisibility(View.VISIBLE)

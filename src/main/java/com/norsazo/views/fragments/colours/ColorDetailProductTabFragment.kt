@@ -126,8 +126,8 @@ class ColorDetailProductTabFragment : Fragment() {
         binding.buyTesterButton.setBackgroundColor(resources.getColor(R.color.white))
         binding.buyTesterButton.compoundDrawableTintList = ColorStateList.valueOf(resources.getColor(R.color.akzo_dark_blue))
         binding.buyTesterButton.setTextColor(resources.getColor(R.color.akzo_dark_blue))
-        binding.buyTesterTitle.text = kotlin.jvm.internal.h_2.h(context, "key_colour_buyTester")
-        binding.buyTesterColourText.text = kotlin.jvm.internal.h_2.h(context, "key_colour_buyTesterColour")
+        binding.buyTesterTitle.text = kotlin.jvm.internal.TextLookup.text(context, "key_colour_buyTester")
+        binding.buyTesterColourText.text = kotlin.jvm.internal.TextLookup.text(context, "key_colour_buyTesterColour")
         val rgb = androidx.appcompat.ColourHelper.toHex(color!!.rgb)
         // The swatch is only coloured when the rgb conversion returns a value. Otherwise the
         // layout background stays.

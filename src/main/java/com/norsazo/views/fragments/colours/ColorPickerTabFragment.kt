@@ -75,10 +75,10 @@ class ColorPickerTabFragment : Fragment(), View.OnClickListener {
         // message part becomes the link.
         if (preferences!!.preferences.getBoolean("showColorSensorPurchaseLink", false)) {
             binding.purchaseLinkText.visibility = View.VISIBLE
-            val getDevice = kotlin.jvm.internal.h_2.h(requireContext(), "scanner_get_device_msg")
-            val desc = kotlin.jvm.internal.h_2.h(requireContext(), "scanner_no_device_hint_msg") +
+            val getDevice = kotlin.jvm.internal.TextLookup.text(requireContext(), "scanner_get_device_msg")
+            val desc = kotlin.jvm.internal.TextLookup.text(requireContext(), "scanner_no_device_hint_msg") +
                     " " + getDevice
-            val link = kotlin.jvm.internal.h_2.h(requireContext(), "scanner_getdeviceurl")
+            val link = kotlin.jvm.internal.TextLookup.text(requireContext(), "scanner_getdeviceurl")
             binding.purchaseLinkText.text = StringUtils.getClickableText(requireActivity(), desc, getDevice, link)
             binding.purchaseLinkText.movementMethod = LinkMovementMethod.getInstance()
         }
@@ -111,7 +111,7 @@ class ColorPickerTabFragment : Fragment(), View.OnClickListener {
                 )
             } else {
                 val msg =
-                    kotlin.jvm.internal.h_2.h(context, "scanner_enable_bluetooth_msg")
+                    kotlin.jvm.internal.TextLookup.text(context, "scanner_enable_bluetooth_msg")
                 Toast.makeText(context, msg, Toast.LENGTH_LONG).show()
             }
         }
@@ -142,9 +142,9 @@ class ColorPickerTabFragment : Fragment(), View.OnClickListener {
                     // Below API 31 (Android 12) the message key also names location, not just
                     // Bluetooth.
                     val msg: String = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-                        kotlin.jvm.internal.h_2.h(activity, "permissions_nix_location_bluetooth")
+                        kotlin.jvm.internal.TextLookup.text(activity, "permissions_nix_location_bluetooth")
                     } else {
-                        kotlin.jvm.internal.h_2.h(activity, "permissions_nix_bluetooth")
+                        kotlin.jvm.internal.TextLookup.text(activity, "permissions_nix_bluetooth")
                     }
                     Toast.makeText(requireContext(), msg, Toast.LENGTH_LONG).show()
                 }

@@ -18,7 +18,7 @@ import com.norsazo.views.activities.MainActivity
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /**
  * The combinations tab of a colour's detail page (args color_model, idea_id, idea_name,
@@ -69,7 +69,7 @@ open class ColourDetailsFragment : ColourTabFragment(), ColorSelectionListener {
             .subscribe({ (key, colours) ->
                 val group = ColourGroupView(context)
                 group.setColumnSpanCount(5)
-                group.bind(this, h_2.h(context, key), colours)
+                group.bind(this, TextLookup.text(context, key), colours)
                 binding.combinationsContainer.addView(group)
             }, { it.printStackTrace() }))
     }

@@ -9,7 +9,7 @@ import app.ui.clicks.ClickRouter
 import com.norsazo.databinding.FragmentViewColorAnimateBinding
 import com.norsazo.framework.base.BaseFragment
 import com.norsazo.ie.duluxtrade.R
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /** A colour shown full screen (arg colour_rgb), from a detail page's header; close goes back. */
 class ColourDetailsInfoFragment : BaseFragment() {
@@ -24,7 +24,7 @@ class ColourDetailsInfoFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_view_color_animate, container, false)
         arguments?.getString("colour_rgb")?.let { binding.colourPreview.setBackgroundColor(androidx.appcompat.ColourHelper.parse(it)) }
-        binding.closeButton.text = h_2.h(context, "scanner_statusclosebutton")
+        binding.closeButton.text = TextLookup.text(context, "scanner_statusclosebutton")
         binding.closeButton.setOnClickListener(ClickRouter(this, 11))
         return binding.root
     }

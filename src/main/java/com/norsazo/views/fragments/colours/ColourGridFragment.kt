@@ -239,9 +239,9 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
             popBackStack()
         }
         closeClickListener = View.OnClickListener { popBackToHomeClicked() }
-        binding.addRemoveBtn.text = kotlin.jvm.internal.h_2.h(requireContext(), "homepage_add_colours_project")
-        showToolbarWithCloseButton(binding.toolbarLayout.root, kotlin.jvm.internal.h_2.h(requireContext(), "colour_details_title_text"), closeClickListener!!, backClickListener!!)
-        binding.visulaiseNowBtn.text = kotlin.jvm.internal.h_2.h(requireContext(), "homepage_visualize_now")
+        binding.addRemoveBtn.text = kotlin.jvm.internal.TextLookup.text(requireContext(), "homepage_add_colours_project")
+        showToolbarWithCloseButton(binding.toolbarLayout.root, kotlin.jvm.internal.TextLookup.text(requireContext(), "colour_details_title_text"), closeClickListener!!, backClickListener!!)
+        binding.visulaiseNowBtn.text = kotlin.jvm.internal.TextLookup.text(requireContext(), "homepage_visualize_now")
         binding.toolbarLayout.txtError.visibility = View.VISIBLE
         val params = binding.topContainer.layoutParams
         // The coloured header takes its height from ScreenUtils rather than from the layout.
@@ -302,13 +302,13 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
         // repeat binds never duplicate them.
         if (binding.tabLayout.tabCount == 0) {
             val productsTab = binding.tabLayout.newTab()
-            productsTab.setText(kotlin.jvm.internal.h_2.h(getContext(), "search_includeproducts"))
+            productsTab.setText(kotlin.jvm.internal.TextLookup.text(getContext(), "search_includeproducts"))
             binding.tabLayout.addTab(productsTab)
             if (color!!.schemesTonalCombinations != null && color!!.schemesTonalCombinations.size > 0
                     || color!!.schemesNeutralCombinations != null && color!!.schemesNeutralCombinations.size > 0
                     || color!!.schemesDesignerCombinations != null && color!!.schemesDesignerCombinations.size > 0) {
                 val combinationsTab = binding.tabLayout.newTab()
-                combinationsTab.setText(kotlin.jvm.internal.h_2.h(getContext(), "key_colour_combinations"))
+                combinationsTab.setText(kotlin.jvm.internal.TextLookup.text(getContext(), "key_colour_combinations"))
                 binding.tabLayout.addTab(combinationsTab)
             }
         }
@@ -417,7 +417,7 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
     fun addColorToIdea(myIdeaName: MyIdeaName?, colorUid: String?, collectionId: String?, ideaColors: MyIdeaColors?) {
         myIdeaName ?: return
         androidx.appcompat.b_2.q("Color", colorUid, color!!.primaryLabel, myIdeaName.ideaName, "", 0,
-                kotlin.jvm.internal.h_2.h(context, "firebase_currency_text"))
+                kotlin.jvm.internal.TextLookup.text(context, "firebase_currency_text"))
         AppUtils.notifyItemAdded()
 
         // Analytics need a context, so they are logged only while the fragment is attached.
@@ -457,8 +457,8 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
     }
 
     fun showColourExistsDialog(ideaName: String?) {
-        val message = kotlin.jvm.internal.h_2.h(context, "workspace_colour_exists")
-        val btnText = kotlin.jvm.internal.h_2.h(context, "web_successsentconfirmbutton")
+        val message = kotlin.jvm.internal.TextLookup.text(context, "workspace_colour_exists")
+        val btnText = kotlin.jvm.internal.TextLookup.text(context, "web_successsentconfirmbutton")
         ErrorDialogFragment.dialogShown = true
         // The message is followed by the idea name in single quotes, for example an idea named
         // Kitchen gives "<message> 'Kitchen'". A null name prints as 'null'.
@@ -472,13 +472,13 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
      * online check passes.
      */
     fun checkLoginThenAddToProject() {
-        val alertTitle = kotlin.jvm.internal.h_2.h(activity, "login_error_go_online_add")
-        val alertMessage = kotlin.jvm.internal.h_2.h(activity, "login_function_cookie_desc")
+        val alertTitle = kotlin.jvm.internal.TextLookup.text(activity, "login_error_go_online_add")
+        val alertMessage = kotlin.jvm.internal.TextLookup.text(activity, "login_function_cookie_desc")
         if (accountHelper != null && accountHelper!!.isLoginEnabled()) {
             if (!accountHelper!!.isLoggedIn()) {
-                val loginText = SpannableStringBuilder(kotlin.jvm.internal.h_2.h(activity, "account_signinbutton"))
+                val loginText = SpannableStringBuilder(kotlin.jvm.internal.TextLookup.text(activity, "account_signinbutton"))
                 loginText.append(" ")
-                loginText.append(kotlin.jvm.internal.h_2.h(activity, "login_save_products_account"))
+                loginText.append(kotlin.jvm.internal.TextLookup.text(activity, "login_save_products_account"))
                 accountHelper!!.requestSignIn(requireContext(), loginText.toString(), alertTitle, alertMessage, "favourites") {
                     addColorToProject()
                 }
@@ -579,7 +579,7 @@ class ColourGridFragment : BaseFragment, TabLayout.OnTabSelectedListener, IdeaBo
     /** The colour was saved to the idea: says so. */
     fun onColoursAddedToIdea(ideaName: String?) {
         if (!checkIfFragmentAttached(context)) return
-        MessageDialog(context, kotlin.jvm.internal.h_2.h(context, "workspace_projects_colour_Save") + " '" + ideaName + "'").show()
+        MessageDialog(context, kotlin.jvm.internal.TextLookup.text(context, "workspace_projects_colour_Save") + " '" + ideaName + "'").show()
     }
 
     /** Loads the colour again and binds it. */

@@ -31,7 +31,7 @@ import com.norsazo.views.fragments.VisualizerFragment
 import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment
 import com.google.android.material.tabs.TabLayout
 import io.reactivex.disposables.CompositeDisposable
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /**
  * Hosts the colour tabs in a ViewPager. setupPager picks the tab set from the "FLOW_INITIATOR"
@@ -265,7 +265,7 @@ open class ColourHomeFragment : BaseFragment(), ProductActionsListener, BaseNavi
                     showColorFinderTutorial()
 
                     // == also copes with null text. This check runs before the null return below.
-                    if(selectedTab.text == h_2.h(context, "akzo_letscolour_colourpalette_mycolours")){
+                    if(selectedTab.text == TextLookup.text(context, "akzo_letscolour_colourpalette_mycolours")){
                         AnalyticsTracker.getInstance().logEvent(null,"more_colours_to_my_colours")
 
                     }
@@ -274,16 +274,16 @@ open class ColourHomeFragment : BaseFragment(), ProductActionsListener, BaseNavi
                         return
                     }
 
-                    if(h_2.h(context, "key_colour_trends").equals((selectedTab.text).toString(), ignoreCase = true)){
+                    if(TextLookup.text(context, "key_colour_trends").equals((selectedTab.text).toString(), ignoreCase = true)){
                         androidx.activity.p.x("Screen View", "View", "coloroftheyear")
                     }
-                    else if(h_2.h(context, "akzo_letscolour_colourpalette_allcolours").equals((selectedTab.text).toString(), ignoreCase = true)){
+                    else if(TextLookup.text(context, "akzo_letscolour_colourpalette_allcolours").equals((selectedTab.text).toString(), ignoreCase = true)){
 
                         androidx.activity.p.x("Screen View", "View", "colours")
                         // Selecting the all-colours tab also starts the colour finder flow.
                         startColorFinder("")
                     }
-                    else if(h_2.h(context, "scanner_colour_picker_title").equals((selectedTab.text).toString(), ignoreCase = true)){
+                    else if(TextLookup.text(context, "scanner_colour_picker_title").equals((selectedTab.text).toString(), ignoreCase = true)){
                         androidx.activity.p.x("Screen View", "View", "colorsensor")
 
                     }
@@ -367,9 +367,9 @@ open class ColourHomeFragment : BaseFragment(), ProductActionsListener, BaseNavi
 
             val colourListFragment: Fragment = kotlin.jvm.internal.ColourLists.allColours(collectionTypeId)
             colourListFragment.arguments = args
-            map[h_2.h(context, "akzo_letscolour_colourpalette_allcolours")] = colourListFragment
+            map[TextLookup.text(context, "akzo_letscolour_colourpalette_allcolours")] = colourListFragment
             val fragmentMyColours = MyColoursFragment()
-            map[h_2.h(context, "akzo_letscolour_colourpalette_mycolours")] = fragmentMyColours
+            map[TextLookup.text(context, "akzo_letscolour_colourpalette_mycolours")] = fragmentMyColours
 
             pagerAdapter = ColourPagerAdapter(childFragmentManager, map)
             pager.adapter = pagerAdapter
@@ -437,7 +437,7 @@ open class ColourHomeFragment : BaseFragment(), ProductActionsListener, BaseNavi
                 val fragment: Fragment = kotlin.jvm.internal.ColourLists.allColours(collectionTypeId)
                 fragment.setArguments(args)
 
-                map[h_2.h(context, "akzo_letscolour_colourpalette_allcolours")] = fragment
+                map[TextLookup.text(context, "akzo_letscolour_colourpalette_allcolours")] = fragment
             }
 
             pagerAdapter = ColourPagerAdapter(childFragmentManager, map)

@@ -59,7 +59,7 @@ class ColourSelectionFragment:BaseFragment(),
 
     override fun onResume() {
         super.onResume()
-        (activity as MainActivity).setToolbarTitle(kotlin.jvm.internal.h_2.h(requireContext(), "homepage_colour_selection"))
+        (activity as MainActivity).setToolbarTitle(kotlin.jvm.internal.TextLookup.text(requireContext(), "homepage_colour_selection"))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -69,7 +69,7 @@ class ColourSelectionFragment:BaseFragment(),
         items.clear()
         // Fixed first row with id 0. Clicking it reaches openColourSelection, which opens the
         // visualizer.
-        items.add(ToolsSequence(0, kotlin.jvm.internal.h_2.h(context, "mainmenu_visualizectatitle"), kotlin.jvm.internal.h_2.h(context, "homepage_visualize_description")))
+        items.add(ToolsSequence(0, kotlin.jvm.internal.TextLookup.text(context, "mainmenu_visualizectatitle"), kotlin.jvm.internal.TextLookup.text(context, "homepage_visualize_description")))
         items.addAll(viewModel.getColourSelectionItems())
 
 

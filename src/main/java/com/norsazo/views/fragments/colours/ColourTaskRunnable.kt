@@ -17,7 +17,7 @@ import com.norsazo.views.fragments.myorders.OrderDetailFragment
 import com.norsazo.views.fragments.myorders.OrderDismissListener
 import com.google.firebase.inappmessaging.internal.g0
 import io.reactivex.functions.Action
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /**
  * kind chooses the task. target and argument are cast to the types that kind expects, so any
@@ -40,7 +40,7 @@ class ColourTaskRunnable(val kind : Int, val target: Any?, val argument: Any?) :
 				if(colourTabFragment.context!= null){
 					// Message is the saved text, then the idea name in single quotes, e.g. "<saved
 					// text> 'Kitchen'".
-					val toast = MessageDialog(colourTabFragment.context,h_2.h(colourTabFragment.context, "workspace_projects_colour_Save")+" '"+myIdeaName.ideaName+"'")
+					val toast = MessageDialog(colourTabFragment.context,TextLookup.text(colourTabFragment.context, "workspace_projects_colour_Save")+" '"+myIdeaName.ideaName+"'")
 					toast.show()
 					colourTabFragment.refreshColours()
 				}

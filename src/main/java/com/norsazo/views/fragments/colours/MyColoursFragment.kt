@@ -18,7 +18,7 @@ import com.norsazo.views.activities.MainActivity
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /** The "my colours" tab: every colour saved in the user's ideas; a tapped colour opens its detail page. */
 class MyColoursFragment : ColourTabFragment(), ColorSelectionListener {
@@ -27,7 +27,7 @@ class MyColoursFragment : ColourTabFragment(), ColorSelectionListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_my_colors, container, false)
         binding.coloursGrid.layoutManager = GridLayoutManager(context, 5)
-        binding.emptyText.text = h_2.h(context, "colours_my_colours_empty")
+        binding.emptyText.text = TextLookup.text(context, "colours_my_colours_empty")
         return binding.root
     }
 

@@ -3,7 +3,7 @@ package com.norsazo.views.fragments.colours
 import android.text.SpannableStringBuilder
 import android.view.View
 import com.norsazo.viewmodels.fragmentviewmodel.LoginPromptCallback
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /**
  * kind 0 acts on the target's parent fragment manager. Every other kind runs the sign-in flow.
@@ -18,9 +18,9 @@ class ToolbarClickListener(val target: ColourTabFragment, val kind : Int) : View
 
 				(target).apply {
 					val errorMessage =
-						h_2.h(activity, "login_error_go_online_add")
+						TextLookup.text(activity, "login_error_go_online_add")
 					val customMessage =
-						h_2.h(activity, "login_function_cookie_desc")
+						TextLookup.text(activity, "login_function_cookie_desc")
 
 					// With login disabled, sign-in opens directly. A logged-in user needs to be
 					// online first. A logged-out user gets the prompt with the joined sign-in
@@ -32,14 +32,14 @@ class ToolbarClickListener(val target: ColourTabFragment, val kind : Int) : View
 							}
 						} else {
 							val text = SpannableStringBuilder(
-								h_2.h(
+								TextLookup.text(
 									activity,
 									"account_signinbutton"
 								)
 							)
 							// A space joins the two localized strings.
 							text.append(" ")
-							text.append(h_2.h(activity, "login_save_products_account"))
+							text.append(TextLookup.text(activity, "login_save_products_account"))
 							accountHelper?.requestSignIn(
 								requireContext(),
 								text.toString(),

@@ -36,7 +36,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /**
  * The camera colour scanner: the colour at the centre of a photo is matched against the palette,
@@ -57,7 +57,7 @@ open class ColourScannerFragment : BaseFragment(), ColourResultBottomSheet.Liste
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_colour_scanner_choose_image, container, false)
-        binding.captureButton.text = h_2.h(requireContext(), "scanner_plus_capture_image")
+        binding.captureButton.text = TextLookup.text(requireContext(), "scanner_plus_capture_image")
         binding.captureButton.setOnClickListener { capture.capture() }
         return binding.root
     }
@@ -99,7 +99,7 @@ open class ColourScannerFragment : BaseFragment(), ColourResultBottomSheet.Liste
     /** A match was picked: it is saved once the network is there. */
     override fun onColourSelected(colour: Color) {
         colourList = listOf(colour)
-        val message = h_2.h(context, "akzo_storelocator_network_error_msg")
+        val message = TextLookup.text(context, "akzo_storelocator_network_error_msg")
         if (NetworkUtils.isNetworkAvailable(context)) CartLoadAction(1, this, message, null).onResult()
         else NetworkUtils.showAlert(context, message, null)
     }
@@ -137,7 +137,7 @@ open class ColourScannerFragment : BaseFragment(), ColourResultBottomSheet.Liste
     }
 
     fun onSaveLimitReached(idea: MyIdeaName) {
-        MessageDialog(context, h_2.h(context, "devices_scanner_limit") + " '" + idea.ideaName + "'").show()
+        MessageDialog(context, TextLookup.text(context, "devices_scanner_limit") + " '" + idea.ideaName + "'").show()
     }
 
     override fun onDestroy() {

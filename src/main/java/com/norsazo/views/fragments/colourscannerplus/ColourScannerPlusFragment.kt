@@ -67,7 +67,7 @@ import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.maybe.MaybeDoFinally
 import io.reactivex.internal.operators.maybe.MaybePeek
 import io.reactivex.Observable
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 import java.io.IOException
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -124,7 +124,7 @@ class ColourScannerPlusFragment : BaseFragment(), BaseFragmentCallbacks, View.On
     fun runOnUi(task: Runnable) = requireActivity().runOnUiThread(task)
 
     fun onSaveLimitReached(idea: MyIdeaName) {
-        MessageDialog(context, h_2.h(context, "devices_scanner_limit") + " '" + idea.ideaName + "'").show()
+        MessageDialog(context, TextLookup.text(context, "devices_scanner_limit") + " '" + idea.ideaName + "'").show()
     }
 
 
@@ -329,14 +329,14 @@ class ColourScannerPlusFragment : BaseFragment(), BaseFragmentCallbacks, View.On
             val dialog = AlertDialogHelper()
             dialog.showWithoutCloseButton(
                 act,
-                h_2.h(act, "permissions_cameradeniedmessage")
+                TextLookup.text(act, "permissions_cameradeniedmessage")
             )
-            dialog.yesButton.text = h_2.h(
+            dialog.yesButton.text = TextLookup.text(
                 act,
                 "workspace_dialogs_ok"
             )
             dialog.yesButton.setOnClickListener(CameraSettingsListener(9, this, dialog))
-            dialog.noButton.text = h_2.h(
+            dialog.noButton.text = TextLookup.text(
                 act,
                 "web_cancelbutton"
             )
@@ -377,7 +377,7 @@ class ColourScannerPlusFragment : BaseFragment(), BaseFragmentCallbacks, View.On
         val alertRecommendedEmail = builder.create()
         alertRecommendedEmail.show()
         retrofit2.adapter.rxjava2.ScreenShotController.getInstance().register(alertRecommendedEmail)
-        val errorState = h_2.h(
+        val errorState = TextLookup.text(
             context,
             "scanner_plus_idea_exist"
         )
@@ -426,15 +426,15 @@ class ColourScannerPlusFragment : BaseFragment(), BaseFragmentCallbacks, View.On
 
     fun showAccuracyDialog(isDontShowAgain: Boolean) {
         val infoSheet = DisclaimerBottomSheet.newInstance(
-            h_2.h(
+            TextLookup.text(
                 requireContext(),
                 "mediapainter_colouraccuracy_camera_conditions"
             ),
-            h_2.h(
+            TextLookup.text(
                 requireContext(),
                 "mediapainter_colouraccuracy_camera_msg"
             ),
-            h_2.h(
+            TextLookup.text(
                 requireContext(),
                 "homepage_dont_show_again"
             )
@@ -451,7 +451,7 @@ class ColourScannerPlusFragment : BaseFragment(), BaseFragmentCallbacks, View.On
         if (context != null) {
             val messageDialog = MessageDialog(
                 context,
-                h_2.h(
+                TextLookup.text(
                     context,
                     "scanner_plus_added_idea"
                 ) + " '" + selectedIdea.ideaName + "'"
@@ -597,19 +597,19 @@ class ColourScannerPlusFragment : BaseFragment(), BaseFragmentCallbacks, View.On
                         if (act != null) {
                             val dialog = AlertDialogHelper()
                             dialog.showWithoutCloseButton(
-                                act, h_2.h(
+                                act, TextLookup.text(
                                     act,
                                     "permissions_cameradeniedmessage"
                                 )
                             )
-                            dialog.yesButton.text = h_2.h(
+                            dialog.yesButton.text = TextLookup.text(
                                 act,
                                 "permissions_customsettingsbutton"
                             )
                             dialog.yesButton.setOnClickListener(
                                 ViewClickRouter(7, dialog, act)
                             )
-                            dialog.noButton.text = h_2.h(
+                            dialog.noButton.text = TextLookup.text(
                                 act,
                                 "web_cancelbutton"
                             )
@@ -661,11 +661,11 @@ class ColourScannerPlusFragment : BaseFragment(), BaseFragmentCallbacks, View.On
                 // Set before any sign-in flow so the image and colours are restored when the user
                 // comes back.
                 MainActivity.restoreScannerState = true
-                val message = h_2.h(
+                val message = TextLookup.text(
                     activity,
                     "login_error_go_online_add"
                 )
-                val funcDesc = h_2.h(
+                val funcDesc = TextLookup.text(
                     activity,
                     "login_function_cookie_desc"
                 )
@@ -675,14 +675,14 @@ class ColourScannerPlusFragment : BaseFragment(), BaseFragmentCallbacks, View.On
                 if (accountHelper != null && accountHelper!!.isLoginEnabled()) {
                     if (!accountHelper!!.isLoggedIn()) {
                         val tip = SpannableStringBuilder(
-                            h_2.h(
+                            TextLookup.text(
                                 activity,
                                 "account_signinbutton"
                             )
                         )
                         tip.append(" ")
                         tip.append(
-                            h_2.h(
+                            TextLookup.text(
                                 activity,
                                 "login_save_products_account"
                             )
@@ -788,19 +788,19 @@ class ColourScannerPlusFragment : BaseFragment(), BaseFragmentCallbacks, View.On
         // Caps the image at 70% of the screen height: 1920 px gives 1344.
         val maxHeight = Math.round(displayMetrics.heightPixels * 0.70).toInt()
         binding.ivImage.maxHeight = maxHeight
-        binding.btnAddToIdea.text = h_2.h(
+        binding.btnAddToIdea.text = TextLookup.text(
             requireContext(),
             "homepage_add_colours_project"
         )
-        binding.btnVisualizerNow.text = h_2.h(
+        binding.btnVisualizerNow.text = TextLookup.text(
             requireContext(),
             "homepage_visualize_now"
         )
         binding.btnAddToIdea.setOnClickListener(this)
         binding.btnUpdateImage.text =
-            h_2.h(requireContext(), "homepage_update_Image")
+            TextLookup.text(requireContext(), "homepage_update_Image")
         binding.btnUpdateImage.setOnClickListener(this)
-        binding.btnCaptureImage.text = h_2.h(
+        binding.btnCaptureImage.text = TextLookup.text(
             requireContext(),
             "scanner_plus_capture_image"
         )
@@ -1017,7 +1017,7 @@ class ColourScannerPlusFragment : BaseFragment(), BaseFragmentCallbacks, View.On
         previewWidth = binding.ivImage.layoutParams.width
         previewHeight = binding.ivImage.layoutParams.height
         showToolbarWithInfo(
-            binding.toolbar.root, h_2.h(
+            binding.toolbar.root, TextLookup.text(
                 requireContext(),
                 "homepage_colour_finder"
             ), backListener

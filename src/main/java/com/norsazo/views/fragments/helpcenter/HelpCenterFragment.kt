@@ -13,7 +13,7 @@ import com.norsazo.framework.base.BaseFragment
 import com.norsazo.ie.duluxtrade.R
 import com.norsazo.viewmodels.fragmentviewmodel.HowToVideoViewModel
 import io.reactivex.disposables.CompositeDisposable
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /** The help centre: its how-to videos as topics. */
 class HelpCenterFragment : BaseFragment() {
@@ -27,7 +27,7 @@ class HelpCenterFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showToolbar(binding.toolbarLayout.root, h_2.h(context, "help_component"))
+        showToolbar(binding.toolbarLayout.root, TextLookup.text(context, "help_component"))
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         disposables.add(ViewModelProvider(this)[HowToVideoViewModel::class.java].fetchHowToVideo("colorfinder").toList()
             .subscribe(CallbackDispatcher(this, 7), { it.printStackTrace() }))

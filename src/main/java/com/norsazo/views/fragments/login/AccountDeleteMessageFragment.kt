@@ -9,7 +9,7 @@ import com.norsazo.databinding.FragmentAccountDeleteMessageBinding
 import com.norsazo.framework.base.BaseFragment
 import com.norsazo.ie.duluxtrade.R
 import com.norsazo.views.activities.MainActivity
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /** Confirms that the account was deleted; OK goes home. */
 class AccountDeleteMessageFragment : BaseFragment() {
@@ -22,8 +22,8 @@ class AccountDeleteMessageFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.messageText.text = h_2.h(context, "profile_account_deleted")
-        binding.okButton.text = h_2.h(context, "workspace_dialogs_ok")
+        binding.messageText.text = TextLookup.text(context, "profile_account_deleted")
+        binding.okButton.text = TextLookup.text(context, "workspace_dialogs_ok")
         binding.okButton.setOnClickListener { (requireActivity() as MainActivity).navigateHome() }
     }
 }

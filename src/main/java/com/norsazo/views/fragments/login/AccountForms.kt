@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 import retrofit2.HttpException
 
 /** Keeps [set] up to date with the field's text (what the account view model holds). */
@@ -18,4 +18,4 @@ internal fun EditText.onText(set: (String) -> Unit) = addTextChangedListener(obj
 
 /** The text for a failed account request: [refusedKey]'s when the service refused it, otherwise the generic error. */
 internal fun accountError(context: Context?, error: Throwable, refusedKey: String): String =
-    h_2.h(context, if (error is HttpException && error.code() in 400..499) refusedKey else "golden_questionnaire_error_msg2")
+    TextLookup.text(context, if (error is HttpException && error.code() in 400..499) refusedKey else "golden_questionnaire_error_msg2")

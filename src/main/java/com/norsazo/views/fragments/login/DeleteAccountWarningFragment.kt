@@ -14,7 +14,7 @@ import com.norsazo.utils.AccountHelper
 import com.norsazo.utils.NetworkUtils
 import com.norsazo.viewmodels.fragmentviewmodel.AccountViewModel
 import com.norsazo.views.activities.MainActivity
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /** Warns before the account is deleted; confirmed, the account goes and the user is signed out. */
 class DeleteAccountWarningFragment : BaseFragment() {
@@ -29,16 +29,16 @@ class DeleteAccountWarningFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel = ViewModelProvider(this).get(AccountViewModel::class.java)
-        binding.messageText.text = h_2.h(context, "profile_delete_warning")
-        binding.deleteButton.text = h_2.h(context, "profile_delete_account")
-        binding.cancelButton.text = h_2.h(context, "web_cancelbutton")
+        binding.messageText.text = TextLookup.text(context, "profile_delete_warning")
+        binding.deleteButton.text = TextLookup.text(context, "profile_delete_account")
+        binding.cancelButton.text = TextLookup.text(context, "web_cancelbutton")
         binding.cancelButton.setOnClickListener { parentFragmentManager.popBackStack() }
         binding.deleteButton.setOnClickListener { deleteAccount() }
     }
 
     private fun deleteAccount() {
         if (!NetworkUtils.isNetworkAvailable(requireContext())) {
-            NetworkUtils.showAlert(requireContext(), h_2.h(context, "login_error_network_status"), null)
+            NetworkUtils.showAlert(requireContext(), TextLookup.text(context, "login_error_network_status"), null)
             return
         }
         viewModel.disposables.add(viewModel.repository.deleteAccount().doOnSubscribe(ViewActionConsumer(this, 8)).subscribe({
@@ -46,7 +46,7 @@ class DeleteAccountWarningFragment : BaseFragment() {
             (requireActivity() as MainActivity).replaceFragment(AccountDeleteMessageFragment(), AccountDeleteMessageFragment::class.java.name)
         }, {
             binding.progressView.visibility = View.GONE
-            NetworkUtils.showAlert(requireContext(), h_2.h(context, "golden_questionnaire_error_msg2"), null)
+            NetworkUtils.showAlert(requireContext(), TextLookup.text(context, "golden_questionnaire_error_msg2"), null)
         }))
     }
 }

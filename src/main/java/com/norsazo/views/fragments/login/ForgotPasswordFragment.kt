@@ -13,7 +13,7 @@ import com.norsazo.utils.NetworkUtils
 import com.norsazo.utils.ValidationUtils
 import com.norsazo.viewmodels.fragmentviewmodel.AccountViewModel
 import com.norsazo.views.activities.MainActivity
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /**
  * Password reset ("emailAddress" prefills the field): a reset mail is asked for the e-mail. With
@@ -31,11 +31,11 @@ class ForgotPasswordFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel = ViewModelProvider(this).get(AccountViewModel::class.java)
-        binding.emailInput.hint = h_2.h(context, "newsletter_type_email")
+        binding.emailInput.hint = TextLookup.text(context, "newsletter_type_email")
         binding.emailInput.setText(arguments?.getString("emailAddress"))
-        binding.emailError.text = h_2.h(context, "newsletter_Invalid_email")
-        binding.sendButton.text = h_2.h(context, "login_send_reset")
-        binding.signUpButton.text = h_2.h(context, "login_register")
+        binding.emailError.text = TextLookup.text(context, "newsletter_Invalid_email")
+        binding.sendButton.text = TextLookup.text(context, "login_send_reset")
+        binding.signUpButton.text = TextLookup.text(context, "login_register")
         if (arguments?.getBoolean("signUpVisibilityOnForgotPassword") == true) binding.signUpButton.visibility = View.VISIBLE
         binding.signUpButton.setOnClickListener { (requireActivity() as MainActivity).addFragment(RegisterFragment()) }
         binding.sendButton.setOnClickListener { sendReset() }
@@ -46,11 +46,11 @@ class ForgotPasswordFragment : BaseFragment() {
         binding.emailError.visibility = if (ValidationUtils.isValidEmail(email)) View.GONE else View.VISIBLE
         if (!ValidationUtils.isValidEmail(email)) return
         if (!NetworkUtils.isNetworkAvailable(requireContext())) {
-            NetworkUtils.showAlert(requireContext(), h_2.h(context, "login_error_go_online_reset"), null)
+            NetworkUtils.showAlert(requireContext(), TextLookup.text(context, "login_error_go_online_reset"), null)
             return
         }
         viewModel.disposables.add(viewModel.repository.resetPassword(email).subscribe({
-            NetworkUtils.showAlert(requireContext(), h_2.h(context, "login_reset_sent"), null)
+            NetworkUtils.showAlert(requireContext(), TextLookup.text(context, "login_reset_sent"), null)
             parentFragmentManager.popBackStack()
         }, { NetworkUtils.showAlert(requireContext(), accountError(context, it, "login_error_unknown_email"), null) }))
     }

@@ -13,7 +13,7 @@ import com.norsazo.databinding.FragmentLoginBinding
 import com.norsazo.framework.base.BaseFragment
 import com.norsazo.ie.duluxtrade.R
 import com.norsazo.viewmodels.fragmentviewmodel.AccountViewModel
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /** Sign-in: e-mail and password, with links to password reset and registration. */
 class LoginFragment : BaseFragment() {
@@ -40,7 +40,7 @@ class LoginFragment : BaseFragment() {
         binding.registerButton.setOnClickListener(ViewClickDispatcher(this, 9))
     }
 
-    fun translate(key: String): String = h_2.h(context, key)
+    fun translate(key: String): String = TextLookup.text(context, key)
 
     fun setSubmitEnabled(enabled: Boolean) {
         binding.signInButton.isEnabled = enabled

@@ -9,7 +9,7 @@ import app.ui.clicks.ClickDispatcher2
 import com.norsazo.databinding.FragmentLoginSuccessfulBinding
 import com.norsazo.framework.base.BaseFragment
 import com.norsazo.ie.duluxtrade.R
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /** Shown once an account is created: the user signs in from here. */
 class LoginLandingFragment : BaseFragment() {
@@ -22,8 +22,8 @@ class LoginLandingFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.messageText.text = h_2.h(context, "login_account_created")
-        binding.loginButton.text = h_2.h(context, "account_signinbutton")
+        binding.messageText.text = TextLookup.text(context, "login_account_created")
+        binding.loginButton.text = TextLookup.text(context, "account_signinbutton")
         binding.loginButton.setOnClickListener(ClickDispatcher2(this, 13))
     }
 }

@@ -11,7 +11,7 @@ import com.norsazo.databinding.FragmentSignUpTermsConsentBinding
 import com.norsazo.framework.base.BaseFragment
 import com.norsazo.ie.duluxtrade.R
 import com.norsazo.viewmodels.fragmentviewmodel.AccountViewModel
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /**
  * Registration, last step ("Name", "Email", "Password" arguments): the terms must be accepted,
@@ -36,10 +36,10 @@ class RegisterConfirmFragment : BaseFragment() {
         viewModel.lastName = name.substringAfter(' ', "").trim()
         viewModel.email = args.getString("Email").orEmpty()
         viewModel.password = args.getString("Password").orEmpty()
-        binding.termsCheckbox.text = h_2.h(context, "account_register_acceptterms_privacy")
-        binding.termsError.text = h_2.h(context, "newsletter_required_msg")
-        binding.newsletterCheckbox.text = h_2.h(context, "newsletter_join")
-        binding.createAccountButton.text = h_2.h(context, "login_create_account")
+        binding.termsCheckbox.text = TextLookup.text(context, "account_register_acceptterms_privacy")
+        binding.termsError.text = TextLookup.text(context, "newsletter_required_msg")
+        binding.newsletterCheckbox.text = TextLookup.text(context, "newsletter_join")
+        binding.createAccountButton.text = TextLookup.text(context, "login_create_account")
         binding.termsCheckbox.setOnCheckedChangeListener { _, checked -> viewModel.termsAccepted = checked }
         binding.createAccountButton.setOnClickListener(ClickDispatcher(this, 19))
     }

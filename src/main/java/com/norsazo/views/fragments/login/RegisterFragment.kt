@@ -12,7 +12,7 @@ import com.norsazo.databinding.FragmentSignUpBinding
 import com.norsazo.framework.base.BaseFragment
 import com.norsazo.ie.duluxtrade.R
 import com.norsazo.viewmodels.fragmentviewmodel.AccountViewModel
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /** Registration, first step: name, e-mail and password, checked before the confirmation step. */
 class RegisterFragment : BaseFragment() {
@@ -27,14 +27,14 @@ class RegisterFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         registerViewModel = ViewModelProvider(this).get(AccountViewModel::class.java)
-        binding.nameInput.hint = h_2.h(context, "login_name_hint")
-        binding.emailInput.hint = h_2.h(context, "newsletter_type_email")
-        binding.passwordInput.hint = h_2.h(context, "login_password_hint")
-        binding.nameErrorText.text = h_2.h(context, "Login_error_invalid_name")
-        binding.emailErrorText.text = h_2.h(context, "newsletter_Invalid_email")
-        binding.passwordErrorText.text = h_2.h(context, "login_password_rules")
-        binding.continueButton.text = h_2.h(context, "login_continue")
-        binding.backButton.text = h_2.h(context, "mediapainter_backbutton")
+        binding.nameInput.hint = TextLookup.text(context, "login_name_hint")
+        binding.emailInput.hint = TextLookup.text(context, "newsletter_type_email")
+        binding.passwordInput.hint = TextLookup.text(context, "login_password_hint")
+        binding.nameErrorText.text = TextLookup.text(context, "Login_error_invalid_name")
+        binding.emailErrorText.text = TextLookup.text(context, "newsletter_Invalid_email")
+        binding.passwordErrorText.text = TextLookup.text(context, "login_password_rules")
+        binding.continueButton.text = TextLookup.text(context, "login_continue")
+        binding.backButton.text = TextLookup.text(context, "mediapainter_backbutton")
         binding.nameInput.onText { registerViewModel.name = it }
         binding.emailInput.onText { registerViewModel.email = it }
         binding.passwordInput.onText { registerViewModel.password = it }

@@ -56,7 +56,7 @@ class AddedColoursFragment : BaseFragment(),
         // preferences is assigned just above and must stay before any use, since reading a
         // lateinit early throws. The idea id comes from the "idea_id_key" argument, and arguments
         // must be set.
-        showToolbar(binding!!.toolbarLayout.root, kotlin.jvm.internal.h_2.h(requireContext(), "homepage_added_colours"))
+        showToolbar(binding!!.toolbarLayout.root, kotlin.jvm.internal.TextLookup.text(requireContext(), "homepage_added_colours"))
         // Loads the colours added to this idea and passes them to the callback
         val addedColours = viewModel!!.repository.getAddedColorsForIdea(arguments!!.getInt("idea_id_key"))
                 .subscribeOn(Schedulers.io())

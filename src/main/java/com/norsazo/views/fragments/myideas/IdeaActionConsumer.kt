@@ -15,7 +15,7 @@ class IdeaActionConsumer(val fragment: MyIdeaDetailFragment, val classId: Int) :
                 val success: Boolean = value as Boolean
                 val TAG = MyIdeaDetailFragment.TAG
                 if (success) {
-                    StringUtils.showToast(fragment.requireContext(), kotlin.jvm.internal.h_2.h(fragment.context, "homepage_delete_success"), 0)
+                    StringUtils.showToast(fragment.requireContext(), kotlin.jvm.internal.TextLookup.text(fragment.context, "homepage_delete_success"), 0)
                     fragment.loadIdeaData()
                 }
             }

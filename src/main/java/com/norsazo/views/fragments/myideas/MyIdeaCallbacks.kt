@@ -9,7 +9,7 @@ import com.norsazo.utils.AppUtils
 import com.norsazo.utils.NetworkUtils
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /** Subscriptions of the idea screens that outlive the sheet that started them. */
 object MyIdeaSubscriptions {
@@ -35,7 +35,7 @@ class NewProjectCallback(val fragment: NewProjectFragment, val name: String) : A
     }
 
     override fun onError(error: Throwable?) {
-        NetworkUtils.showMessage(fragment.requireContext(), h_2.h(fragment.activity, "golden_questionnaire_error_msg2"), false)
+        NetworkUtils.showMessage(fragment.requireContext(), TextLookup.text(fragment.activity, "golden_questionnaire_error_msg2"), false)
     }
 }
 

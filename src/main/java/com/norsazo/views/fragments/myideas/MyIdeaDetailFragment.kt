@@ -77,7 +77,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
     BaseFragmentCallbacks,
@@ -201,7 +201,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
         (adapter.colourDetails as MutableList<MyIdeaColourDetails>).run { clear(); addAll(colours) }
         adapter.notifyDataSetChanged()
         binding.txtNoColours.visibility = if (colours.isEmpty()) View.VISIBLE else View.GONE
-        binding.txtViewAllAddedColors.text = h_2.h(requireContext(), "homepage_view_all")
+        binding.txtViewAllAddedColors.text = TextLookup.text(requireContext(), "homepage_view_all")
     }
 
     /** Adds colours picked for this idea to it, then shows the idea again. */
@@ -291,7 +291,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
         // The dialog is built up front and shown only after the delete emits, on the main thread.
         var successDialog = MessageDialog(
             activity,
-            h_2.h(
+            TextLookup.text(
                 context,
                 "workspace_projects_items_delete_success"
             )
@@ -316,7 +316,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
     fun deleteProductFromIdea(item: IdeaItem?) {
         var successDialog = MessageDialog(
             activity,
-            h_2.h(
+            TextLookup.text(
                 context,
                 "workspace_projects_items_delete_success"
             )
@@ -521,7 +521,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
             checkNotNull(MediaStore.Images.Media.insertImage(context!!.contentResolver, img, "Visualization", "jpg"))
             val imgSavedDialog: MessageDialog = MessageDialog(
                 context,
-                h_2.h(
+                TextLookup.text(
                     context,
                     "tooltips_visualisation_save_image"
                 )
@@ -530,7 +530,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
         } catch (e: Exception) {
             val imageSaveFailed: MessageDialog = MessageDialog(
                 context,
-                h_2.h(
+                TextLookup.text(
                     context,
                     "tooltips_visualisation_failed_save"
                 )
@@ -698,7 +698,7 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        errorMessage = h_2.h(activity,
+        errorMessage = TextLookup.text(activity,
             "golden_questionnaire_error_msg2"
         )
         binding!!.etIdeaDescription.setHintByTextId(
@@ -728,21 +728,21 @@ class MyIdeaDetailFragment: BaseFragment(), IdeaItemListener,
         binding!!.txtNoVisualization.setVisibility(View.VISIBLE)
         binding!!.layoutVisualizationActions.setVisibility(View.VISIBLE)
 
-        binding!!.txtMyPhotos.setText(h_2.h(requireContext(), "homepage_my_photos"))
-        binding!!.txtPhotoViewAll.setText(h_2.h(requireContext(), "homepage_view_all"))
-        binding!!.txtNoVisualization.setText(h_2.h(requireContext(), "homepage_no_visualization_added"))
-        binding!!.txtLetsVisualize.setText(h_2.h(requireContext(), "homepage_lets_visualize_now"))
-        binding!!.txtAddPhoto.setText(h_2.h(requireContext(), "homepage_add_photo"))
-        binding!!.txtAddedColours.setText(h_2.h(requireContext(), "homepage_added_colours"))
-        binding!!.txtNoColours.setText(h_2.h(requireContext(), "homepage_no_colours_added"))
-        binding!!.txtFindMoreColours.setText(h_2.h(requireContext(), "homepage_lets_findmore_colours"))
-        binding!!.txtAddColour.setText(h_2.h(requireContext(), "paintcalculator_addcolourbutton"))
-        binding!!.txtAddedProducts.setText(h_2.h(requireContext(), "homepage_added_products"))
-        binding!!.txtNoProducts.setText(h_2.h(requireContext(), "homepage_no_products_added"))
-        binding!!.txtFindMoreProducts.setText(h_2.h(requireContext(), "homepage_lets_findmore_products"))
-        binding!!.txtAddProduct.setText(h_2.h(requireContext(), "add_product_text"))
-        binding!!.txtAddNote.setText(h_2.h(requireContext(), "homepage_add_note"))
-        binding!!.txtVisualizeNow.setText(h_2.h(requireContext(), "homepage_visualize_now"))
+        binding!!.txtMyPhotos.setText(TextLookup.text(requireContext(), "homepage_my_photos"))
+        binding!!.txtPhotoViewAll.setText(TextLookup.text(requireContext(), "homepage_view_all"))
+        binding!!.txtNoVisualization.setText(TextLookup.text(requireContext(), "homepage_no_visualization_added"))
+        binding!!.txtLetsVisualize.setText(TextLookup.text(requireContext(), "homepage_lets_visualize_now"))
+        binding!!.txtAddPhoto.setText(TextLookup.text(requireContext(), "homepage_add_photo"))
+        binding!!.txtAddedColours.setText(TextLookup.text(requireContext(), "homepage_added_colours"))
+        binding!!.txtNoColours.setText(TextLookup.text(requireContext(), "homepage_no_colours_added"))
+        binding!!.txtFindMoreColours.setText(TextLookup.text(requireContext(), "homepage_lets_findmore_colours"))
+        binding!!.txtAddColour.setText(TextLookup.text(requireContext(), "paintcalculator_addcolourbutton"))
+        binding!!.txtAddedProducts.setText(TextLookup.text(requireContext(), "homepage_added_products"))
+        binding!!.txtNoProducts.setText(TextLookup.text(requireContext(), "homepage_no_products_added"))
+        binding!!.txtFindMoreProducts.setText(TextLookup.text(requireContext(), "homepage_lets_findmore_products"))
+        binding!!.txtAddProduct.setText(TextLookup.text(requireContext(), "add_product_text"))
+        binding!!.txtAddNote.setText(TextLookup.text(requireContext(), "homepage_add_note"))
+        binding!!.txtVisualizeNow.setText(TextLookup.text(requireContext(), "homepage_visualize_now"))
 
         binding!!.layoutAddPhoto.setOnClickListener { startActivityForResult(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), RESULT_LOAD_IMAGE) }
         binding!!.layoutAddColour.setOnClickListener(ClickRouter(this, 15))

@@ -74,7 +74,7 @@ class MyIdeaDetailsConsumer(val fragment: MyIdeaDetailFragment, val classId: Int
                     // PhotoComparator.
                     fragment.items.sortWith(PhotoComparator())
                     val photos: List<MyPhotosListIdeaDetailItemModel> = fragment.items
-                    val title = kotlin.jvm.internal.h_2.h(fragment.activity, "homepage_my_photos")
+                    val title = kotlin.jvm.internal.TextLookup.text(fragment.activity, "homepage_my_photos")
                     // The count is the merged total, so 2 photos and 3 visualizations show "(5)".
                     fragment.binding.txtMyPhotos.text = title + " (" + photos.size + ")"
                     fragment.binding.emptyPhotosIcon.visibility = View.GONE
@@ -92,7 +92,7 @@ class MyIdeaDetailsConsumer(val fragment: MyIdeaDetailFragment, val classId: Int
                     fragment.binding.myPhotosRecyclerView.layoutManager = layoutManager
                     fragment.binding.myPhotosRecyclerView.adapter = fragment.photosAdapter
                 } else {
-                    fragment.binding.txtMyPhotos.text = kotlin.jvm.internal.h_2.h(fragment.activity, "homepage_my_photos")
+                    fragment.binding.txtMyPhotos.text = kotlin.jvm.internal.TextLookup.text(fragment.activity, "homepage_my_photos")
                     fragment.binding.myPhotosRecyclerView.adapter = null
                     fragment.binding.emptyPhotosIcon.visibility = View.VISIBLE
                     fragment.binding.emptyPhotosTitle.visibility = View.VISIBLE
@@ -105,7 +105,7 @@ class MyIdeaDetailsConsumer(val fragment: MyIdeaDetailFragment, val classId: Int
                 val TAG = MyIdeaDetailFragment.TAG
                 // The idea reloads either way; the dialog shows only for a duplicate name.
                 fragment.loadIdeaData()
-                if (isSameNameAsOther) MessageDialog(fragment.activity, kotlin.jvm.internal.h_2.h(fragment.activity, "workspace_note_duplicate_msg")).show()
+                if (isSameNameAsOther) MessageDialog(fragment.activity, kotlin.jvm.internal.TextLookup.text(fragment.activity, "workspace_note_duplicate_msg")).show()
             }
         }
     }

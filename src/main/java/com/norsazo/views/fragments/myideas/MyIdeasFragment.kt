@@ -22,7 +22,7 @@ import com.norsazo.views.activities.MainActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /**
  * The user's ideas (projects): the list, a new-project button (the main toolbar's "+" opens the
@@ -70,9 +70,9 @@ class MyIdeasFragment : BaseFragment(), BaseNavigationListener, NewProjectBottom
         super.onViewCreated(view, savedInstanceState)
         val binding = binding!!
         viewModel = ViewModelProvider(this).get(ProjectViewModel2::class.java)
-        showToolbar(binding.toolbarLayout.root, h_2.h(requireContext(), "mainmenu_productsAndTools_myProjects"))
-        binding.emptyView.text = h_2.h(requireContext(), "ideas_no_projects")
-        binding.newProjectButton.text = h_2.h(requireContext(), "homepage_create_project")
+        showToolbar(binding.toolbarLayout.root, TextLookup.text(requireContext(), "mainmenu_productsAndTools_myProjects"))
+        binding.emptyView.text = TextLookup.text(requireContext(), "ideas_no_projects")
+        binding.newProjectButton.text = TextLookup.text(requireContext(), "homepage_create_project")
         binding.newProjectButton.setOnClickListener(ClickDispatcher(this, 21))
         val adapter = IdeasAdapter()
         binding.ideasList.layoutManager = LinearLayoutManager(requireContext())
@@ -111,7 +111,7 @@ class MyIdeasFragment : BaseFragment(), BaseNavigationListener, NewProjectBottom
 
     fun deleteIdea(idea: MyIdeaName) {
         disposables.add(viewModel.ideaRepository.deleteIdea(idea.ideaId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ProjectsDeletedConsumer(this, 0)) { NetworkUtils.showMessage(requireContext(), h_2.h(requireContext(), "golden_questionnaire_error_msg2"), false) })
+            .subscribe(ProjectsDeletedConsumer(this, 0)) { NetworkUtils.showMessage(requireContext(), TextLookup.text(requireContext(), "golden_questionnaire_error_msg2"), false) })
     }
 
     /** Opens the idea's page. */
@@ -142,7 +142,7 @@ class MyIdeasFragment : BaseFragment(), BaseNavigationListener, NewProjectBottom
             holder.item.ideaDesc.text = idea.ideaDesc
             holder.itemView.setOnClickListener { openIdea(idea) }
             holder.itemView.setOnLongClickListener { NewProjectBottomSheet(idea, this@MyIdeasFragment).showSheet(parentFragmentManager); true }
-            holder.item.ideaDelete.text = h_2.h(requireContext(), "workspace_projects_project_actionsheet_delete")
+            holder.item.ideaDelete.text = TextLookup.text(requireContext(), "workspace_projects_project_actionsheet_delete")
             holder.item.ideaDelete.setOnClickListener { deleteIdea(idea) }
         }
     }

@@ -49,8 +49,8 @@ class NewProjectFragment(var listener: NewIdeaBottomSheetClickListners? = null) 
     fun showDuplicateNameError(name: String) {
         errorText!!.visibility = View.VISIBLE
         errorText!!.text = MessageFormat.format("{0} ''{1}''. {2}",
-                kotlin.jvm.internal.h_2.h(activity, "workspace_idea_exists"), name,
-                kotlin.jvm.internal.h_2.h(activity, "workspace_idea_editName"))
+                kotlin.jvm.internal.TextLookup.text(activity, "workspace_idea_exists"), name,
+                kotlin.jvm.internal.TextLookup.text(activity, "workspace_idea_editName"))
 
     }
 
@@ -142,8 +142,8 @@ class NewProjectFragment(var listener: NewIdeaBottomSheetClickListners? = null) 
         // Only the done button and the close icon are registered here.
         binding.btnNewProjectDone.setOnClickListener(this)
         binding.newProjectLayout.setOnTouchListener(this)
-        binding.projectName.hint = kotlin.jvm.internal.h_2.h(activity, "workspace_projects_projectName")
-        binding.projectDescription.hint = kotlin.jvm.internal.h_2.h(activity, "workspace_projects_projectDescription")
+        binding.projectName.hint = kotlin.jvm.internal.TextLookup.text(activity, "workspace_projects_projectName")
+        binding.projectDescription.hint = kotlin.jvm.internal.TextLookup.text(activity, "workspace_projects_projectDescription")
         binding.closeIconNewProject.setOnClickListener(this)
         binding.projectName.addTextChangedListener(ProjectNameWatcher(this))
     }

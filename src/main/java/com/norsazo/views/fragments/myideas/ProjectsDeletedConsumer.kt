@@ -17,7 +17,7 @@ class ProjectsDeletedConsumer(val fragment: MyIdeasFragment, val classId: Int) :
                 val TAG = MyIdeasFragment.TAG
                 // The Boolean is not checked, so the toast and refreshes run even for false.
                 StringUtils.showToast(projectsFragment.requireContext(),
-                    kotlin.jvm.internal.h_2.h(projectsFragment.requireContext(), "workspace_projects_deleted"), 0)
+                    kotlin.jvm.internal.TextLookup.text(projectsFragment.requireContext(), "workspace_projects_deleted"), 0)
                 // The empty state is refreshed from the current list before loadProjects reloads
                 // it. ProjectViewModel2.refresh then runs with the fragment's disposables.
                 MyIdeasFragment.refreshEmptyState(projectsFragment.projectList)

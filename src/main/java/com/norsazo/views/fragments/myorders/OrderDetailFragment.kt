@@ -19,7 +19,7 @@ import com.norsazo.views.fragments.colours.ColourTaskRunnable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -38,14 +38,14 @@ class OrderDetailFragment : BaseFragment(), OrderItemsAdapter.OrderItemListener 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val number = arguments?.getString("cart_number")
-        showToolbar(binding.toolbarLayout.root, OrderHistoryAdapter.joinLabelValue(h_2.h(context, "order_no_text"), number ?: ""))
+        showToolbar(binding.toolbarLayout.root, OrderHistoryAdapter.joinLabelValue(TextLookup.text(context, "order_no_text"), number ?: ""))
         binding.itemsList.layoutManager = LinearLayoutManager(context)
         disposables.add(CartRepository().getCart(number, arguments?.getString("cart_token"))
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ order ->
-                binding.orderNumber.text = OrderHistoryAdapter.joinLabelValue(h_2.h(context, "order_no_text"), order.cartNumber ?: "")
-                binding.orderDate.text = OrderHistoryAdapter.joinLabelValue(h_2.h(context, "order_date_text"), shownDate(order.completedAt))
-                binding.orderTotal.text = OrderHistoryAdapter.joinLabelValue(h_2.h(context, "order_value_text"), order.displayTotal ?: "")
+                binding.orderNumber.text = OrderHistoryAdapter.joinLabelValue(TextLookup.text(context, "order_no_text"), order.cartNumber ?: "")
+                binding.orderDate.text = OrderHistoryAdapter.joinLabelValue(TextLookup.text(context, "order_date_text"), shownDate(order.completedAt))
+                binding.orderTotal.text = OrderHistoryAdapter.joinLabelValue(TextLookup.text(context, "order_value_text"), order.displayTotal ?: "")
                 binding.itemsList.adapter = OrderItemsAdapter(order.lineItems, this)
             }, { showFailedError() }))
     }

@@ -19,7 +19,7 @@ import com.norsazo.views.activities.MainActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /** The order history: one card per paid order, newest first; a card opens the order. */
 class OrderListFragment : BaseFragment(), OrderHistoryAdapter.OrderActionListener {
@@ -33,8 +33,8 @@ class OrderListFragment : BaseFragment(), OrderHistoryAdapter.OrderActionListene
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showToolbar(binding.toolbarLayout.root, h_2.h(context, "commerce_my_orders"))
-        binding.emptyText.text = h_2.h(context, "commerce_no_orders")
+        showToolbar(binding.toolbarLayout.root, TextLookup.text(context, "commerce_my_orders"))
+        binding.emptyText.text = TextLookup.text(context, "commerce_no_orders")
         val adapter = OrderHistoryAdapter(requireContext(), this)
         binding.ordersList.layoutManager = LinearLayoutManager(context)
         binding.ordersList.adapter = adapter

@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.norsazo.databinding.FragmentNewsLetterBottomSheetBinding
 import com.norsazo.ie.duluxtrade.R
 import com.norsazo.viewmodels.fragmentviewmodel.NewsLetterViewModel
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /**
  * Newsletter sign-up sheet: an e-mail address and two consents ("newsletter_from" names where it
@@ -29,13 +29,13 @@ class NewsLetterFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel = ViewModelProvider(this).get(NewsLetterViewModel::class.java)
-        binding.emailInput.hint = h_2.h(context, "newsletter_type_email")
-        binding.marketingConsent.text = h_2.h(context, "newsletter_marketing_consent")
-        binding.privacyConsent.text = h_2.h(context, "account_register_acceptterms_privacy")
-        binding.marketingConsentError.text = h_2.h(context, "newsletter_required_msg")
-        binding.privacyConsentError.text = h_2.h(context, "newsletter_required_msg")
-        binding.submitButton.text = h_2.h(context, "newsletter_submit_text")
-        binding.closeButton.text = h_2.h(context, "web_cancelbutton")
+        binding.emailInput.hint = TextLookup.text(context, "newsletter_type_email")
+        binding.marketingConsent.text = TextLookup.text(context, "newsletter_marketing_consent")
+        binding.privacyConsent.text = TextLookup.text(context, "account_register_acceptterms_privacy")
+        binding.marketingConsentError.text = TextLookup.text(context, "newsletter_required_msg")
+        binding.privacyConsentError.text = TextLookup.text(context, "newsletter_required_msg")
+        binding.submitButton.text = TextLookup.text(context, "newsletter_submit_text")
+        binding.closeButton.text = TextLookup.text(context, "web_cancelbutton")
         binding.closeButton.setOnClickListener { dismiss() }
         binding.submitButton.setOnClickListener {
             listOf(binding.emailError, binding.marketingConsentError, binding.privacyConsentError).forEach { it.visibility = View.GONE }

@@ -16,7 +16,7 @@ import com.norsazo.utils.ImageUrlUtils
 import com.norsazo.views.activities.MainActivity
 import com.norsazo.framework.base.BaseFragment
 import com.bumptech.glide.Glide
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /**
  * Shows one article passed in under "article_model". The article must be present before the view
@@ -48,13 +48,13 @@ class ArticleDetailFragment : BaseFragment(),BaseFragmentCallbacks {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showToolbar(binding.toolbarLayout.root, h_2.h(requireContext(), "article_title_text"))
+        showToolbar(binding.toolbarLayout.root, TextLookup.text(requireContext(), "article_title_text"))
         (requireActivity() as MainActivity).disableDrawer()
         binding.articleTitle.text = article!!.newsArticleTitle
         // With a URL, the localised "read more" text is added after a space, and only that suffix
         // becomes a link to newsArticleUrl.
         if (article!!.newsArticleUrl != null) {
-            val readMore = h_2.h(requireContext(), "read_more_text")
+            val readMore = TextLookup.text(requireContext(), "read_more_text")
             val articleDesc = article!!.newsArticleDescription + " " + readMore
             binding.articleDescription.text = StringUtils.getClickableText(requireActivity(), articleDesc, readMore, article!!.newsArticleUrl)
                 // LinkMovementMethod is what lets taps on the clickable span open the link;

@@ -20,7 +20,7 @@ import com.norsazo.utils.StringUtils
 import com.norsazo.viewmodels.fragmentviewmodel.NewsArticleViewModel
 import com.norsazo.views.activities.MainActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 import androidx.core.content.ContextCompat
 import io.reactivex.internal.operators.maybe.MaybeCallbackObserver
 import io.reactivex.internal.functions.Functions
@@ -59,7 +59,7 @@ class ArticlesListFragment : BaseFragment(), BaseFragmentCallbacks, ViewAllListA
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showToolbar(binding.toolbarLayout.root, h_2.h(requireContext(), "homepage_article_videos"))
+        showToolbar(binding.toolbarLayout.root, TextLookup.text(requireContext(), "homepage_article_videos"))
         (requireActivity() as MainActivity).disableDrawer()
         //Add divider to recyclerview
         val itemDecorator = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)

@@ -7,7 +7,7 @@ import com.norsazo.model.fbevent.AddToCartFBEvent
 import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart
 import com.norsazo.utils.CartUtils
 import com.norsazo.views.ConfirmationDialog
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 import io.reactivex.observers.DisposableSingleObserver
 
 /**
@@ -48,10 +48,10 @@ class AddToCartObserver(val fragment: PaintCalculatorResultFragment) : Disposabl
         val bundle = Bundle()
         bundle.putString("Screen Name", screenName)
         bundle.putString("Confirmation Message",
-            h_2.h(fragmentInstance.context, "tooltips_akzo_products_productdetails_addtocartsuccesstitle"))
+            TextLookup.text(fragmentInstance.context, "tooltips_akzo_products_productdetails_addtocartsuccesstitle"))
         bundle.putString("Positive Button",
-            h_2.h(fragmentInstance.activity, "ecommerce_continue_shopping_msg"))
-        bundle.putString("Negative Button", h_2.h(fragmentInstance.activity, "ecommerce_view_cart_title"))
+            TextLookup.text(fragmentInstance.activity, "ecommerce_continue_shopping_msg"))
+        bundle.putString("Negative Button", TextLookup.text(fragmentInstance.activity, "ecommerce_view_cart_title"))
         // Positive continues shopping and negative opens the cart. The alert icon is hidden for
         // this success message.
         bundle.putBoolean("hideAlertIconFlag", true)

@@ -2,7 +2,7 @@ package com.norsazo.views.fragments.paintcalculator
 
 import android.view.View
 import io.reactivex.subjects.PublishSubject
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 import io.reactivex.observers.DisposableObserver
 
 /**
@@ -27,8 +27,8 @@ class CalculatorInputObserver(val holder: CalculatorViewHolder, val view: View, 
 
                 // Order of error alerts should be based on field where
                 // the cursor has been, ie most recent text field to work on.
-                val widthTip = h_2.h(context, "paintcalculator_tooltip_widthdescription")
-                val heightTip = h_2.h(context, "paintcalculator_tooltip_heightdescription")
+                val widthTip = TextLookup.text(context, "paintcalculator_tooltip_widthdescription")
+                val heightTip = TextLookup.text(context, "paintcalculator_tooltip_heightdescription")
                 // The focused field is checked first, so at most one error dialog appears, and it
                 // names the field being worked on.
                 if (holder.focusedField.equals("height", ignoreCase = true)) {

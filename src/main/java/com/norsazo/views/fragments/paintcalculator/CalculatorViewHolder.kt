@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norsazo.databinding.CalculatorItemBinding
 import com.norsazo.ie.duluxtrade.R
 import com.norsazo.views.SuggestionDialog
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 import androidx.core.content.ContextCompat
 import io.reactivex.subjects.PublishSubject
 
@@ -79,7 +79,7 @@ class CalculatorViewHolder(view: View, inputSubject: PublishSubject<CalculatorIn
             if (currentText != null && !currentText.toString().trim { it <= ' ' }.isEmpty()) {
                 if (!currentText.toString().equals("0", ignoreCase = true)) {
                     val text = currentText.toString()
-                    val separator = h_2.h(holder.itemView.context,
+                    val separator = TextLookup.text(holder.itemView.context,
                         "paintcalculator_measurementseparator")
                     // With a "." separator: "12" + "3" is refused, "12" + "." gives "12.", "12." +
                     // "5" gives "12.5", and "12.5" + "6" is refused. The +1 assumes a
@@ -119,8 +119,8 @@ class CalculatorViewHolder(view: View, inputSubject: PublishSubject<CalculatorIn
         val disabledColour =  ContextCompat.getColor(view.context, R.color.grey_color_opacity_20)
         setTextColors(enabledColour, disabledColour)
         val context = view.context
-        binding.heightUnit.text = h_2.h(context, "paintcalculator_result_paint_unit2")
-        binding.widthUnit.text = h_2.h(context, "paintcalculator_result_paint_unit2")
+        binding.heightUnit.text = TextLookup.text(context, "paintcalculator_result_paint_unit2")
+        binding.widthUnit.text = TextLookup.text(context, "paintcalculator_result_paint_unit2")
 
         //Create observer for CalculatorInput
         inputSubject.subscribe(CalculatorInputObserver(this, view, resultSubject))

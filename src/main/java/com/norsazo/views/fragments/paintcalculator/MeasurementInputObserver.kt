@@ -34,7 +34,7 @@ class MeasurementInputObserver(
                         return
                     }
                 }
-                val alertMessage = kotlin.jvm.internal.h_2.h(view.context, "paintcalculator_tooltip_areadescription")
+                val alertMessage = kotlin.jvm.internal.TextLookup.text(view.context, "paintcalculator_tooltip_areadescription")
                 SuggestionDialog.newInstance(alertMessage).show(holder.activity.supportFragmentManager, null)
             } else {
                 var enteredQuantity: String = holder.binding.areaInput.text.toString().trim()
@@ -46,7 +46,7 @@ class MeasurementInputObserver(
                     val context: Context = view.context
                     // The decimal separator is a localized string, so the checks below compare
                     // against it rather than a fixed character.
-                    val decimalSeparator = kotlin.jvm.internal.h_2.h(context, "paintcalculator_measurementseparator")
+                    val decimalSeparator = kotlin.jvm.internal.TextLookup.text(context, "paintcalculator_measurementseparator")
                     val contains = enteredQuantity.contains(decimalSeparator)
                     var allowInput = false
                     if (contains) {

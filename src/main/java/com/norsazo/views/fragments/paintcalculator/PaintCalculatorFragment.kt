@@ -14,7 +14,7 @@ import com.norsazo.framework.base.BaseFragment
 import com.norsazo.framework.base.BaseFragmentCallbacks
 import com.norsazo.ie.duluxtrade.R
 import com.google.android.material.tabs.TabLayoutMediator
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 import androidx.core.content.ContextCompat
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.LambdaObserver
@@ -71,15 +71,15 @@ class PaintCalculatorFragment : BaseFragment(), BaseFragmentCallbacks, Calculato
         //Create subjects for calculator input and calculated results
         inputSubject = PublishSubject.create()
         unitSubject = PublishSubject.create()
-        showToolbar(binding.toolbarLayout.root, h_2.h(requireContext(), "paintcalculator_calculate"))
+        showToolbar(binding.toolbarLayout.root, TextLookup.text(requireContext(), "paintcalculator_calculate"))
         binding.productName.text = product!!.name
         binding.viewPager.adapter = CalculatorPagerAdapter(product!!.name, inputSubject, unitSubject, activity)
         binding.tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(context!!, R.color.tab_selected_color))
         binding.tabLayout.setTabTextColors(ContextCompat.getColor(context!!, R.color.grey_color),
             ContextCompat.getColor(context!!, R.color.tab_selected_color))
         // Titles must be filled before attach(), since the mediator reads them by tab position.
-        tabTitles[0]=h_2.h(context, "paintcalculator_total_area_title")
-        tabTitles[1]=h_2.h(context, "paintcalculator_height_width_title")
+        tabTitles[0]=TextLookup.text(context, "paintcalculator_total_area_title")
+        tabTitles[1]=TextLookup.text(context, "paintcalculator_height_width_title")
 
         TabLayoutMediator(binding.tabLayout, binding.viewPager){
             tab, position ->

@@ -221,8 +221,8 @@ class PaintCalculatorResultFragment : BaseFragment(), BaseFragmentCallbacks,
         // behind it.
         binding.progressLayout.progressBar.visibility = View.GONE
         error.message
-        ErrorDialogFragment.newInstance(kotlin.jvm.internal.h_2.h(activity, "ecommerce_product_add_to_cart_failed_msg"),
-            kotlin.jvm.internal.h_2.h(activity, "web_successsentconfirmbutton"))
+        ErrorDialogFragment.newInstance(kotlin.jvm.internal.TextLookup.text(activity, "ecommerce_product_add_to_cart_failed_msg"),
+            kotlin.jvm.internal.TextLookup.text(activity, "web_successsentconfirmbutton"))
             .showDialog(parentFragmentManager, View.OnClickListener { }, null)
     }
 
@@ -337,30 +337,30 @@ class PaintCalculatorResultFragment : BaseFragment(), BaseFragmentCallbacks,
         val localizedAreaCalc: String = com.facebook.internal.security.NumberHelper.localise(context, formattedCurAreaCalc)
 
         showToolbarWithCloseButton(binding.toolbar.root,
-            kotlin.jvm.internal.h_2.h(requireContext(), "paintcalculator_calculate"), closeAction, calculateAction)
+            kotlin.jvm.internal.TextLookup.text(requireContext(), "paintcalculator_calculate"), closeAction, calculateAction)
 
         binding.areaValue.text = localizedAreaCalc
-        binding.areaUnit.text = kotlin.jvm.internal.h_2.h(context, "paintcalculator_result_paint_unit3")
+        binding.areaUnit.text = kotlin.jvm.internal.TextLookup.text(context, "paintcalculator_result_paint_unit3")
 
         // A single coat uses its own subtitle; any other count is formatted into the plural
         // subtitle.
         if (product!!.numberOfCoats == 1) {
             binding.estimatedAmountSubtitle.text =
-                kotlin.jvm.internal.h_2.h(context, "paintcalculator_estimatedamountsubtitle1")
+                kotlin.jvm.internal.TextLookup.text(context, "paintcalculator_estimatedamountsubtitle1")
         } else {
-            val subtitle = kotlin.jvm.internal.h_2.h(context, "paintcalculator_estimatedamountsubtitle2")
+            val subtitle = kotlin.jvm.internal.TextLookup.text(context, "paintcalculator_estimatedamountsubtitle2")
             binding.estimatedAmountSubtitle.text = String.format(subtitle, product!!.numberOfCoats)
         }
 
         val formattedAmount = com.facebook.internal.security.NumberHelper.format(calculatePaintAmount(totalArea!!, product!!))
         binding.estimatedAmount.text = com.facebook.internal.security.NumberHelper.localise(context, formattedAmount)
         binding.areaInfo.setOnClickListener {
-            val localizedText = kotlin.jvm.internal.h_2.h(context, "paintcalculator_tooltip_areadescription")
+            val localizedText = kotlin.jvm.internal.TextLookup.text(context, "paintcalculator_tooltip_areadescription")
             SuggestionDialog.newInstance(localizedText).show(requireActivity().supportFragmentManager, null)
         }
         binding.pickColourIcon.setImageResource(R.drawable.ic_select_colour_exp_icon)
         binding.pickColourIcon.setOnClickListener(app.ui.clicks.ClickRouter(this, 17))
-        binding.pickColourButton.text = kotlin.jvm.internal.h_2.h(context, "paintcalculator_addcolourbutton")
+        binding.pickColourButton.text = kotlin.jvm.internal.TextLookup.text(context, "paintcalculator_addcolourbutton")
     }
 
     /** A row per pack size with its price: a tap counts one more pack, and add to cart sends the packs counted. */
@@ -382,7 +382,7 @@ class PaintCalculatorResultFragment : BaseFragment(), BaseFragmentCallbacks,
         }
         if (cartViewModel == null) return
         val add = android.widget.Button(context)
-        add.text = kotlin.jvm.internal.h_2.h(context, "commerce_add_to_cart")
+        add.text = kotlin.jvm.internal.TextLookup.text(context, "commerce_add_to_cart")
         add.setOnClickListener { if (packs.isNotEmpty()) addItemsToCart(packs) }
         binding.addToCartLayout.addView(add)
         binding.addToCartLayout.visibility = View.VISIBLE

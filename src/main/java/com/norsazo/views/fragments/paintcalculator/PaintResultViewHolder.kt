@@ -21,7 +21,7 @@ class PaintResultViewHolder(
     var activity: FragmentActivity = activity
 
     init {
-        binding.areaUnit.text = kotlin.jvm.internal.h_2.h(view.context, "paintcalculator_result_paint_unit3")
+        binding.areaUnit.text = kotlin.jvm.internal.TextLookup.text(view.context, "paintcalculator_result_paint_unit3")
         // Each holder attaches its own observer to calculateSubject when it is created, so every
         // holder built adds one more subscription.
         calculateSubject.subscribe(MeasurementInputObserver(this, view, inputSubject))

@@ -10,7 +10,7 @@ import com.norsazo.framework.base.MessageDialog
 import com.norsazo.model.ProductToColourModel
 import com.norsazo.model.fbevent.AddToCartFBEvent
 import com.norsazo.utils.NetworkUtils
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 import java.util.Collections
 
 /**
@@ -57,7 +57,7 @@ class AddToCartClickListener(
             } else {
                 MessageDialog(
                     fragment.getContext(),
-                    h_2.h(fragment.getContext(), "ecommerce_addcolour_cart")
+                    TextLookup.text(fragment.getContext(), "ecommerce_addcolour_cart")
                 ).show()
                 colourType = ""
                 // Nothing was added, so no add_to_cart event is logged.
@@ -84,7 +84,7 @@ class AddToCartClickListener(
             bundle.putString("quantity", quantity.toString())
             bundle.putString("value", friendlyPrice)
             bundle.putString("color_type", colourType)
-            bundle.putString("currency", h_2.h(fragment.getContext(), "firebase_currency_text"))
+            bundle.putString("currency", TextLookup.text(fragment.getContext(), "firebase_currency_text"))
             AnalyticsTracker.getInstance().logEvent(bundle, "add_to_cart")
             // The event is built only when both prices are non-empty. Otherwise
             // fragment.addToCartEvent keeps its earlier value.
@@ -109,8 +109,8 @@ class AddToCartClickListener(
         } else {
             NetworkUtils.showAlert(
                 fragment.requireContext(),
-                h_2.h(fragment.getContext(), "akzo_storelocator_network_error_msg") + " " +
-                    h_2.h(fragment.getContext(), "akzo_storelocator_connection_error_msg"),
+                TextLookup.text(fragment.getContext(), "akzo_storelocator_network_error_msg") + " " +
+                    TextLookup.text(fragment.getContext(), "akzo_storelocator_connection_error_msg"),
                 null
             )
         }

@@ -4,7 +4,7 @@ import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart
 import com.norsazo.utils.CartUtils
 import com.norsazo.views.activities.MainActivity
 import com.norsazo.views.fragments.ErrorDialogFragment
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 import io.reactivex.observers.DisposableSingleObserver
 
 /**
@@ -30,8 +30,8 @@ class AddToCartObserver(val fragment: ProductDetailFragment) : DisposableSingleO
 
     override fun onError(e: Throwable) {
         ErrorDialogFragment.newInstance(
-            h_2.h(fragment.getActivity(), "ecommerce_product_add_to_cart_failed_msg"),
-            h_2.h(fragment.getActivity(), "web_successsentconfirmbutton")
+            TextLookup.text(fragment.getActivity(), "ecommerce_product_add_to_cart_failed_msg"),
+            TextLookup.text(fragment.getActivity(), "web_successsentconfirmbutton")
         ).showDialog(fragment.getParentFragmentManager(), ErrorDialogListener(0), null)
     }
 }

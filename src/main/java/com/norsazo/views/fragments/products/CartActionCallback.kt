@@ -6,7 +6,7 @@ import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart
 import com.norsazo.utils.AccountHelper
 import com.norsazo.utils.NetworkUtils
 import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /**
  * Kind 0 expects a ProductDetailFragment with a Products payload. Any other kind expects a
@@ -43,8 +43,8 @@ class CartActionCallback(
                 } else {
                     NetworkUtils.showAlert(
                         fragment.requireContext(),
-                        h_2.h(fragment.getContext(), "akzo_storelocator_network_error_msg") + " " +
-                            h_2.h(fragment.getContext(), "akzo_storelocator_connection_error_msg"),
+                        TextLookup.text(fragment.getContext(), "akzo_storelocator_network_error_msg") + " " +
+                            TextLookup.text(fragment.getContext(), "akzo_storelocator_connection_error_msg"),
                         null
                     )
                 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.norsazo.entity.colors.Color
 import com.norsazo.ie.duluxtrade.R
 import io.reactivex.functions.Consumer
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /**
  * Kind 0 handles a chosen Color. Any other kind only shows the colour-section loader and ignores
@@ -39,7 +39,7 @@ class ColorSelectConsumer(
                 fragment.colourBinding.colourNameText.setText(color.getPrimaryLabel())
                 fragment.colourBinding.colourSwatch.setBackgroundColor(fragment.selectedColour)
                 fragment.colourBinding.colourNote.setText(
-                    h_2.h(fragment.getContext(), "productDetail_OneColourAscProduct")
+                    TextLookup.text(fragment.getContext(), "productDetail_OneColourAscProduct")
                 )
                 fragment.colourBinding.colourNote.setMaxWidth(
                     fragment.getResources().getDimensionPixelSize(R.dimen.dimen_100dp)

@@ -18,7 +18,7 @@ import com.norsazo.persistance.repository.ProductRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /**
  * Picks two products to compare. The picked products go into this screen's arguments
@@ -43,9 +43,9 @@ class ProductComparisonFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showToolbar(binding.toolbarLayout.root, h_2.h(context, "commerce_compare"))
+        showToolbar(binding.toolbarLayout.root, TextLookup.text(context, "commerce_compare"))
         binding.toolbarLayout.root.findViewById<View>(R.id.txtBack).setOnClickListener(ViewClickDispatcher(this, 14))
-        binding.compareButton.text = h_2.h(context, "commerce_compare")
+        binding.compareButton.text = TextLookup.text(context, "commerce_compare")
         binding.compareButton.setOnClickListener(ClickDispatcher(this, 25))
         binding.productList.layoutManager = LinearLayoutManager(context)
         disposables.add(ProductRepository().getFilteredProducts(emptyMap()).subscribeOn(Schedulers.io())
@@ -59,7 +59,7 @@ class ProductComparisonFragment : BaseFragment() {
     }
 
     fun showMinimumError() {
-        binding.errorText.text = h_2.h(context, "commerce_compare_minimum")
+        binding.errorText.text = TextLookup.text(context, "commerce_compare_minimum")
         binding.errorText.visibility = View.VISIBLE
     }
 

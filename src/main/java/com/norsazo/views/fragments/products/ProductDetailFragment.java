@@ -68,7 +68,7 @@ import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
-import kotlin.jvm.internal.h_2;
+import kotlin.jvm.internal.TextLookup;
 
 /**
  * Product detail page. Arguments: "product_key" (product id), optional "color_key" (colour uid) and
@@ -180,7 +180,7 @@ public class ProductDetailFragment extends BaseFragment implements ColourCollect
     public static void notifyCartChanged(ProductDetailFragment fragment) {
         if (fragment.getContext() == null) return;
         new MessageDialog(fragment.getContext(),
-                h_2.h(fragment.getContext(), "tooltips_akzo_products_productdetails_addtocartsuccesstitle")).show();
+                TextLookup.text(fragment.getContext(), "tooltips_akzo_products_productdetails_addtocartsuccesstitle")).show();
     }
 
     @Override
@@ -248,8 +248,8 @@ public class ProductDetailFragment extends BaseFragment implements ColourCollect
     /** After the sections are built: the paint calculator for this product, and the products in its colour. */
     private void onPageBuilt(ProductLoadEvent event) {
         showToolbar(binding.toolbarLayout.getRoot(), product.getName());
-        storeBinding.paintCalculatorButton.setText(h_2.h(getContext(), "paintcalculator_calculate"));
-        marketBinding.addToCartButton.setText(h_2.h(getContext(), "commerce_add_to_cart"));
+        storeBinding.paintCalculatorButton.setText(TextLookup.text(getContext(), "paintcalculator_calculate"));
+        marketBinding.addToCartButton.setText(TextLookup.text(getContext(), "commerce_add_to_cart"));
         storeBinding.paintCalculatorButton.setOnClickListener(v -> {
             Bundle args = new Bundle();
             args.putParcelable("product", product);
@@ -322,13 +322,13 @@ public class ProductDetailFragment extends BaseFragment implements ColourCollect
     public void collapseDatasheets(SimpleTextView showMore) {
         datasheetsExpanded = false;
         datasheetsAdapter.setExpanded(false);
-        showMore.setText(h_2.h(getContext(), "products_productdetails_showmore"));
+        showMore.setText(TextLookup.text(getContext(), "products_productdetails_showmore"));
     }
 
     public void expandDatasheets(SimpleTextView showMore) {
         datasheetsExpanded = true;
         datasheetsAdapter.setExpanded(true);
-        showMore.setText(h_2.h(getContext(), "products_productdetails_showless"));
+        showMore.setText(TextLookup.text(getContext(), "products_productdetails_showless"));
     }
 
     /** Lists the other products made in the selected colour; a tap opens that product in the colour. */

@@ -185,7 +185,7 @@ class ProductDetailsConsumer(val fragment: ProductDetailFragment, val kind: Int)
                             fragment.colourBinding.colourSwatch.visibility = View.VISIBLE
                             fragment.colourBinding.colourSwatch.setBackgroundColor(fragment.colourRgb)
                             fragment.colourBinding.colourNameText.text = fragment.colourName
-                            val changeText = kotlin.jvm.internal.h_2.h(fragment.context, "products_productdetails_changeColour")
+                            val changeText = kotlin.jvm.internal.TextLookup.text(fragment.context, "products_productdetails_changeColour")
                             val string = SpannableString(changeText)
                             fragment.colourBinding.changeColourText.visibility = View.VISIBLE
                             fragment.colourBinding.changeColourText.text = string
@@ -443,7 +443,7 @@ class ProductDetailsConsumer(val fragment: ProductDetailFragment, val kind: Int)
                 if (dryingTimeTouchDry != null || dryingTime != null || coverAge != null) {
                     productClaimSectionBinding.technicalTitle.visibility = View.VISIBLE
                     productClaimSectionBinding.technicalTitle.text =
-                        kotlin.jvm.internal.h_2.h(fragment.context, "akzo_products_productdetails_technical")
+                        kotlin.jvm.internal.TextLookup.text(fragment.context, "akzo_products_productdetails_technical")
                     productClaimSectionBinding.technicalContainer.visibility = View.VISIBLE
                 }
 
@@ -451,7 +451,7 @@ class ProductDetailsConsumer(val fragment: ProductDetailFragment, val kind: Int)
                     val dryingTimeTouchDryUiOne = ProductDetailFragment.createInfoRow(
                         fragment.inflater,
                         R.drawable.ic_icon_touch_dry,
-                        kotlin.jvm.internal.h_2.h(fragment.context, "akzo_products_productdetails_dryingtouch"),
+                        kotlin.jvm.internal.TextLookup.text(fragment.context, "akzo_products_productdetails_dryingtouch"),
                         dryingTimeTouchDry
                     )
                     productClaimSectionBinding.technicalContainer.visibility = View.VISIBLE
@@ -462,7 +462,7 @@ class ProductDetailsConsumer(val fragment: ProductDetailFragment, val kind: Int)
                     val dryingTimeUiSecond = ProductDetailFragment.createInfoRow(
                         fragment.inflater,
                         R.drawable.ic_icon_drying_time,
-                        kotlin.jvm.internal.h_2.h(fragment.context, "akzo_products_productdetails_dryingrecoat"),
+                        kotlin.jvm.internal.TextLookup.text(fragment.context, "akzo_products_productdetails_dryingrecoat"),
                         dryingTime
                     )
                     productClaimSectionBinding.technicalContainer.visibility = View.VISIBLE
@@ -473,7 +473,7 @@ class ProductDetailsConsumer(val fragment: ProductDetailFragment, val kind: Int)
                     val dryingTimeUiThirdAsd = ProductDetailFragment.createInfoRow(
                         fragment.inflater,
                         R.drawable.ic_icon_coverage,
-                        kotlin.jvm.internal.h_2.h(fragment.context, "akzo_products_productdetails_coverage"),
+                        kotlin.jvm.internal.TextLookup.text(fragment.context, "akzo_products_productdetails_coverage"),
                         coverAge
                     )
                     productClaimSectionBinding.technicalContainer.visibility = View.VISIBLE
@@ -484,14 +484,14 @@ class ProductDetailsConsumer(val fragment: ProductDetailFragment, val kind: Int)
                 // non-null. Each row below needs a non-empty value.
                 if (usage != null || sheen != null || composition != null) {
                     detailMainProductInfoSectionBinding.productInfoTitle.text =
-                        kotlin.jvm.internal.h_2.h(fragment.context, "akzo_products_productdetails_productinfo")
+                        kotlin.jvm.internal.TextLookup.text(fragment.context, "akzo_products_productdetails_productinfo")
                 }
 
                 if (usage != null && !usage.isEmpty()) {
                     val usageOne = ProductDetailFragment.createInfoRow(
                         fragment.inflater,
                         R.drawable.ic_icon_coats,
-                        kotlin.jvm.internal.h_2.h(fragment.context, "product_details_use"),
+                        kotlin.jvm.internal.TextLookup.text(fragment.context, "product_details_use"),
                         usage
                     )
                     detailMainProductInfoSectionBinding.productInfoContainer.addView(usageOne)
@@ -501,7 +501,7 @@ class ProductDetailsConsumer(val fragment: ProductDetailFragment, val kind: Int)
                     val finishTwo = ProductDetailFragment.createInfoRow(
                         fragment.inflater,
                         R.drawable.ic_icon_finish,
-                        kotlin.jvm.internal.h_2.h(fragment.context, "akzo_products_productdetails_finish"),
+                        kotlin.jvm.internal.TextLookup.text(fragment.context, "akzo_products_productdetails_finish"),
                         sheen
                     )
                     detailMainProductInfoSectionBinding.productInfoContainer.addView(finishTwo)
@@ -511,7 +511,7 @@ class ProductDetailsConsumer(val fragment: ProductDetailFragment, val kind: Int)
                     val productComposition = ProductDetailFragment.createInfoRow(
                         fragment.inflater,
                         R.drawable.ic_icon_composition_product_details,
-                        kotlin.jvm.internal.h_2.h(fragment.context, "productDetail_compositionTitle"),
+                        kotlin.jvm.internal.TextLookup.text(fragment.context, "productDetail_compositionTitle"),
                         composition
                     )
                     detailMainProductInfoSectionBinding.productInfoContainer.addView(productComposition)
@@ -536,7 +536,7 @@ class ProductDetailsConsumer(val fragment: ProductDetailFragment, val kind: Int)
                         val usageFour = ProductDetailFragment.createInfoRow(
                             fragment.inflater,
                             R.drawable.ic_icon_packsizes,
-                            kotlin.jvm.internal.h_2.h(fragment.context, "akzo_products_productdetails_packsizes"),
+                            kotlin.jvm.internal.TextLookup.text(fragment.context, "akzo_products_productdetails_packsizes"),
                             sb.toString()
                         )
                         detailMainProductInfoSectionBinding.productInfoContainer.addView(usageFour)
@@ -567,31 +567,31 @@ class ProductDetailsConsumer(val fragment: ProductDetailFragment, val kind: Int)
                 // cleaning, disposing. Painting comes before storing even though storage is read
                 // first.
                 if (preparation != null && !preparation.isEmpty()) {
-                    val titleName = kotlin.jvm.internal.h_2.h(fragment.context, "akzo_products_productdetails_preparing")
+                    val titleName = kotlin.jvm.internal.TextLookup.text(fragment.context, "akzo_products_productdetails_preparing")
                     val descriptionRow = ProductDetailFragment.createDescriptionRow(fragment.inflater, titleName, preparation)
                     fragment.otherDescriptionBinding.descriptionContainer.addView(descriptionRow)
                 }
 
                 if (application != null && !application.isEmpty()) {
-                    val titleName = kotlin.jvm.internal.h_2.h(fragment.context, "akzo_products_productdetails_painting")
+                    val titleName = kotlin.jvm.internal.TextLookup.text(fragment.context, "akzo_products_productdetails_painting")
                     val descriptionRow = ProductDetailFragment.createDescriptionRow(fragment.inflater, titleName, application)
                     fragment.otherDescriptionBinding.descriptionContainer.addView(descriptionRow)
                 }
 
                 if (storage != null && !storage.isEmpty()) {
-                    val titleName = kotlin.jvm.internal.h_2.h(fragment.context, "akzo_products_productdetails_storing")
+                    val titleName = kotlin.jvm.internal.TextLookup.text(fragment.context, "akzo_products_productdetails_storing")
                     val descriptionRow = ProductDetailFragment.createDescriptionRow(fragment.inflater, titleName, storage)
                     fragment.otherDescriptionBinding.descriptionContainer.addView(descriptionRow)
                 }
 
                 if (cleaning != null && !cleaning.isEmpty()) {
-                    val titleName = kotlin.jvm.internal.h_2.h(fragment.context, "akzo_products_productdetails_cleaning")
+                    val titleName = kotlin.jvm.internal.TextLookup.text(fragment.context, "akzo_products_productdetails_cleaning")
                     val descriptionRow = ProductDetailFragment.createDescriptionRow(fragment.inflater, titleName, cleaning)
                     fragment.otherDescriptionBinding.descriptionContainer.addView(descriptionRow)
                 }
 
                 if (disposal != null && !disposal.isEmpty()) {
-                    val titleName = kotlin.jvm.internal.h_2.h(fragment.context, "akzo_products_productdetails_disposing")
+                    val titleName = kotlin.jvm.internal.TextLookup.text(fragment.context, "akzo_products_productdetails_disposing")
                     val descriptionRow = ProductDetailFragment.createDescriptionRow(fragment.inflater, titleName, disposal)
                     fragment.otherDescriptionBinding.descriptionContainer.addView(descriptionRow)
                 }

@@ -27,7 +27,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 import io.reactivex.internal.operators.maybe.MaybePeek
 import io.reactivex.internal.operators.observable.ObservableDoOnEach
 
@@ -57,13 +57,13 @@ class ProductFilterFragment : BaseFragment(), ProductFilterAdapter.Listener, Bas
         viewModel = ViewModelProvider(owner!!).get(ProductFilterViewModel::class.java)
         viewModel.refreshRequested = true
         val context = getContext()
-        filterLabels["location"] = h_2.h(context, "akzo_products_location")
-        filterLabels["productType"] = h_2.h(context, "products_productType")
-        filterLabels["roomTypes"] = h_2.h(context, "products_roomtype")
-        filterLabels["surfaces"] = h_2.h(context, "products_surfacetype")
-        filterLabels["sheen"] = h_2.h(context, "products_filter_finish")
-        filterLabels["subcategory"] = h_2.h(context, "products_filter_SubCategory")
-        filterLabels["positions"] = h_2.h(context, "")
+        filterLabels["location"] = TextLookup.text(context, "akzo_products_location")
+        filterLabels["productType"] = TextLookup.text(context, "products_productType")
+        filterLabels["roomTypes"] = TextLookup.text(context, "products_roomtype")
+        filterLabels["surfaces"] = TextLookup.text(context, "products_surfacetype")
+        filterLabels["sheen"] = TextLookup.text(context, "products_filter_finish")
+        filterLabels["subcategory"] = TextLookup.text(context, "products_filter_SubCategory")
+        filterLabels["positions"] = TextLookup.text(context, "")
         // filterData is created only here. Every later use reads it with !!, so those paths assume
         // this has run.
         filterData = ProductFilterData()
@@ -79,7 +79,7 @@ class ProductFilterFragment : BaseFragment(), ProductFilterAdapter.Listener, Bas
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Read once here. showFilteredProducts formats the result count with it and uses !!.
-        resultFormat = h_2.h(getContext(), "akzo_products_filter_numfound")
+        resultFormat = TextLookup.text(getContext(), "akzo_products_filter_numfound")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -104,7 +104,7 @@ class ProductFilterFragment : BaseFragment(), ProductFilterAdapter.Listener, Bas
         val context = getActivity()
         val manager = LinearLayoutManager(context)
         binding.filterList.setLayoutManager(manager)
-        binding.toolbar.clearButton.setText(h_2.h(requireContext(), "akzo_products_filter_clear"))
+        binding.toolbar.clearButton.setText(TextLookup.text(requireContext(), "akzo_products_filter_clear"))
         // hasActiveFilter is in the companion object, so it outlives this fragment. Set gives
         // alpha 1, otherwise 0.38.
         if (hasActiveFilter!!) {
@@ -113,10 +113,10 @@ class ProductFilterFragment : BaseFragment(), ProductFilterAdapter.Listener, Bas
             binding.toolbar.clearButton.setAlpha(0.38f)
         }
         binding.toolbar.clearButton.setOnClickListener(CartBackListener(this, 17))
-        binding.toolbar.closeButton.setText(h_2.h(requireContext(), "scanner_statusclosebutton"))
+        binding.toolbar.closeButton.setText(TextLookup.text(requireContext(), "scanner_statusclosebutton"))
         binding.toolbar.closeButton.setOnClickListener(CloseClickListener(this, 17))
         binding.resultCount.setOnClickListener(CartIconListener(this, 18))
-        binding.toolbar.titleView.setText(h_2.h(requireContext(), "akzo_products_filter_title"))
+        binding.toolbar.titleView.setText(TextLookup.text(requireContext(), "akzo_products_filter_title"))
         (getActivity() as MainActivity).updateToolbar()
     }
 
@@ -166,7 +166,7 @@ class ProductFilterFragment : BaseFragment(), ProductFilterAdapter.Listener, Bas
         binding.filterList.getLayoutManager()!!.onRestoreInstanceState(saved)
         if (collection != null && collection.isNotEmpty()) {
             if (collection.size == 1) {
-                binding.resultCount.setText(h_2.h(getContext(), "akzo_products_filter_numfound1"))
+                binding.resultCount.setText(TextLookup.text(getContext(), "akzo_products_filter_numfound1"))
             } else {
                 val count = collection.size
                 binding.resultCount.setText(String.format(resultFormat!!, count))

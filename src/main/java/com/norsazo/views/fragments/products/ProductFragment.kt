@@ -16,7 +16,7 @@ import com.norsazo.entity.brands.Products
 import com.norsazo.framework.base.BaseFragment
 import com.norsazo.ie.duluxtrade.R
 import com.norsazo.model.ProductCompareList
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /**
  * The comparison of the two products in "compare_products": a tab per product and the selected
@@ -53,7 +53,7 @@ class ProductFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         products = arguments?.getParcelableArrayList<Products>("compare_products").orEmpty()
-        showToolbar(binding.toolbarLayout.root, h_2.h(context, "commerce_compare"))
+        showToolbar(binding.toolbarLayout.root, TextLookup.text(context, "commerce_compare"))
         binding.toolbarLayout.root.findViewById<View>(R.id.txtBack).setOnClickListener(ClickRouter(this, 18))
         binding.compareList.layoutManager = LinearLayoutManager(context)
         binding.compareList.adapter = compareAdapter
@@ -84,7 +84,7 @@ class ProductFragment : BaseFragment() {
             "product_details_use" to product.usageDescription,
             "productDetail_compositionTitle" to product.composition
         )
-        return rows.filter { !it.second.isNullOrEmpty() }.map { ProductCompareList(h_2.h(context, it.first), it.second) }
+        return rows.filter { !it.second.isNullOrEmpty() }.map { ProductCompareList(TextLookup.text(context, it.first), it.second) }
     }
 
     fun createProductsList() = buildCompareList()

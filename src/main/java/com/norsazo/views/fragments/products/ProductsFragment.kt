@@ -21,7 +21,7 @@ import com.norsazo.views.activities.MainActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /**
  * The product list: every product, or those made in the colour "color_key" (a Color). A product
@@ -40,10 +40,10 @@ class ProductsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val colour: Color? = arguments?.getParcelable("color_key")
-        showToolbar(binding.toolbarLayout.root, colour?.primaryLabel ?: h_2.h(context, "mainmenu_Products"))
-        binding.filterButton.text = h_2.h(context, "akzo_products_filter_title")
+        showToolbar(binding.toolbarLayout.root, colour?.primaryLabel ?: TextLookup.text(context, "mainmenu_Products"))
+        binding.filterButton.text = TextLookup.text(context, "akzo_products_filter_title")
         binding.filterButton.setOnClickListener { (activity as MainActivity).addFragment(ProductFilterFragment()) }
-        binding.compareButton.text = h_2.h(context, "commerce_compare")
+        binding.compareButton.text = TextLookup.text(context, "commerce_compare")
         binding.compareButton.setOnClickListener { (activity as MainActivity).addFragment(ProductComparisonFragment()) }
         binding.productList.layoutManager = LinearLayoutManager(context)
         val query = if (colour != null) mapOf("colorUid" to colour.uid) else emptyMap()

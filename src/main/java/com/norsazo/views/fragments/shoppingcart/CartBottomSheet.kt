@@ -16,7 +16,7 @@ import com.norsazo.persistance.repository.CartRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /** The lines of the cart in the arguments ("cart_number", "cart_token"), as a sheet. */
 class CartBottomSheet : BottomSheetDialogFragment() {
@@ -29,8 +29,8 @@ class CartBottomSheet : BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.titleText.text = h_2.h(context, "ecommerce_shoppingcarttitle")
-        binding.closeButton.text = h_2.h(context, "scanner_statusclosebutton")
+        binding.titleText.text = TextLookup.text(context, "ecommerce_shoppingcarttitle")
+        binding.closeButton.text = TextLookup.text(context, "scanner_statusclosebutton")
         binding.closeButton.setOnClickListener(ViewClickDispatcher(this, 17))
         binding.summaryList.layoutManager = LinearLayoutManager(context)
         disposables.add(CartRepository().getCart(arguments?.getString("cart_number"), arguments?.getString("cart_token"))

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.ui.clicks.ClickDispatcher2
 import com.norsazo.ie.duluxtrade.R
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /** A cart message (argument "message") with a close button. */
 class CartDialogFragment : DialogFragment() {
@@ -19,7 +19,7 @@ class CartDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view.findViewById<TextView>(R.id.messageText).text = arguments?.getString("message")
         val close = view.findViewById<TextView>(R.id.closeButton)
-        close.text = h_2.h(context, "scanner_statusclosebutton")
+        close.text = TextLookup.text(context, "scanner_statusclosebutton")
         close.setOnClickListener(ClickDispatcher2(this, 19))
     }
 }

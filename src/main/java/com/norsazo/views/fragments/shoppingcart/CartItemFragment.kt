@@ -12,7 +12,7 @@ import com.norsazo.adapters.LandingHomeClickListener
 import com.norsazo.databinding.LayoutCheckoutContentAddToCartBinding
 import com.norsazo.framework.base.BaseFragment
 import com.norsazo.ie.duluxtrade.R
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /**
  * One cart item's options (argument "options", with "title"): a radio row each, the chosen one is
@@ -30,7 +30,7 @@ class CartItemFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         showToolbar(binding.toolbarLayout.root, arguments?.getString("title"))
         binding.toolbarLayout.root.findViewById<View>(R.id.txtBack).setOnClickListener(ViewClickDispatcher(this, 16))
-        binding.clearButton.text = h_2.h(context, "commerce_clear")
+        binding.clearButton.text = TextLookup.text(context, "commerce_clear")
         binding.clearButton.setOnClickListener(ClickDispatcher2(this, 18))
         val buttons = ArrayList<RadioButton>()
         arguments?.getStringArrayList("options")?.forEachIndexed { index, option ->

@@ -19,7 +19,7 @@ import com.norsazo.ie.duluxtrade.R
 import com.norsazo.model.shoppingcart.cartdetails.ShoppingCartItem
 import com.norsazo.viewmodels.fragmentviewmodel.CartViewModel
 import io.reactivex.disposables.CompositeDisposable
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /**
  * Checkout's address stage: the order's lines, the shipping address and, unless it is the same,
@@ -70,7 +70,7 @@ class CartSummaryFragment : BaseFragment() {
         disposables.clear()
     }
 
-    fun localizedText(key: String): String = h_2.h(context, key)
+    fun localizedText(key: String): String = TextLookup.text(context, key)
 
     /** Whether the field holds at least MIN_LENGTH characters; a valid field loses its error. */
     fun isGreaterThanPreDefinedLenghth(input: EditText, layout: TextInputLayout): Boolean {

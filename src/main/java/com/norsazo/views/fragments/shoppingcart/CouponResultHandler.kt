@@ -2,7 +2,7 @@ package com.norsazo.views.fragments.shoppingcart
 
 import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart
 import io.reactivex.observers.DisposableSingleObserver
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /** The answer to a discount code: applied (the cart with its discount) or refused. */
 class CouponResultHandler(val fragment: ShoppingCartFragment, val code: String) : DisposableSingleObserver<ShoppingCart>() {
@@ -12,7 +12,7 @@ class CouponResultHandler(val fragment: ShoppingCartFragment, val code: String) 
         discount.discountCode = code
         discount.isDiscountApplied = true
         discount.isError = false
-        discount.successMessage = h_2.h(fragment.context, "ecommerce_discount_applied_msg")
+        discount.successMessage = TextLookup.text(fragment.context, "ecommerce_discount_applied_msg")
         fragment.showCart(cart)
     }
 
@@ -21,7 +21,7 @@ class CouponResultHandler(val fragment: ShoppingCartFragment, val code: String) 
         discount.discountCode = code
         discount.isDiscountApplied = false
         discount.isError = true
-        discount.errorMessage = h_2.h(fragment.context, "ecommerce_discountcodeerrortitle")
+        discount.errorMessage = TextLookup.text(fragment.context, "ecommerce_discountcodeerrortitle")
         fragment.showCart(fragment.cart)
     }
 }

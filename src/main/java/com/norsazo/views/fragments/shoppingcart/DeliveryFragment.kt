@@ -13,7 +13,7 @@ import com.norsazo.persistance.repository.CartRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /** Delivery information for the cart in the arguments ("cart_number", "cart_token"), as a sheet. */
 open class DeliveryFragment @JvmOverloads constructor(val title: String? = null) : BottomSheetDialogFragment() {
@@ -27,9 +27,9 @@ open class DeliveryFragment @JvmOverloads constructor(val title: String? = null)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.titleText.text = title ?: h_2.h(context, "ecommerce_standarddeliverytitle")
-        binding.deliveryText.text = h_2.h(context, "commerce_delivery_info")
-        binding.closeButton.text = h_2.h(context, "scanner_statusclosebutton")
+        binding.titleText.text = title ?: TextLookup.text(context, "ecommerce_standarddeliverytitle")
+        binding.deliveryText.text = TextLookup.text(context, "commerce_delivery_info")
+        binding.closeButton.text = TextLookup.text(context, "scanner_statusclosebutton")
         binding.closeButton.setOnClickListener { dismiss() }
         disposables.add(CartRepository().getCart(arguments?.getString("cart_number"), arguments?.getString("cart_token"))
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

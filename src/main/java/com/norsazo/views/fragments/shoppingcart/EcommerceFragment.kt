@@ -11,7 +11,7 @@ import com.norsazo.ie.duluxtrade.R
 import com.norsazo.persistance.SharedPreferenceManager
 import com.norsazo.utils.CartUtils
 import com.norsazo.views.activities.MainActivity
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /**
  * The order's outcome after payment: the message under the text key "ecomm_final_message" and the
@@ -28,8 +28,8 @@ class EcommerceFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val args = requireArguments()
-        showToolbar(binding.toolbarLayout.root, h_2.h(context, "ecommerce_confirmationstagetitle"))
-        binding.messageText.text = h_2.h(context, args.getString("ecomm_final_message", ""))
+        showToolbar(binding.toolbarLayout.root, TextLookup.text(context, "ecommerce_confirmationstagetitle"))
+        binding.messageText.text = TextLookup.text(context, args.getString("ecomm_final_message", ""))
         binding.orderNumberText.text = args.getString("merchant_reference")
         val prefs = SharedPreferenceManager(context, "norsazo_preferences", 0)
         if (prefs.getString("cart_number", null) == args.getString("cart_number")) {
@@ -38,7 +38,7 @@ class EcommerceFragment : BaseFragment() {
             prefs.setInt("total_line_items", 0)
             CartUtils.notifyCartUpdated()
         }
-        binding.doneButton.text = h_2.h(context, "ecommerce_continue_shopping_msg")
+        binding.doneButton.text = TextLookup.text(context, "ecommerce_continue_shopping_msg")
         binding.doneButton.setOnClickListener { (activity as MainActivity).navigateHome() }
     }
 }

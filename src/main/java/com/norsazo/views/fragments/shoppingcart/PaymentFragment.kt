@@ -25,7 +25,7 @@ import com.google.gson.Gson
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 import java.util.ArrayList
 import java.util.Locale
 
@@ -92,7 +92,7 @@ class PaymentFragment : BaseFragment(), ToolbarFragment {
                 disposables.add(addPaymentObserver)
             } else {
                 // When offline, the alert is the only effect. No request is made.
-                NetworkUtils.showAlert(requireContext(), h_2.h(context, "login_error_network_status"), null)
+                NetworkUtils.showAlert(requireContext(), TextLookup.text(context, "login_error_network_status"), null)
             }
         } else {
             fetchPaymentStatus()
@@ -165,25 +165,25 @@ class PaymentFragment : BaseFragment(), ToolbarFragment {
         val stepProgressItemList = ArrayList<StepProgressItem>()
         stepProgressItemList.add(
             StepProgressItem(
-                h_2.h(context, "ecommerce_addressstagetitle"),
+                TextLookup.text(context, "ecommerce_addressstagetitle"),
                 1
             )
         )
         stepProgressItemList.add(
             StepProgressItem(
-                h_2.h(context, "ecommerce_deliverystagetitle"),
+                TextLookup.text(context, "ecommerce_deliverystagetitle"),
                 1
             )
         )
         stepProgressItemList.add(
             StepProgressItem(
-                h_2.h(context, "ecommerce_paymentstagetitle"),
+                TextLookup.text(context, "ecommerce_paymentstagetitle"),
                 0
             )
         )
         stepProgressItemList.add(
             StepProgressItem(
-                h_2.h(context, "ecommerce_confirmationstagetitle"),
+                TextLookup.text(context, "ecommerce_confirmationstagetitle"),
                 -1
             )
         )
@@ -252,11 +252,11 @@ class PaymentFragment : BaseFragment(), ToolbarFragment {
                     binding.paymentLayout.visibility = View.GONE
                     binding.errorMessageText.text = String.format(
                         "%s.%s",
-                        h_2.h(
+                        TextLookup.text(
                             requireContext(),
                             "ecommerce_payment_error_msg"
                         ),
-                        h_2.h(
+                        TextLookup.text(
                             requireContext(),
                             "ecommerce_user_info_error_msg"
                         )
@@ -298,12 +298,12 @@ class PaymentFragment : BaseFragment(), ToolbarFragment {
 
         showToolbarWithCloseButton(
             binding.toolbarLayout.root,
-            h_2.h(requireContext(), "ecommerce_checkouttitle"),
+            TextLookup.text(requireContext(), "ecommerce_checkouttitle"),
             closeClickListener, backClickListener
         )
 
         // The text is read when the info button is tapped, not captured here.
-        errorMessage = h_2.h(context, "golden_questionnaire_error_msg2")
+        errorMessage = TextLookup.text(context, "golden_questionnaire_error_msg2")
         binding.errorInfoButton.setOnClickListener { NetworkUtils.showAlert(requireContext(), errorMessage, null) }
         // Retrying repeats the whole submit, including the add_payment_info event.
         binding.tryAgainButton.setOnClickListener { submitPayment() }

@@ -4,7 +4,7 @@ import android.view.View
 import com.adyen.checkout.dropin.DropIn
 import com.norsazo.model.shoppingcart.cart.PaymentResponse
 import io.reactivex.observers.DisposableSingleObserver
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /** The payment session: it starts the drop-in, whose result comes back to onActivityResult. */
 class PaymentStatusObserver(val fragment: PaymentFragment) : DisposableSingleObserver<PaymentResponse>() {
@@ -20,5 +20,5 @@ class PaymentStatusObserver(val fragment: PaymentFragment) : DisposableSingleObs
 internal fun showPaymentError(fragment: PaymentFragment) {
     fragment.binding.errorLayout.visibility = View.VISIBLE
     fragment.binding.paymentLayout.visibility = View.GONE
-    fragment.binding.errorMessageText.text = h_2.h(fragment.context, "ecommerce_generic_error_msg")
+    fragment.binding.errorMessageText.text = TextLookup.text(fragment.context, "ecommerce_generic_error_msg")
 }

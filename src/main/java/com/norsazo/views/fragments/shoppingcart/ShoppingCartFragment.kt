@@ -31,7 +31,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /**
  * The shopping cart: its lines (quantity, delete, product), the discount code row with delivery
@@ -57,7 +57,7 @@ class ShoppingCartFragment : BaseFragment(), ShoppingCartAdapter.CartActionListe
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showToolbar(binding.toolbarLayout.root, h_2.h(context, "ecommerce_shoppingcarttitle"))
+        showToolbar(binding.toolbarLayout.root, TextLookup.text(context, "ecommerce_shoppingcarttitle"))
         viewModel = ViewModelProvider(this).get(CartViewModel::class.java)
         viewModel.mainActivity = activity as MainActivity?
         val prefs = SharedPreferenceManager(context, "norsazo_preferences", 0)
@@ -65,14 +65,14 @@ class ShoppingCartFragment : BaseFragment(), ShoppingCartAdapter.CartActionListe
         cartToken = prefs.getString("cart_token", null)
         binding.cartList.layoutManager = LinearLayoutManager(context)
         binding.cartList.adapter = adapter
-        binding.emptyText.text = h_2.h(context, "commerce_cart_empty")
-        binding.deliveryInfoButton.text = h_2.h(context, "ecommerce_standarddeliverytitle")
+        binding.emptyText.text = TextLookup.text(context, "commerce_cart_empty")
+        binding.deliveryInfoButton.text = TextLookup.text(context, "ecommerce_standarddeliverytitle")
         binding.deliveryInfoButton.setOnClickListener(ClickDispatcher(this, 26))
-        binding.checkoutButton.text = h_2.h(context, "ecommerce_checkouttitle")
+        binding.checkoutButton.text = TextLookup.text(context, "ecommerce_checkouttitle")
         binding.checkoutButton.setOnClickListener {
             CartActionCallback(this, AccountHelper.getInstance(context), "checkout", null, cart, 1).onResult()
         }
-        binding.ordersButton.text = h_2.h(context, "commerce_my_orders")
+        binding.ordersButton.text = TextLookup.text(context, "commerce_my_orders")
         binding.ordersButton.setOnClickListener { (activity as MainActivity).addFragment(com.norsazo.views.fragments.myorders.OrderListFragment()) }
         if (cartNumber.isNullOrEmpty()) showCart(null) else load(viewModel.getCartDetails(cartNumber, cartToken))
     }
@@ -99,7 +99,7 @@ class ShoppingCartFragment : BaseFragment(), ShoppingCartAdapter.CartActionListe
         val items = ArrayList<ShoppingCartItem>(lines)
         if (lines.isNotEmpty()) {
             discount.subTotal = cart!!.itemTotal ?: cart.displayTotal
-            discount.estimatedDeliveryCost = h_2.h(context, "commerce_delivery_cost")
+            discount.estimatedDeliveryCost = TextLookup.text(context, "commerce_delivery_cost")
             discount.discountAmount = "-" + (cart.discountTotal ?: "")
             items.add(discount)
         }

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /**
  * Reacts to store event strings by updating the finder's toolbar title and the "search this
@@ -22,10 +22,10 @@ class StoreEventObserver(val fragment: StoreFinderFragment) : Observer<Any> {
         // Events that arrive while the fragment is detached are dropped.
         if (fragment.checkIfFragmentAttached(fragment.context)) {
             if (TextUtils.equals(eventType, "SELECTED_STORE_FROM_LIST")) {
-                fragment.binding!!.toolbar.toolbarTitle.text = h_2.h(fragment.requireContext(),"productdetails_Findastore")
+                fragment.binding!!.toolbar.toolbarTitle.text = TextLookup.text(fragment.requireContext(),"productdetails_Findastore")
             }
             if (TextUtils.equals(eventType, "SEARCH_CLICK_ON_MAPVIEW")) {
-                fragment.binding!!.toolbar.toolbarTitle.text = h_2.h(fragment.requireContext(),"homepage_store_list")
+                fragment.binding!!.toolbar.toolbarTitle.text = TextLookup.text(fragment.requireContext(),"homepage_store_list")
             }
             // Visibility events are checked separately from title events.
             if(TextUtils.equals(eventType, "SHOW_SEARCH_THIS_LOCATION")){

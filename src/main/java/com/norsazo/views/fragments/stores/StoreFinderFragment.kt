@@ -41,7 +41,7 @@ import com.google.android.gms.location.LocationSettingsRequest
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.disposables.DisposableHelper
 import io.reactivex.internal.functions.Functions
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 import java.util.ArrayList
 import io.reactivex.internal.observers.LambdaObserver
 import io.reactivex.internal.operators.observable.ObservableDoOnEach
@@ -89,7 +89,7 @@ class StoreFinderFragment : BaseStoreFragment(), HomeFragment, BaseFragment.Filt
             locationBundle.putDouble("USER_LAT", userLatitude)
             locationBundle.putDouble("USER_LONG", userLongitude)
         }
-        binding!!.toolbar.toolbarTitle.text = h_2.h(requireContext(),"productdetails_Findastore")
+        binding!!.toolbar.toolbarTitle.text = TextLookup.text(requireContext(),"productdetails_Findastore")
         showComponent(StoreMapFragment(), "MAP_COMP_TAG", locationBundle)
         showComponent(StoreSearchFragment(), "SEARCH_MAP_TAG", locationBundle)
         showComponent(StoreInfoFragment(), "INFO_MAP_TAG", locationBundle)
@@ -103,8 +103,8 @@ class StoreFinderFragment : BaseStoreFragment(), HomeFragment, BaseFragment.Filt
             loadMapComponents(useGps)
         } else if (activity != null) {
             dialog = AlertDialogHelper()
-            val errorStr = h_2.h(storeContext, "akzo_storelocator_network_error_msg") + "." +
-                    h_2.h(storeContext, "akzo_storelocator_connection_error_msg") + "."
+            val errorStr = TextLookup.text(storeContext, "akzo_storelocator_network_error_msg") + "." +
+                    TextLookup.text(storeContext, "akzo_storelocator_connection_error_msg") + "."
             val args = Bundle()
             args.putString("description", errorStr)
             val dialog = SimpleErrorDialog()
@@ -129,13 +129,13 @@ class StoreFinderFragment : BaseStoreFragment(), HomeFragment, BaseFragment.Filt
         // Each tag maps to its own container and toolbar title. Any tag other than search or map
         // goes to the info container.
         if (TextUtils.equals(tag, "SEARCH_MAP_TAG")) {
-            binding!!.toolbar.toolbarTitle.text =  h_2.h(requireContext(),"homepage_store_list")
+            binding!!.toolbar.toolbarTitle.text =  TextLookup.text(requireContext(),"homepage_store_list")
             ft.replace(R.id.search_component, fragment, tag)
         } else if (TextUtils.equals(tag, "MAP_COMP_TAG")) {
-            binding!!.toolbar.toolbarTitle.text = h_2.h(requireContext(),"productdetails_Findastore")
+            binding!!.toolbar.toolbarTitle.text = TextLookup.text(requireContext(),"productdetails_Findastore")
             ft.replace(R.id.map_component, fragment, tag)
         } else {
-            binding!!.toolbar.toolbarTitle.text = h_2.h(requireContext(),"productdetails_Findastore")
+            binding!!.toolbar.toolbarTitle.text = TextLookup.text(requireContext(),"productdetails_Findastore")
             ft.replace(R.id.info_component, fragment, tag)
         }
 
@@ -158,7 +158,7 @@ class StoreFinderFragment : BaseStoreFragment(), HomeFragment, BaseFragment.Filt
             savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_store_finder, container, false)
-        binding!!.searchLabel.text = h_2.h(requireContext(),"homepage_store_list")
+        binding!!.searchLabel.text = TextLookup.text(requireContext(),"homepage_store_list")
         dialog = AlertDialogHelper()
         setBottomNavigationVisible(true)
         viewModel = ViewModelProvider(this).get(StoreViewModel::class.java)
@@ -225,7 +225,7 @@ class StoreFinderFragment : BaseStoreFragment(), HomeFragment, BaseFragment.Filt
                 Activity.RESULT_OK -> checkLocationSettings()
                 else -> if (activity != null) {
                     dialog = AlertDialogHelper()
-                    dialog!!.showWithoutCloseButton(activity, h_2.h(storeContext,"akzo_storelocator_device_location_permission_msg"))
+                    dialog!!.showWithoutCloseButton(activity, TextLookup.text(storeContext,"akzo_storelocator_device_location_permission_msg"))
                     // Yes retries the settings check. No loads without GPS.
                     dialog!!.yesButton.setOnClickListener { dialog!!.dismiss(); checkLocationSettings() }
                     dialog!!.noButton.setOnClickListener { dialog!!.dismiss(); checkNetworkThenLoad(false) }
@@ -253,7 +253,7 @@ class StoreFinderFragment : BaseStoreFragment(), HomeFragment, BaseFragment.Filt
                     val showRationale = permissions.size >= 2 && permissions[1] != null && !permissions[1].isEmpty() && ActivityCompat.shouldShowRequestPermissionRationale(activity!!, permissions[1])
                     if (!showRationale) {
                         // Relies on the dialog created in onCreateView.
-                        dialog!!.showWithoutCloseButton(activity, h_2.h(storeContext,"akzo_storelocator_device_location_permission_msg"))
+                        dialog!!.showWithoutCloseButton(activity, TextLookup.text(storeContext,"akzo_storelocator_device_location_permission_msg"))
                         dialog!!.yesButton.setOnClickListener { dialog!!.dismiss()
                             startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().packageName, null)))
                         }
@@ -263,7 +263,7 @@ class StoreFinderFragment : BaseStoreFragment(), HomeFragment, BaseFragment.Filt
                             e.printStackTrace()
                         } }
                     } else {
-                        dialog!!.showWithoutCloseButton(activity, h_2.h(storeContext,"akzo_storelocator_device_location_permission_msg"))
+                        dialog!!.showWithoutCloseButton(activity, TextLookup.text(storeContext,"akzo_storelocator_device_location_permission_msg"))
                         // Both buttons fall back to a non-GPS load.
                         dialog!!.yesButton.setOnClickListener { dialog!!.dismiss(); checkNetworkThenLoad(false) }
                         dialog!!.noButton.setOnClickListener { dialog!!.dismiss(); checkNetworkThenLoad(false) }
@@ -279,7 +279,7 @@ class StoreFinderFragment : BaseStoreFragment(), HomeFragment, BaseFragment.Filt
         // Search is shown before any location is known, so it gets the bundle as it is at that
         // point.
         showComponent(StoreSearchFragment(), "SEARCH_MAP_TAG", locationBundle)
-        showToolbarWithFilterButton(view, h_2.h(requireContext(),"productdetails_Findastore"),this)
+        showToolbarWithFilterButton(view, TextLookup.text(requireContext(),"productdetails_Findastore"),this)
         // This may load the map components synchronously when permission and GPS are already
         // available.
         checkLocationPermission()
@@ -334,7 +334,7 @@ class StoreFinderFragment : BaseStoreFragment(), HomeFragment, BaseFragment.Filt
         // screen.
         if (activity!!.findViewById<View>(R.id.rvSearchResults).visibility == View.VISIBLE
                 || activity!!.findViewById<View>(R.id.llEmptyView).visibility == View.VISIBLE) {
-            binding!!.toolbar.toolbarTitle.text = h_2.h(requireContext(),"productdetails_Findastore")
+            binding!!.toolbar.toolbarTitle.text = TextLookup.text(requireContext(),"productdetails_Findastore")
             activity!!.findViewById<View>(R.id.edStoreSearch).clearFocus()
             activity!!.findViewById<View>(R.id.rvSearchResults).visibility = View.GONE
             activity!!.findViewById<View>(R.id.llEmptyView).visibility = View.GONE

@@ -17,7 +17,7 @@ import com.norsazo.ie.duluxtrade.R
 import com.norsazo.viewmodels.fragmentviewmodel.FragmentViewModelCallback
 import com.norsazo.viewmodels.fragmentviewmodel.StoreViewModel
 import io.reactivex.disposables.CompositeDisposable
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /**
  * The store filter screen: one check box per filter option, the "sub_filters" argument checked.
@@ -40,8 +40,8 @@ class StoreListFragment : BaseFragment(), View.OnClickListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_store_filter, container, false)
-        binding.applyButton.text = h_2.h(requireContext(), "devices_store_filter_apply")
-        binding.clearButton.text = h_2.h(requireContext(), "devices_store_filter_clear")
+        binding.applyButton.text = TextLookup.text(requireContext(), "devices_store_filter_apply")
+        binding.clearButton.text = TextLookup.text(requireContext(), "devices_store_filter_clear")
         binding.applyButton.setOnClickListener(ClickRouter(this, 22))
         binding.clearButton.setOnClickListener(ClickRouter(this, 22))
         return binding.root

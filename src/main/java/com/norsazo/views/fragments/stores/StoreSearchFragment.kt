@@ -25,7 +25,7 @@ import com.norsazo.views.fragments.stores.adapters.StoreAdapter
 import com.norsazo.views.fragments.stores.interfaces.StoreListCallback
 import com.norsazo.views.fragments.stores.utils.StoreEventBus
 import io.reactivex.disposables.CompositeDisposable
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 import java.util.ArrayList
 
 /**
@@ -159,7 +159,7 @@ class StoreSearchFragment : BaseStoreFragment(), View.OnClickListener {
         stores = ArrayList()
         selectedFilterCodes = ArrayList()
         binding.searchEditText.hint =
-            " " + h_2.h(requireContext(), "akzo_storelocator_searchhinttext")
+            " " + TextLookup.text(requireContext(), "akzo_storelocator_searchhinttext")
         binding.searchEditText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_search, 0, 0, 0)
         binding.searchEditText.isEnabled = false
         // Every load result replaces stores wholesale and rebuilds the view.

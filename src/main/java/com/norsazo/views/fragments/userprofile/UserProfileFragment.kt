@@ -18,7 +18,7 @@ import com.norsazo.viewmodels.fragmentviewmodel.AccountViewModel
 import com.norsazo.views.activities.MainActivity
 import com.norsazo.views.fragments.login.DeleteAccountWarningFragment
 import com.norsazo.views.fragments.login.onText
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /**
  * The signed-in user's profile: first and last name and mobile, saved on the sign-in service.
@@ -68,5 +68,5 @@ class UserProfileFragment : BaseFragment() {
         binding.profileData = profile
     }
 
-    fun translate(key: String): String = h_2.h(context, key)
+    fun translate(key: String): String = TextLookup.text(context, key)
 }

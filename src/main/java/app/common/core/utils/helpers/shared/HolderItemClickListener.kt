@@ -9,7 +9,7 @@ import com.norsazo.entity.myidea.MyIdeaColourDetails
 import com.norsazo.entity.myidea.MyIdeaNote
 import com.norsazo.views.ConfirmationBottomSheet
 import com.norsazo.views.fragments.myideas.MyIdeaDetailFragment
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.TextLookup
 
 /**
  * Row clicks of the idea page's lists, fixed at bind time. Mode 1: a colour's label opens that
@@ -32,9 +32,9 @@ class HolderItemClickListener(
                 fragment.selectedNote = items[position] as MyIdeaNote
                 val confirmation = ConfirmationBottomSheet(fragment, null, null)
                 val args = Bundle()
-                args.putString("Confirmation Message", h_2.h(fragment.context, "workspace_projects_project_contentmgmt_actionsheet_deleteitemsubtitle"))
-                args.putString("Positive Button", h_2.h(fragment.context, "workspace_projects_project_actionsheet_delete"))
-                args.putString("Negative Button", h_2.h(fragment.context, "workspace_dialogs_cancel"))
+                args.putString("Confirmation Message", TextLookup.text(fragment.context, "workspace_projects_project_contentmgmt_actionsheet_deleteitemsubtitle"))
+                args.putString("Positive Button", TextLookup.text(fragment.context, "workspace_projects_project_actionsheet_delete"))
+                args.putString("Negative Button", TextLookup.text(fragment.context, "workspace_dialogs_cancel"))
                 confirmation.arguments = args
                 confirmation.showBottomSheet(fragment.parentFragmentManager)
             }

@@ -98,7 +98,7 @@ class d_2(
                     val nameEditText = enterIdeaBinding.etIdeaName
                     fragment.nameEditText = nameEditText
                     nameEditText.setHint(
-                        kotlin.jvm.internal.h_2.h(fragment.activity, "workspace_projects_project_nameprojecttitle")
+                        kotlin.jvm.internal.TextLookup.text(fragment.activity, "workspace_projects_project_nameprojecttitle")
                     )
                     fragment.errorText = enterIdeaBinding.tvError
                     // Both buttons report to the fragment, which also holds the dialog, edit text
